@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.util.Size;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -94,15 +94,15 @@ public final class TrackControlState {
         if (trackLevel != trackControlState.trackLevel) return false;
         // Arrays reach this through a two-argument helper; if that helper compares references, two
         // equal-content arrays still differ, unlike hashCode, which uses Arrays.hashCode.
-        if (!r_2.e(pointPxArray, trackControlState.pointPxArray)) return false;
-        if (!r_2.e(contourPxArray, trackControlState.contourPxArray)) return false;
+        if (!Intrinsics.areEqual(pointPxArray, trackControlState.pointPxArray)) return false;
+        if (!Intrinsics.areEqual(contourPxArray, trackControlState.contourPxArray)) return false;
         // Matrix and RectF comparison comes from those Android classes.
-        if (!r_2.e(transformMatrix, trackControlState.transformMatrix)) return false;
-        if (!r_2.e(invertTransformMatrix, trackControlState.invertTransformMatrix)) return false;
-        if (!r_2.e(rotationMatrix, trackControlState.rotationMatrix)) return false;
-        if (!r_2.e(pathMatrix, trackControlState.pathMatrix)) return false;
-        if (!r_2.e(imageRect, trackControlState.imageRect)) return false;
-        if (!r_2.e(imageSize, trackControlState.imageSize)) return false;
+        if (!Intrinsics.areEqual(transformMatrix, trackControlState.transformMatrix)) return false;
+        if (!Intrinsics.areEqual(invertTransformMatrix, trackControlState.invertTransformMatrix)) return false;
+        if (!Intrinsics.areEqual(rotationMatrix, trackControlState.rotationMatrix)) return false;
+        if (!Intrinsics.areEqual(pathMatrix, trackControlState.pathMatrix)) return false;
+        if (!Intrinsics.areEqual(imageRect, trackControlState.imageRect)) return false;
+        if (!Intrinsics.areEqual(imageSize, trackControlState.imageSize)) return false;
         if (Float.compare(renderVideoRatio, trackControlState.renderVideoRatio) != 0) return false;
         if (Float.compare(fitFocusShiftY, trackControlState.fitFocusShiftY) != 0) return false;
         if (Float.compare(kX, trackControlState.kX) != 0) return false;

@@ -13,7 +13,7 @@ import app.ui.binding.TextPairBinding;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import java.util.List;
@@ -26,12 +26,12 @@ public final class ClaimantsAdapter extends EqItemsAdapter {
 
 	public ClaimantsAdapter(List claimants, CallbackAdapter callbackAdapter) {
 		super(CollectionsKt.toMutableList(claimants), callbackAdapter);
-		r_2.m(claimants, "claimants");
+		Intrinsics.checkNotNullParameter(claimants, "claimants");
 	}
 
 	@Override
 	public ItemViewHolder i(RecyclerView parent) {
-		r_2.m(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View view = g6_2.f(parent, R.layout.item_dispute_claimant, parent, false);
 		if (view == null) {
 			throw new NullPointerException("rootView");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -31,19 +31,19 @@ public final class BulgeDistortionSettingsView extends LinearLayout {
         View centerXView =  root.findViewById(R.id.tvBulgeCenterX);
         // Each lookup fails at construction if the layout lacks the id, instead of failing later
         // on first use.
-        r_2.l((Object)centerXView, "root.findViewById(R.id.tvBulgeCenterX)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerXView, "root.findViewById(R.id.tvBulgeCenterX)");
         this.centerX = (TextView)centerXView;
         View centerYView =  root.findViewById(R.id.tvBulgeCenterY);
-        r_2.l((Object)centerYView, "root.findViewById(R.id.tvBulgeCenterY)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerYView, "root.findViewById(R.id.tvBulgeCenterY)");
         this.centerY = (TextView)centerYView;
         View radiusView =  root.findViewById(R.id.bulgeRadius);
-        r_2.l((Object)radiusView, "root.findViewById(R.id.bulgeRadius)");
+        Intrinsics.checkNotNullExpressionValue((Object)radiusView, "root.findViewById(R.id.bulgeRadius)");
         this.radius = (FilterSliderView)radiusView;
         View scaleView =  root.findViewById(R.id.bulgeScale);
-        r_2.l((Object)scaleView, "root.findViewById(R.id.bulgeScale)");
+        Intrinsics.checkNotNullExpressionValue((Object)scaleView, "root.findViewById(R.id.bulgeScale)");
         this.scale = (FilterSliderView)scaleView;
         View blendView =  root.findViewById(R.id.bulgeBlend);
-        r_2.l((Object)blendView, "root.findViewById(R.id.bulgeBlend)");
+        Intrinsics.checkNotNullExpressionValue((Object)blendView, "root.findViewById(R.id.bulgeBlend)");
         this.blend = (FilterSliderView)blendView;
     }
 

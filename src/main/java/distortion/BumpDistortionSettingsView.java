@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.angle.AngleTunerControlView;
@@ -30,23 +30,23 @@ public final class BumpDistortionSettingsView extends LinearLayout {
 
         View centerXView =  root.findViewById(R.id.tvBumpCenterX);
         // Each lookup fails at construction if the id is missing from the layout.
-        r_2.l((Object)centerXView, "root.findViewById(R.id.tvBumpCenterX)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerXView, "root.findViewById(R.id.tvBumpCenterX)");
         this.centerX = (TextView)centerXView;
         View centerYView =  root.findViewById(R.id.tvBumpCenterY);
-        r_2.l((Object)centerYView, "root.findViewById(R.id.tvBumpCenterY)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerYView, "root.findViewById(R.id.tvBumpCenterY)");
         this.centerY = (TextView)centerYView;
         View radiusView =  root.findViewById(R.id.bumpRadius);
-        r_2.l((Object)radiusView, "root.findViewById(R.id.bumpRadius)");
+        Intrinsics.checkNotNullExpressionValue((Object)radiusView, "root.findViewById(R.id.bumpRadius)");
         this.radius = (FilterSliderView)radiusView;
         // The angle uses a tuner control, not a slider, so callers must bind it differently.
         View angleView =  root.findViewById(R.id.bumpAngle);
-        r_2.l((Object)angleView, "root.findViewById(R.id.bumpAngle)");
+        Intrinsics.checkNotNullExpressionValue((Object)angleView, "root.findViewById(R.id.bumpAngle)");
         this.angle = (AngleTunerControlView)angleView;
         View scaleView =  root.findViewById(R.id.bumpScale);
-        r_2.l((Object)scaleView, "root.findViewById(R.id.bumpScale)");
+        Intrinsics.checkNotNullExpressionValue((Object)scaleView, "root.findViewById(R.id.bumpScale)");
         this.scale = (FilterSliderView)scaleView;
         View blendView =  root.findViewById(R.id.bumpBlend);
-        r_2.l((Object)blendView, "root.findViewById(R.id.bumpBlend)");
+        Intrinsics.checkNotNullExpressionValue((Object)blendView, "root.findViewById(R.id.bumpBlend)");
         this.blend = (FilterSliderView)blendView;
     }
 

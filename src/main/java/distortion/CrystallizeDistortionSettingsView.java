@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -27,16 +27,16 @@ public final class CrystallizeDistortionSettingsView extends LinearLayout {
 
         View centerXView =  root.findViewById(R.id.tvCrystallizeCenterX);
         // Each lookup fails at construction if the id is missing from the layout.
-        r_2.l((Object)centerXView, "root.findViewById(R.id.tvCrystallizeCenterX)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerXView, "root.findViewById(R.id.tvCrystallizeCenterX)");
         this.centerX = (TextView)centerXView;
         View centerYView =  root.findViewById(R.id.tvCrystallizeCenterY);
-        r_2.l((Object)centerYView, "root.findViewById(R.id.tvCrystallizeCenterY)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerYView, "root.findViewById(R.id.tvCrystallizeCenterY)");
         this.centerY = (TextView)centerYView;
         View radiusView =  root.findViewById(R.id.crystallizeRadius);
-        r_2.l((Object)radiusView, "root.findViewById(R.id.crystallizeRadius)");
+        Intrinsics.checkNotNullExpressionValue((Object)radiusView, "root.findViewById(R.id.crystallizeRadius)");
         this.radius = (FilterSliderView)radiusView;
         View blendView =  root.findViewById(R.id.crystallizeBlend);
-        r_2.l((Object)blendView, "root.findViewById(R.id.crystallizeBlend)");
+        Intrinsics.checkNotNullExpressionValue((Object)blendView, "root.findViewById(R.id.crystallizeBlend)");
         this.blend = (FilterSliderView)blendView;
     }
 

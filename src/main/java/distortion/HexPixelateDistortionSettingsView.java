@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -28,16 +28,16 @@ public final class HexPixelateDistortionSettingsView extends LinearLayout {
         // use the layout's spelling.
         View centerXView =  root.findViewById(R.id.tvHexPixellateCenterX);
         // Each lookup fails at construction if the id is missing from the layout.
-        r_2.l((Object)centerXView, "root.findViewById(R.id.tvHexPixellateCenterX)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerXView, "root.findViewById(R.id.tvHexPixellateCenterX)");
         this.centerX = (TextView)centerXView;
         View centerYView =  root.findViewById(R.id.tvHexPixellateCenterY);
-        r_2.l((Object)centerYView, "root.findViewById(R.id.tvHexPixellateCenterY)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerYView, "root.findViewById(R.id.tvHexPixellateCenterY)");
         this.centerY = (TextView)centerYView;
         View scaleView =  root.findViewById(R.id.hexPixellateScale);
-        r_2.l((Object)scaleView, "root.findViewById(R.id.hexPixellateScale)");
+        Intrinsics.checkNotNullExpressionValue((Object)scaleView, "root.findViewById(R.id.hexPixellateScale)");
         this.scale = (FilterSliderView)scaleView;
         View blendView =  root.findViewById(R.id.hexPixellateBlend);
-        r_2.l((Object)blendView, "root.findViewById(R.id.hexPixellateBlend)");
+        Intrinsics.checkNotNullExpressionValue((Object)blendView, "root.findViewById(R.id.hexPixellateBlend)");
         this.blend = (FilterSliderView)blendView;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -26,16 +26,16 @@ public final class HoleDistortionSettingsView extends LinearLayout {
 
         View centerXView =  root.findViewById(R.id.tvHoleCenterX);
         // Each lookup fails at construction if the id is missing from the layout.
-        r_2.l((Object)centerXView, "root.findViewById(R.id.tvHoleCenterX)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerXView, "root.findViewById(R.id.tvHoleCenterX)");
         this.centerX = (TextView)centerXView;
         View centerYView =  root.findViewById(R.id.tvHoleCenterY);
-        r_2.l((Object)centerYView, "root.findViewById(R.id.tvHoleCenterY)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerYView, "root.findViewById(R.id.tvHoleCenterY)");
         this.centerY = (TextView)centerYView;
         View radiusView =  root.findViewById(R.id.holeRadius);
-        r_2.l((Object)radiusView, "root.findViewById(R.id.holeRadius)");
+        Intrinsics.checkNotNullExpressionValue((Object)radiusView, "root.findViewById(R.id.holeRadius)");
         this.radius = (FilterSliderView)radiusView;
         View blendView =  root.findViewById(R.id.holeBlend);
-        r_2.l((Object)blendView, "root.findViewById(R.id.holeBlend)");
+        Intrinsics.checkNotNullExpressionValue((Object)blendView, "root.findViewById(R.id.holeBlend)");
         this.blend = (FilterSliderView)blendView;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.angle.AngleTunerControlView;
@@ -30,20 +30,20 @@ public final class KaleidoscopeDistortionSettingsView extends LinearLayout {
         View countView =  root.findViewById(R.id.kaleidoscopeCount);
         // Each lookup fails at construction if the id is missing from the layout. The order of
         // lookups does not matter.
-        r_2.l((Object)countView, "root.findViewById(R.id.kaleidoscopeCount)");
+        Intrinsics.checkNotNullExpressionValue((Object)countView, "root.findViewById(R.id.kaleidoscopeCount)");
         this.count = (FilterSliderView)countView;
         View centerXView =  root.findViewById(R.id.tvKaleidoscopeCenterX);
-        r_2.l((Object)centerXView, "root.findViewById(R.id.tvKaleidoscopeCenterX)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerXView, "root.findViewById(R.id.tvKaleidoscopeCenterX)");
         this.centerX = (TextView)centerXView;
         View centerYView =  root.findViewById(R.id.tvKaleidoscopeCenterY);
-        r_2.l((Object)centerYView, "root.findViewById(R.id.tvKaleidoscopeCenterY)");
+        Intrinsics.checkNotNullExpressionValue((Object)centerYView, "root.findViewById(R.id.tvKaleidoscopeCenterY)");
         this.centerY = (TextView)centerYView;
         View angleView =  root.findViewById(R.id.kaleidoscopeAngle);
-        r_2.l((Object)angleView, "root.findViewById(R.id.kaleidoscopeAngle)");
+        Intrinsics.checkNotNullExpressionValue((Object)angleView, "root.findViewById(R.id.kaleidoscopeAngle)");
         // The angle uses a tuner control rather than a slider.
         this.angle = (AngleTunerControlView)angleView;
         View blendView =  root.findViewById(R.id.kaleidoscopeBlend);
-        r_2.l((Object)blendView, "root.findViewById(R.id.kaleidoscopeBlend)");
+        Intrinsics.checkNotNullExpressionValue((Object)blendView, "root.findViewById(R.id.kaleidoscopeBlend)");
         this.blend = (FilterSliderView)blendView;
     }
 

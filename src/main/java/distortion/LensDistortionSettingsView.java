@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -31,31 +31,31 @@ public final class LensDistortionSettingsView extends LinearLayout {
                 R.layout.lens_distortion_filter_settings_view, this, true);
         View findViewById = root.findViewById(R.id.tvLensCenterX);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvLensCenterX)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvLensCenterX)");
         // The cast throws ClassCastException if the layout gives this id to a widget that is not a
         // TextView. Keep the layout and these field types in step.
         this.centerX = (TextView)findViewById;
         findViewById = root.findViewById(R.id.tvLensCenterY);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvLensCenterY)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvLensCenterY)");
         this.centerY = (TextView)findViewById;
         findViewById = root.findViewById(R.id.lensRadius);
 
-        r_2.l(findViewById, "root.findViewById(R.id.lensRadius)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.lensRadius)");
         // Radius, width, refraction and blend must each be declared as FilterSliderView in the
         // layout, or construction fails here.
         this.radius = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.lensWidth);
 
-        r_2.l(findViewById, "root.findViewById(R.id.lensWidth)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.lensWidth)");
         this.lensWidth = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.lensRefraction);
 
-        r_2.l(findViewById, "root.findViewById(R.id.lensRefraction)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.lensRefraction)");
         this.refraction = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.lensBlend);
 
-        r_2.l(findViewById, "root.findViewById(R.id.lensBlend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.lensBlend)");
         this.blend = (FilterSliderView)findViewById;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.angle.AngleTunerControlView;
@@ -50,27 +50,27 @@ public final class LightTunnelSettingsView extends LinearLayout {
                 R.layout.light_tunnel_distortion_filter_settings_view, this, true);
         View findViewById = root.findViewById(R.id.tvLightTunnelCenterX);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvLightTunnelCenterX)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvLightTunnelCenterX)");
         // The center coordinates are shown in TextViews, not sliders. A layout that changes their
         // widget type breaks this cast.
         this.centerX = (TextView)findViewById;
         findViewById = root.findViewById(R.id.tvLightTunnelCenterY);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvLightTunnelCenterY)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvLightTunnelCenterY)");
         this.centerY = (TextView)findViewById;
         findViewById = root.findViewById(R.id.lightTunnelAngle);
 
-        r_2.l(findViewById, "root.findViewById(R.id.lightTunnelAngle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.lightTunnelAngle)");
         // The angle uses AngleTunerControlView rather than a slider. The layout must declare
         // lightTunnelAngle with that exact type.
         this.angle = (AngleTunerControlView)findViewById;
         findViewById = root.findViewById(R.id.lightTunnelRadius);
 
-        r_2.l(findViewById, "root.findViewById(R.id.lightTunnelRadius)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.lightTunnelRadius)");
         this.radius = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.lightTunnelBlend);
 
-        r_2.l(findViewById, "root.findViewById(R.id.lightTunnelBlend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.lightTunnelBlend)");
         this.blend = (FilterSliderView)findViewById;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.angle.AngleTunerControlView;
@@ -55,32 +55,32 @@ public final class OpArtSettingsView extends LinearLayout {
                 R.layout.op_art_distortion_filter_settings_view, this, true);
         View findViewById = root.findViewById(R.id.tvOpArtCenterX);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvOpArtCenterX)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvOpArtCenterX)");
         this.centerX = (TextView)findViewById;
         findViewById = root.findViewById(R.id.tvOpArtCenterY);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvOpArtCenterY)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvOpArtCenterY)");
         this.centerY = (TextView)findViewById;
         findViewById = root.findViewById(R.id.opArtScale);
 
-        r_2.l(findViewById, "root.findViewById(R.id.opArtScale)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.opArtScale)");
         // Each cast must match the widget type declared in the layout. A mismatch throws
         // ClassCastException while the panel is being built.
         this.scale = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.opArtAngle);
 
-        r_2.l(findViewById, "root.findViewById(R.id.opArtAngle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.opArtAngle)");
         // Angle is the only control here that is not a FilterSliderView. It needs an
         // AngleTunerControlView under opArtAngle.
         this.angle = (AngleTunerControlView)findViewById;
         findViewById = root.findViewById(R.id.opArtWidth);
 
-        r_2.l(findViewById, "root.findViewById(R.id.opArtWidth)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.opArtWidth)");
         // The field is named opArtWidth, so it does not clash with View's width-related members.
         this.opArtWidth = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.opArtBlend);
 
-        r_2.l(findViewById, "root.findViewById(R.id.opArtBlend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.opArtBlend)");
         this.blend = (FilterSliderView)findViewById;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -49,27 +49,27 @@ public final class PinchSettingsView extends LinearLayout {
                 R.layout.pinch_distortion_filter_settings_view, this, true);
         View findViewById = root.findViewById(R.id.tvPinchCenterX);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvPinchCenterX)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvPinchCenterX)");
         // The cast fails if tvPinchCenterX is not a TextView in the layout. The center ids must
         // stay text widgets.
         this.centerX = (TextView)findViewById;
         findViewById = root.findViewById(R.id.tvPinchCenterY);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvPinchCenterY)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvPinchCenterY)");
         this.centerY = (TextView)findViewById;
         findViewById = root.findViewById(R.id.pinchRadius);
 
-        r_2.l(findViewById, "root.findViewById(R.id.pinchRadius)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.pinchRadius)");
         // Radius, scale and blend must all be FilterSliderView in the layout, matching the field
         // types.
         this.radius = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.pinchScale);
 
-        r_2.l(findViewById, "root.findViewById(R.id.pinchScale)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.pinchScale)");
         this.scale = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.pinchBlend);
 
-        r_2.l(findViewById, "root.findViewById(R.id.pinchBlend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.pinchBlend)");
         this.blend = (FilterSliderView)findViewById;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -44,22 +44,22 @@ public final class PixellateSettingsView extends LinearLayout {
                 R.layout.pixellate_distortion_filter_settings_view, this, true);
         View findViewById = root.findViewById(R.id.tvPixellateCenterX);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvPixellateCenterX)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvPixellateCenterX)");
         // Every lookup casts to the declared field type. If the layout declares a different widget
         // type, construction throws.
         this.centerX = (TextView)findViewById;
         findViewById = root.findViewById(R.id.tvPixellateCenterY);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvPixellateCenterY)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvPixellateCenterY)");
         this.centerY = (TextView)findViewById;
         findViewById = root.findViewById(R.id.pixellateScale);
 
-        r_2.l(findViewById, "root.findViewById(R.id.pixellateScale)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.pixellateScale)");
         // Scale and blend must be FilterSliderView under pixellateScale and pixellateBlend.
         this.scale = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.pixellateBlend);
 
-        r_2.l(findViewById, "root.findViewById(R.id.pixellateBlend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.pixellateBlend)");
         this.blend = (FilterSliderView)findViewById;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -44,22 +44,22 @@ public final class PointillizeSettingsView extends LinearLayout {
                 R.layout.pointillize_distortion_filter_settings_view, this, true);
         View findViewById = root.findViewById(R.id.tvPointillizeCenterX);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvPointillizeCenterX)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvPointillizeCenterX)");
         // The center readouts must be TextViews in the layout, or this cast throws.
         this.centerX = (TextView)findViewById;
         findViewById = root.findViewById(R.id.tvPointillizeCenterY);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvPointillizeCenterY)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvPointillizeCenterY)");
         this.centerY = (TextView)findViewById;
         findViewById = root.findViewById(R.id.pointillizeRadius);
 
-        r_2.l(findViewById, "root.findViewById(R.id.pointillizeRadius)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.pointillizeRadius)");
         // Radius and blend must be declared as FilterSliderView. Changing the widget type in the
         // layout requires changing these fields too.
         this.radius = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.pointillizeBlend);
 
-        r_2.l(findViewById, "root.findViewById(R.id.pointillizeBlend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.pointillizeBlend)");
         this.blend = (FilterSliderView)findViewById;
     }
 }

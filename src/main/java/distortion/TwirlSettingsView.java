@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.angle.AngleTunerControlView;
@@ -50,27 +50,27 @@ public final class TwirlSettingsView extends LinearLayout {
                 R.layout.twirl_distortion_filter_settings_view, this, true);
         View findViewById = root.findViewById(R.id.tvTwirlCenterX);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvTwirlCenterX)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvTwirlCenterX)");
         // Each cast follows the layout's widget type. A mismatch throws ClassCastException when
         // the panel is created.
         this.centerX = (TextView)findViewById;
         findViewById = root.findViewById(R.id.tvTwirlCenterY);
 
-        r_2.l(findViewById, "root.findViewById(R.id.tvTwirlCenterY)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvTwirlCenterY)");
         this.centerY = (TextView)findViewById;
         findViewById = root.findViewById(R.id.twirlRadius);
 
-        r_2.l(findViewById, "root.findViewById(R.id.twirlRadius)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.twirlRadius)");
         this.radius = (FilterSliderView)findViewById;
         findViewById = root.findViewById(R.id.twirlAngle);
 
-        r_2.l(findViewById, "root.findViewById(R.id.twirlAngle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.twirlAngle)");
         // The twirl angle needs an AngleTunerControlView under twirlAngle. It is exposed as
         // twirlAngle, while the other panels name this control angle.
         this.twirlAngle = (AngleTunerControlView)findViewById;
         findViewById = root.findViewById(R.id.twirlBlend);
 
-        r_2.l(findViewById, "root.findViewById(R.id.twirlBlend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.twirlBlend)");
         this.blend = (FilterSliderView)findViewById;
     }
 }

@@ -4,7 +4,7 @@ import app.effects.types.BumpSize;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.BulgeFilterType;
 
 /**
@@ -16,7 +16,7 @@ public final class BulgeFilterMapper
 {
   public static BumpSize mapBulgeFilter(BulgeFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
       // Any BulgeFilterType constant not listed below ends here and throws w_2, so a newly added

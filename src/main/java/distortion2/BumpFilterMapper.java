@@ -4,7 +4,7 @@ import app.effects.types.DistortType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.BumpFilterType;
 
 /**
@@ -15,7 +15,7 @@ public final class BumpFilterMapper
 {
   public static DistortType mapBumpFilter(BumpFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // An unlisted BumpFilterType constant throws w_2 instead of falling back to a default type.

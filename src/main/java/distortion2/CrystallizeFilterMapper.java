@@ -4,7 +4,7 @@ import app.effects.types.CrystalSize;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.CrystallizeFilterType;
 
 /**
@@ -16,7 +16,7 @@ public final class CrystallizeFilterMapper
 {
   public static CrystalSize mapCrystallizeFilter(CrystallizeFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // Throws w_2 for any constant without a case below, so new crystal sizes must be added here.

@@ -4,7 +4,7 @@ import app.effects.types.HexPixType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.HexPixellateFilterType;
 
 /**
@@ -16,7 +16,7 @@ public final class HexPixellateFilterMapper
 {
   public static HexPixType mapHexPixellateFilter(HexPixellateFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // A HexPixellateFilterType constant with no case below throws w_2.

@@ -4,7 +4,7 @@ import app.effects.types.HoleSize;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.HoleFilterType;
 
 /**
@@ -15,7 +15,7 @@ public final class HoleFilterMapper
 {
   public static HoleSize mapHoleFilter(HoleFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // Unmatched HoleFilterType constants throw w_2, so a new size needs a case here too.

@@ -4,7 +4,7 @@ import app.effects.types.MirrorType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.KaleidoscopeFilterType;
 
 /**
@@ -16,7 +16,7 @@ public final class KaleidoscopeFilterMapper
 {
   public static MirrorType mapKaleidoscopeFilter(KaleidoscopeFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // Throws w_2 for any constant not matched below, so each new kaleidoscope variant needs its

@@ -4,7 +4,7 @@ import app.effects.types.RefractionType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.LensFilterType;
 
 /**
@@ -16,7 +16,7 @@ public final class LensFilterMapper
 {
   public static RefractionType mapLensFilter(LensFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // Any LensFilterType without a case below throws w_2 instead of being given a default.

@@ -4,7 +4,7 @@ import app.effects.types.LightType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.LightTunnelFilterType;
 
 /**
@@ -15,7 +15,7 @@ public final class LightTunnelFilterMapper
 {
   public static LightType mapLightTunnelFilter(LightTunnelFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // A constant with no case below throws w_2, so new light variants must be added here.

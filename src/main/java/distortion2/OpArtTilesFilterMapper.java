@@ -4,7 +4,7 @@ import app.effects.types.OpArtType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.OpArtTilesFilterType;
 
 /**
@@ -15,7 +15,7 @@ public final class OpArtTilesFilterMapper
 {
   public static OpArtType mapOpArtTilesFilter(OpArtTilesFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // Any OpArtTilesFilterType constant not listed throws w_2, so a new constant needs its own

@@ -4,7 +4,7 @@ import app.effects.types.PinchType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.PinchFilterType;
 
 /**
@@ -16,7 +16,7 @@ public final class PinchFilterMapper
 {
   public static PinchType mapPinchFilter(PinchFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // A PinchFilterType constant missing from the cases below throws w_2.

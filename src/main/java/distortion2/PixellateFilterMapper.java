@@ -4,7 +4,7 @@ import app.effects.types.PixellateType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.PixellateFilterType;
 
 /**
@@ -16,7 +16,7 @@ public final class PixellateFilterMapper
 {
   public static PixellateType mapPixellateFilter(PixellateFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // Any constant without a case below throws w_2, so new pixellate levels must be added here.

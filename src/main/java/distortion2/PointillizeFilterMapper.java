@@ -4,7 +4,7 @@ import app.effects.types.PointillizeType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.PointillizeFilterType;
 
 /**
@@ -16,7 +16,7 @@ public final class PointillizeFilterMapper
 {
   public static PointillizeType mapPointillizeFilter(PointillizeFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // An unlisted PointillizeFilterType constant throws w_2 instead of mapping to a default.

@@ -4,7 +4,7 @@ import app.effects.types.TwistType;
 import app.function.Mapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.distortion.TwirlFilterType;
 
 /**
@@ -15,7 +15,7 @@ public final class TwirlFilterMapper
 {
   public static TwistType mapTwirlFilter(TwirlFilterType what)
   {
-    r_2.m(what, "what");
+    Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
     // Any TwirlFilterType constant without a case below throws w_2, so new variants need a case

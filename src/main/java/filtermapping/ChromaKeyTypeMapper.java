@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 import app.function.Mapper;
 import app.keying.ChromaKeyType;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.key.ChromaKeyFilterType;
 
 public final class ChromaKeyTypeMapper implements Mapper {
@@ -15,7 +15,7 @@ public final class ChromaKeyTypeMapper implements Mapper {
     * of returning a value.
     */
    public static final ChromaKeyType toChromaKeyType(ChromaKeyFilterType what) {
-      r_2.m(what, "what");
+      Intrinsics.checkNotNullParameter(what, "what");
       ChromaKeyType type;
       switch (what) {
          case GreenScreenKey:

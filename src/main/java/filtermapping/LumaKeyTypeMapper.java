@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 import app.function.Mapper;
 import app.keying.LumaKeyType;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.key.LumaKeyFilterType;
 
 public final class LumaKeyTypeMapper implements Mapper {
@@ -14,7 +14,7 @@ public final class LumaKeyTypeMapper implements Mapper {
     * Only DarkLumaKey and LightLumaKey map. Any other constant throws.
     */
    public static final LumaKeyType toLumaKeyType(LumaKeyFilterType what) {
-      r_2.m(what, "what");
+      Intrinsics.checkNotNullParameter(what, "what");
       LumaKeyType type;
       switch (what) {
          case DarkLumaKey:

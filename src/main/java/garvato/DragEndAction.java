@@ -2,7 +2,7 @@ package garvato;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.garvato.size.SizePositionControlView;
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class DragEndAction extends Lambda implements Function0 {
                 TransformationState dragState = this.view.dragTransformationState;
                 if (dragState == null) {
                     // Reports the uninitialized field and throws; the null is unreachable.
-                    r_2.k0("dragTransformationState");
+                    Intrinsics.throwUninitializedPropertyAccessException("dragTransformationState");
                     throw null;
                 }
                 // The rebuilt list is sent to the listener before it is stored on the view, so the
@@ -58,7 +58,7 @@ public final class DragEndAction extends Lambda implements Function0 {
             if (this.view.activeHandle == DragMode.Scale) {
                 TransformationState dragState = this.view.dragTransformationState;
                 if (dragState == null) {
-                    r_2.k0("dragTransformationState");
+                    Intrinsics.throwUninitializedPropertyAccessException("dragTransformationState");
                     throw null;
                 }
                 ArrayList arrayList = this.view.buildStateList(dragState);

@@ -4,7 +4,7 @@ import android.view.ScaleGestureDetector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards pinch events; onScale receives each event's factor, not the accumulated zoom.
@@ -24,7 +24,7 @@ public final class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGe
 
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        r_2.m(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         // zoomLocal is the product of factors since the gesture began, clamped to 0.001..4.
         // Example: 3.0 then 2.0 gives 6.0, stored as 4.
         this.zoomLocal = Math.max(0.001f, Math.min(4.0f, this.zoomLocal * scaleGestureDetector.getScaleFactor()));
@@ -36,7 +36,7 @@ public final class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGe
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        r_2.m(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         // Reset at each gesture start so zoom does not carry over between pinches.
         this.zoomLocal = 1.0f;
         this.onScaleBegin.invoke();
@@ -45,7 +45,7 @@ public final class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGe
 
     @Override
     public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        r_2.m(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         this.stateChangeListener.invoke();
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.util.Size;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -85,19 +85,19 @@ public final class TrackControlState {
         if (trackLevel != state.trackLevel) {
             return false;
         }
-        if (!r_2.e(pointPxArray, state.pointPxArray)) {
+        if (!Intrinsics.areEqual(pointPxArray, state.pointPxArray)) {
             return false;
         }
-        if (!r_2.e(invertTransformMatrix, state.invertTransformMatrix)) {
+        if (!Intrinsics.areEqual(invertTransformMatrix, state.invertTransformMatrix)) {
             return false;
         }
-        if (!r_2.e(rotationMatrix, state.rotationMatrix)) {
+        if (!Intrinsics.areEqual(rotationMatrix, state.rotationMatrix)) {
             return false;
         }
-        if (!r_2.e(imageRect, state.imageRect)) {
+        if (!Intrinsics.areEqual(imageRect, state.imageRect)) {
             return false;
         }
-        if (!r_2.e(imageSize, state.imageSize)) {
+        if (!Intrinsics.areEqual(imageSize, state.imageSize)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, unlike ==.

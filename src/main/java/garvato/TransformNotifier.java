@@ -2,7 +2,7 @@ package garvato;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.ui.custom.garvato.size.SizePositionControlView;
 
@@ -41,8 +41,8 @@ public final class TransformNotifier implements Runnable {
             case 0: {
                 // Only checks that the captured view and list are present; a null here fails
                 // before any listener is called.
-                r_2.m(this.view, "this$0");
-                r_2.m(this.newTransformationStateList, "$newTransformationStateList");
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
+                Intrinsics.checkNotNullParameter(this.newTransformationStateList, "$newTransformationStateList");
                 // The full list is published even when no state is selected or the selected state
                 // has no size/position.
                 Function1 onTransformationStateChangeListener = this.view.onTransformationStateChangeListener;
@@ -70,8 +70,8 @@ public final class TransformNotifier implements Runnable {
             // Case 1 reads the view's fields directly while the default case uses getters; both
             // report the selected state's sizeX and sizeY to onScale.
             case 1: {
-                r_2.m(this.view, "this$0");
-                r_2.m(this.newTransformationStateList, "$newTransformationStateList");
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
+                Intrinsics.checkNotNullParameter(this.newTransformationStateList, "$newTransformationStateList");
                 Function1 onTransformationStateChangeListener = this.view.onTransformationStateChangeListener;
                 if (onTransformationStateChangeListener != null) {
                     onTransformationStateChangeListener.invoke(this.newTransformationStateList);
@@ -95,8 +95,8 @@ public final class TransformNotifier implements Runnable {
             // Rotation is reported as a single value, so onRotate takes one argument where
             // translate and scale take two.
             case 2: {
-                r_2.m(this.view, "this$0");
-                r_2.m(this.newTransformationStateList, "$newTransformationStateList");
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
+                Intrinsics.checkNotNullParameter(this.newTransformationStateList, "$newTransformationStateList");
                 Function1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
                 if (onTransformationStateChangeListener != null) {
                     onTransformationStateChangeListener.invoke(this.newTransformationStateList);
@@ -118,8 +118,8 @@ public final class TransformNotifier implements Runnable {
                 return;
             }
             default: {
-                r_2.m(this.view, "this$0");
-                r_2.m(this.newTransformationStateList, "$newTransformationStateList");
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
+                Intrinsics.checkNotNullParameter(this.newTransformationStateList, "$newTransformationStateList");
                 Function1 onTransformationStateChangeListener = this.view.getOnTransformationStateChangeListener();
                 if (onTransformationStateChangeListener != null) {
                     onTransformationStateChangeListener.invoke(this.newTransformationStateList);

@@ -2,7 +2,7 @@ package lorlelia;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class AvailableReorderListener extends Lambda implements Function1 
     @Override
     public final Object invoke(Object list) {
         list = (List) list;
-        r_2.m(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // The handler is read on every call, so a handler set after the adapter was built still
         // gets the reorder.
         this.window.getOnItemsReordered().invoke(list, SourceLocation.Available.INSTANCE);

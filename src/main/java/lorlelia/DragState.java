@@ -1,6 +1,6 @@
 package lorlelia;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
 
 /**
@@ -34,10 +34,10 @@ public final class DragState {
             int otherPosition = that.sourcePosition;
             if (this.sourcePosition != otherPosition) {
                 return false;
-            } else if (!r_2.e(this.sourceAdapter, that.sourceAdapter)) {
+            } else if (!Intrinsics.areEqual(this.sourceAdapter, that.sourceAdapter)) {
                 return false;
             } else {
-                return r_2.e(this.item, that.item);
+                return Intrinsics.areEqual(this.item, that.item);
             }
         }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
 
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ public final class EditSourceDragListener implements View.OnDragListener {
     @Override
     public final boolean onDrag(View v, DragEvent event) {
         DragState state = null;
-        r_2.m(v, "v");
-        r_2.m(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         Object localState = event.getLocalState();
         if (localState instanceof DragState) {
             state = (DragState) localState;
@@ -78,7 +78,7 @@ public final class EditSourceDragListener implements View.OnDragListener {
                 break;
             case DragEvent.ACTION_DROP:
                 LorleLiaAdapter sourceAdapter = state.sourceAdapter;
-                if (r_2.e(sourceAdapter, targetAdapter)) {
+                if (Intrinsics.areEqual(sourceAdapter, targetAdapter)) {
                     // The placeholder is removed before using position, so indexes are checked
                     // against the real items.
                     LorleLiaAdapter.removeEmptyItem(targetAdapter);

@@ -2,7 +2,7 @@ package lorlelia;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class InUseReorderListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object list) {
         list = (List) list;
-        r_2.m(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // The handler is read on every call, so a later setOnItemsReordered call still takes
         // effect.
         this.window.getOnItemsReordered().invoke(list, SourceLocation.InUse.INSTANCE);

@@ -8,7 +8,7 @@ import app.audio.effects.AudioFilterAdapter;
 import app.audio.effects.AudioFilterViewHolder2;
 import app.audio.effects2.AudioFilterThumbModel;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -55,9 +55,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 EditSourceViewHolder viewHolder = (EditSourceViewHolder)this.owner;
                 LorleLiaAdapter adapter = (LorleLiaAdapter)this.holder;
                 EditSourceItem item = (EditSourceItem)this.item;
-                r_2.m(viewHolder, "this$0");
-                r_2.m(adapter, "this$1");
-                r_2.m(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The clip data is empty; drop targets read the DragState from the drag's local
                 // state instead.
                 return view.startDragAndDrop(ClipData.newPlainText("", ""), new View.DragShadowBuilder(view), new DragState(viewHolder.getAbsoluteAdapterPosition(), (EditSourceItem.SourceItem) item, adapter), 0);
@@ -66,13 +66,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 AudioFilterViewHolder2 audioHolder = (AudioFilterViewHolder2)this.holder;
                 AudioFilterThumbModel item2 = (AudioFilterThumbModel)this.item;
                 int audioViewType = AudioFilterViewHolder2.viewType;
-                r_2.m(audioAdapter, "this$0");
-                r_2.m(audioHolder, "this$1");
-                r_2.m(item2, "$item");
+                Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(audioHolder, "this$1");
+                Intrinsics.checkNotNullParameter(item2, "$item");
                 angleRadiusCenterListener = audioAdapter.onItemLongClick;
                 if (angleRadiusCenterListener != null) {
                     RelativeLayout audioRoot = audioHolder.binding.audioItemRoot;
-                    r_2.l(audioRoot, "binding.audioItemRoot");
+                    Intrinsics.checkNotNullExpressionValue(audioRoot, "binding.audioItemRoot");
                     // Only user-defined audio filters are expected here; any other filter type
                     // makes the cast throw.
                     AudioFilter.UserFilter userFilter = (AudioFilter.UserFilter) item2.audioFilter;
@@ -85,13 +85,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 VeldaDexViewHolder veldaDexHolder = (VeldaDexViewHolder)this.holder;
                 VeldaDexThumbModel data = (VeldaDexThumbModel)this.item;
                 int veldaDexViewType = VeldaDexViewHolder.DEFAULT_VIEW_TYPE;
-                r_2.m(veldaDexAdapter, "this$0");
-                r_2.m(veldaDexHolder, "this$1");
-                r_2.m(data, "$data");
+                Intrinsics.checkNotNullParameter(veldaDexAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(veldaDexHolder, "this$1");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 angleRadiusCenterListener = veldaDexAdapter.onItemLongPressed;
                 if (angleRadiusCenterListener != null) {
                     RelativeLayout veldaDexRoot = veldaDexHolder.binding.veldaDexItemRoot;
-                    r_2.l(veldaDexRoot, "binding.veldaDexItemRoot");
+                    Intrinsics.checkNotNullExpressionValue(veldaDexRoot, "binding.veldaDexItemRoot");
                     // The cast assumes a user frame-fit entry.
                     VeldaDex.UserFilter userFilter = (VeldaDex.UserFilter) data.veldaDex;
                     angleRadiusCenterListener.invoke(veldaDexRoot, userFilter.getId(), userFilter.getName());
@@ -102,13 +102,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 FilterItemViewHolder filterHolder = (FilterItemViewHolder)this.holder;
                 FilterItem item3 = (FilterItem)this.item;
                 int filterViewType = FilterItemViewHolder.ITEM_VIEW_TYPE;
-                r_2.m(filterAdapter, "this$0");
-                r_2.m(filterHolder, "this$1");
-                r_2.m(item3, "$item");
+                Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(filterHolder, "this$1");
+                Intrinsics.checkNotNullParameter(item3, "$item");
                 Function3 angleRadiusCenterListener2 = filterAdapter.onItemAction;
                 if (angleRadiusCenterListener2 != null) {
                     RelativeLayout filterRoot = filterHolder.binding.filterItemRoot;
-                    r_2.l(filterRoot, "binding.filterItemRoot");
+                    Intrinsics.checkNotNullExpressionValue(filterRoot, "binding.filterItemRoot");
                     // The cast assumes a user video filter; its key name is passed as the label.
                     VideoFilter.UserFilter userFilter = (VideoFilter.UserFilter) item3.videoFilter;
                     angleRadiusCenterListener2.invoke(filterRoot, userFilter.getId(), userFilter.getUserFilterKeyName());
@@ -120,13 +120,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 FilterItemViewHolder lutHolder = (FilterItemViewHolder)this.holder;
                 LutFilterType.Custom type = (LutFilterType.Custom)this.item;
                 int lutViewType = FilterItemViewHolder.ITEM_VIEW_TYPE;
-                r_2.m(lutAdapter, "this$0");
-                r_2.m(lutHolder, "this$1");
-                r_2.m(type, "$type");
+                Intrinsics.checkNotNullParameter(lutAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(lutHolder, "this$1");
+                Intrinsics.checkNotNullParameter(type, "$type");
                 Function3 angleRadiusCenterListener3 = lutAdapter.onItemAction;
                 if (angleRadiusCenterListener3 != null) {
                     RelativeLayout lutRoot = lutHolder.binding.filterItemRoot;
-                    r_2.l(lutRoot, "binding.filterItemRoot");
+                    Intrinsics.checkNotNullExpressionValue(lutRoot, "binding.filterItemRoot");
                     angleRadiusCenterListener3.invoke(lutRoot, (int) type.getId(), type.getName());
                 }
                 return true;

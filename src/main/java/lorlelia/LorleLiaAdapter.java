@@ -15,7 +15,7 @@ import app.filters.animation.CommonUtils;
 import app.ui.binding.ProjectInfoBinding;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
 
@@ -55,7 +55,7 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The list itself takes drags, not only the rows, so a drop can land on an empty area of
         // the list.
-        r_2.m(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         recyclerView.setOnDragListener(dragListener);
     }
 
@@ -65,7 +65,7 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
         // instances.
         EditSourceViewHolder editSourceViewHolder = (EditSourceViewHolder) holder;
         EditSourceItem item = (EditSourceItem) this.items.get(i);
-        r_2.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         ProjectInfoBinding projectInfoBinding = editSourceViewHolder.binding;
         int i2;
@@ -92,7 +92,7 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
         } else if (item instanceof EditSourceItem.EmptyItem) {
             // The placeholder row keeps its space in the list but is hidden and not draggable
             View itemView = projectInfoBinding.asConstraintLayout();
-            r_2.l(itemView, "bind$lambda$4$lambda$3");
+            Intrinsics.checkNotNullExpressionValue(itemView, "bind$lambda$4$lambda$3");
             // 4 is INVISIBLE, not GONE, so the row still takes up space and the list stays a drop
             // target.
             itemView.setVisibility(View.INVISIBLE);
@@ -104,7 +104,7 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        r_2.m(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = g6_2.f(recyclerView, R.layout.item_edit_sources, recyclerView, false);
         // i2 tracks the id being looked up, so the exception below names the first view that is
         // missing.

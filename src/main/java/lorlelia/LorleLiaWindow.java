@@ -19,7 +19,7 @@ import app.ui.binding.ProjectWindowBinding;
 
 import kotlin.Lazy;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import java.util.ArrayList;
@@ -136,8 +136,8 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
 
     // Fills both lists and shows the popup above the anchor view
     public final void show(View view, List list, List list2) {
-        r_2.m(list, "availableItems");
-        r_2.m(list2, "inUseItems");
+        Intrinsics.checkNotNullParameter(list, "availableItems");
+        Intrinsics.checkNotNullParameter(list2, "inUseItems");
 
         // The current contents are replaced, never appended, so showing the popup again does not
         // duplicate items.
@@ -190,23 +190,23 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
     public final CharSequence getTitle() {
         // The tvTitle view is stored in the binding field named aspectSelector.
         CharSequence text = ((TextView) this.binding.aspectSelector).getText();
-        r_2.l(text, "binding.tvTitle.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.tvTitle.text");
         return text;
     }
 
     public final void setOnItemsReordered(Function2 function2) {
-        r_2.m(function2, "<set-?>");
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onItemsReordered = function2;
     }
 
     @Override
     public void setOnWindowClosed(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 
     public final void setTitle(CharSequence charSequence) {
-        r_2.m(charSequence, "value");
+        Intrinsics.checkNotNullParameter(charSequence, "value");
         ((TextView) this.binding.aspectSelector).setText(charSequence);
     }
 }

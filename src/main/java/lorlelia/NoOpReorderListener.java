@@ -2,7 +2,7 @@ package lorlelia;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import java.util.List;
@@ -31,8 +31,8 @@ public final class NoOpReorderListener extends Lambda implements Function2 {
         list = (List) list;
         sourceLocation = (SourceLocation) sourceLocation;
         // Both arguments are still checked for null even though they are ignored.
-        r_2.m(list, "<anonymous parameter 0>");
-        r_2.m(sourceLocation, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(sourceLocation, "<anonymous parameter 1>");
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -26,13 +26,13 @@ public final class LutFilterSettingsView extends LinearLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.lut_filter_settings_view, this, true);
         View findViewById = inflate.findViewById(R.id.tvLutFilterName);
         // Each lookup fails at once if the layout lacks the expected id, before the cast runs.
-        r_2.l(findViewById, "root.findViewById(R.id.tvLutFilterName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.tvLutFilterName)");
         this.lutFilterName = (TextView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.blend);
-        r_2.l(findViewById2, "root.findViewById(R.id.blend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "root.findViewById(R.id.blend)");
         this.blend = (FilterSliderView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.tvColorResolution);
-        r_2.l(findViewById3, "root.findViewById(R.id.tvColorResolution)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "root.findViewById(R.id.tvColorResolution)");
         this.resolution = (TextView) findViewById3;
     }
 

@@ -8,7 +8,7 @@ import app.garvato.GarvaToFragment;
 import app.filters.animation.CommonUtils;
 import app.preview3.ProjectFragment;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -23,10 +23,10 @@ public final class AppFragmentFactory extends FragmentFactory {
     Fragment fragment;
     // Known fragments are created with their constructors, so they do not need a public
     // no-argument constructor for reflection.
-    if (r_2.e(className, ProjectFragment.class.getName())) {
+    if (Intrinsics.areEqual(className, ProjectFragment.class.getName())) {
       fragment = new ProjectFragment();
     }
-    else if (r_2.e(className, GarvaToFragment.class.getName())) {
+    else if (Intrinsics.areEqual(className, GarvaToFragment.class.getName())) {
       fragment = new GarvaToFragment();
     }
     else {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.filters.animation.CommonUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public abstract class FragmentRouter {
 
       StartFragmentCommand startFragmentCommand = (StartFragmentCommand) command;
       Class fragment = startFragmentCommand.fragmentClass;
-      r_2.m(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
       FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
       // Both checks have to pass before the factory is used, because creating the fragment needs
@@ -85,7 +85,7 @@ public abstract class FragmentRouter {
 
       OpenFragmentCommand startFragmentCommand = (OpenFragmentCommand) command;
       Class fragment = startFragmentCommand.fragmentClass;
-      r_2.m(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
       FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
       if (fragmentFactory == null) {
@@ -114,7 +114,7 @@ public abstract class FragmentRouter {
         }
       }
     }
-    else if (r_2.e(command, BackCommand.INSTANCE)) {
+    else if (Intrinsics.areEqual(command, BackCommand.INSTANCE)) {
       /* Returning from fragment stack */
 
       FragmentHost it = this.host;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.garvato.GarvaToFragment;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command that replaces the container's fragment and adds the transaction to the back stack.
@@ -25,9 +25,9 @@ public final class OpenFragmentCommand extends FragmentCommand {
 
     // Equality covers the fragment class and the arguments bundle, matching the two fields
     // hashCode combines.
-    if (!r_2.e(this.fragmentClass, fragmentClass1)) return false;
+    if (!Intrinsics.areEqual(this.fragmentClass, fragmentClass1)) return false;
 
-    if (!r_2.e(arguments, openFragmentCommand.arguments)) return false;
+    if (!Intrinsics.areEqual(arguments, openFragmentCommand.arguments)) return false;
 
     return true;
   }

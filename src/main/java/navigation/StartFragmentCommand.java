@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.preview3.ProjectFragment;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command that replaces the container's fragment without adding a back stack entry.
@@ -24,9 +24,9 @@ public final class StartFragmentCommand extends FragmentCommand {
     Class fragmentClass1 = startFragmentCommand.fragmentClass;
 
     // Equality covers the fragment class and the arguments bundle, matching hashCode.
-    if (!r_2.e(this.fragmentClass, fragmentClass1)) return false;
+    if (!Intrinsics.areEqual(this.fragmentClass, fragmentClass1)) return false;
 
-    if (!r_2.e(arguments, startFragmentCommand.arguments)) return false;
+    if (!Intrinsics.areEqual(arguments, startFragmentCommand.arguments)) return false;
 
     return true;
   }

@@ -3,7 +3,7 @@ package permissions;
 import android.content.Context;
 import android.os.Build;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionSet {
     public final String audioPermission;
@@ -11,7 +11,7 @@ public final class PermissionSet {
     public final String[] permissions;
 
     public PermissionSet(Context context) {
-        r_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // API 33 and above use the granular media read permissions; older versions use the
         // external storage pair.

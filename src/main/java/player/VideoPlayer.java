@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -138,11 +138,11 @@ public class VideoPlayer implements RendererCallback {
 
         // Fails with an exception when player is null, before any state is touched.
         player.getClass();
-        r_2.m(shaderCodeMap, "shaderCodeMap");
-        r_2.m(playerTrackList, "playerTrackList");
-        r_2.m(audioBufferType, "audioBufferType");
-        r_2.m(onVideoExtractorTypeChanged, "onVideoExtractorTypeChanged");
-        r_2.m(onAudioExtractorTypeChanged, "onAudioExtractorTypeChanged");
+        Intrinsics.checkNotNullParameter(shaderCodeMap, "shaderCodeMap");
+        Intrinsics.checkNotNullParameter(playerTrackList, "playerTrackList");
+        Intrinsics.checkNotNullParameter(audioBufferType, "audioBufferType");
+        Intrinsics.checkNotNullParameter(onVideoExtractorTypeChanged, "onVideoExtractorTypeChanged");
+        Intrinsics.checkNotNullParameter(onAudioExtractorTypeChanged, "onAudioExtractorTypeChanged");
         // Fields are stored before InitPlayer is dispatched, so callbacks that fire during
         // initialisation already see the new settings.
         player.playWhenReady = playWhenReady;
@@ -277,12 +277,12 @@ public class VideoPlayer implements RendererCallback {
     }
 
     public final void setPlayType(PlaybackSpeed playType) {
-        r_2.m(playType, "playType");
+        Intrinsics.checkNotNullParameter(playType, "playType");
         this.actionDispatcher.handleCommand(new SetPlayType(playType));
     }
 
     public final void setVideoEffect(int i, Video playerVideoEffect) {
-        r_2.m(playerVideoEffect, "playerVideoEffect");
+        Intrinsics.checkNotNullParameter(playerVideoEffect, "playerVideoEffect");
         this.actionDispatcher.handleCommand(new SetPlayerVideoEffect(i, playerVideoEffect));
         // The renderer is woken only when nothing is pending, so the new effect is drawn even
         // while it waits idle.
@@ -320,7 +320,7 @@ public class VideoPlayer implements RendererCallback {
      * leave the flag as it is.
      */
     public final void setRenderMode(BlendMode renderMode) {
-        r_2.m(renderMode, "renderMode");
+        Intrinsics.checkNotNullParameter(renderMode, "renderMode");
         switch (renderMode) {
             case Normal:
                 PlaybackRenderer renderer = this.renderer;

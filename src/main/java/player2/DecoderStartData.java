@@ -3,7 +3,7 @@ package player2;
 import android.view.Surface;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.PlayAsset;
 
@@ -20,7 +20,7 @@ public final class DecoderStartData {
    public DecoderStartData(PlaybackState startDecoderState, PlayAsset playAsset, int surfaceTextureHashCode, long startPresentationTimeUs, Surface surface) {
       // Only the state is checked here, yet hashCode dereferences playAsset and surface too, so
       // those must be non-null before hashing.
-      r_2.m(startDecoderState, "startDecoderState");
+      Intrinsics.checkNotNullParameter(startDecoderState, "startDecoderState");
       this.startDecoderState = startDecoderState;
       this.playAsset = playAsset;
       this.surfaceTextureHashCode = surfaceTextureHashCode;
@@ -47,9 +47,9 @@ public final class DecoderStartData {
       Surface newSurface = (mask & 0x10) != 0 ? data.surface : surface;
       // Checks run after the fields are chosen, so a mask that drops a required field fails here
       // rather than building a half-null object.
-      r_2.m(startDecoderState, "startDecoderState");
-      r_2.m(newPlayAsset, "playAsset");
-      r_2.m(newSurface, "surface");
+      Intrinsics.checkNotNullParameter(startDecoderState, "startDecoderState");
+      Intrinsics.checkNotNullParameter(newPlayAsset, "playAsset");
+      Intrinsics.checkNotNullParameter(newSurface, "surface");
       return new DecoderStartData(startDecoderState, newPlayAsset, newSurfaceTextureHashCode, newStartPresentationTimeUs, newSurface);
    }
 
@@ -82,13 +82,13 @@ public final class DecoderStartData {
          DecoderStartData data = (DecoderStartData)other;
          if (this.startDecoderState != data.startDecoderState) {
             return false;
-         } else if (!r_2.e(this.playAsset, data.playAsset)) {
+         } else if (!Intrinsics.areEqual(this.playAsset, data.playAsset)) {
             return false;
          } else if (this.surfaceTextureHashCode != data.surfaceTextureHashCode) {
             return false;
          } else if (this.startPresentationTimeUs != data.startPresentationTimeUs) {
             return false;
-         } else if (!r_2.e(this.surface, data.surface)) {
+         } else if (!Intrinsics.areEqual(this.surface, data.surface)) {
             return false;
          } else {
             return true;

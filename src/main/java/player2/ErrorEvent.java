@@ -1,6 +1,6 @@
 package player2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 /**
@@ -13,7 +13,7 @@ public final class ErrorEvent extends events.PlayerEvent {
    public ErrorEvent(int playAssetId, PlayerException error) {
       super();
       // Rejects a null error here so hashCode can call error.hashCode without a check.
-      r_2.m(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       this.playAssetId = playAssetId;
       this.error = error;
    }
@@ -28,7 +28,7 @@ public final class ErrorEvent extends events.PlayerEvent {
          ErrorEvent event = (ErrorEvent)other;
          if (this.playAssetId != event.playAssetId) {
             return false;
-         } else if (!r_2.e(this.error, event.error)) {
+         } else if (!Intrinsics.areEqual(this.error, event.error)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package player3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.media2.ListFactory;
@@ -15,7 +15,7 @@ public final class Error extends ListFactory {
 
     public Error(int playAssetId, PlayerException error) {
         // The error is checked up front, so hashCode can call error.hashCode without a null guard.
-        r_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.playAssetId = playAssetId;
         this.error = error;
     }
@@ -27,7 +27,7 @@ public final class Error extends ListFactory {
         if (this.playAssetId != that.playAssetId) return false;
         // Errors compare by their own equals, so two distinct exception objects usually differ
         // even with the same message.
-        if (!r_2.e(this.error, that.error)) return false;
+        if (!Intrinsics.areEqual(this.error, that.error)) return false;
         return true;
     }
     @Override public int hashCode() {

@@ -3,7 +3,7 @@ package player3;
 import android.view.Surface;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.PlayAsset;
 
@@ -28,12 +28,12 @@ public final class VideoDecoderStartData {
         if (this == o) return true;
         if (!(o instanceof VideoDecoderStartData)) return false;
         VideoDecoderStartData that = (VideoDecoderStartData) o;
-        if (!r_2.e(this.playAsset, that.playAsset)) return false;
+        if (!Intrinsics.areEqual(this.playAsset, that.playAsset)) return false;
         // Stores the texture's hash code rather than the texture, so equality follows that number,
         // not the texture object.
         if (this.surfaceTextureHashCode != that.surfaceTextureHashCode) return false;
         if (this.startPresentationTimeUs != that.startPresentationTimeUs) return false;
-        if (!r_2.e(this.surface, that.surface)) return false;
+        if (!Intrinsics.areEqual(this.surface, that.surface)) return false;
         return true;
     }
     @Override public int hashCode() {

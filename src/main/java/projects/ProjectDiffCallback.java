@@ -1,6 +1,6 @@
 package projects;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.project.delete.DeleteProjectItem;
 import androidx.recyclerview.widget.DiffUtil;
@@ -16,7 +16,7 @@ public final class ProjectDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         DeleteProjectItem oldProject = (DeleteProjectItem) oldItem;
         DeleteProjectItem newProject = (DeleteProjectItem) newItem;
-        return oldProject.projectId == newProject.projectId && r_2.e(oldProject.projectName, newProject.projectName);
+        return oldProject.projectId == newProject.projectId && Intrinsics.areEqual(oldProject.projectName, newProject.projectName);
     }
 
     @Override

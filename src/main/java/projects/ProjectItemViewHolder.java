@@ -1,6 +1,6 @@
 package projects;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.project.delete.DeleteProjectItem;
 import app.ui.binding.TextPairBinding;
@@ -24,7 +24,7 @@ public final class ProjectItemViewHolder extends BaseViewHolder {
         super(binding.firstText);
         this.adapter = adapter;
         // Checks that the root view is non-null.
-        r_2.l(binding.firstText, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.firstText, "binding.root");
         this.binding = binding;
     }
 
@@ -32,7 +32,7 @@ public final class ProjectItemViewHolder extends BaseViewHolder {
     public final void bind(Object item) {
         // item must be a DeleteProjectItem; anything else throws ClassCastException.
         DeleteProjectItem deleteProject = (DeleteProjectItem) item;
-        r_2.m(deleteProject, "item");
+        Intrinsics.checkNotNullParameter(deleteProject, "item");
         this.binding.secondText.setText(deleteProject.projectName);
         // Listener code 6 with the adapter and item; the whole row view receives the click.
         ViewClickListener listener = new ViewClickListener(6, this.adapter, deleteProject);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.export.ui.ProjectSourceItems;
@@ -35,14 +35,14 @@ public final class ProjectListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectItemViewHolder projectHolder = (ProjectItemViewHolder) holder;
         DeleteProjectItem item = (DeleteProjectItem) this.getItem(position);
-        r_2.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         projectHolder.binding.secondText.setText(item.projectName);
         projectHolder.itemView.setOnClickListener(new ViewClickListener(6, projectHolder.adapter, item));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        r_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates item_delete_project without attaching it to parent.
         View view = g6_2.f(parent, R.layout.item_delete_project, parent, false);
         if (view == null) {

@@ -2,7 +2,7 @@ package rendering;
 
 import app.filter3.ProgramData;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object pairing an index with its ProgramData; equality and hash use both fields.
@@ -26,8 +26,8 @@ public final class ImageGlData {
         }
         ImageGlData otherData = ((ImageGlData) other);
         if (index != otherData.index) { return false; }
-        // r_2.e compares the two programData values for equality.
-        if (r_2.e(programData, otherData.programData) == false) { return false; }
+        // Intrinsics.areEqual compares the two programData values for equality.
+        if (Intrinsics.areEqual(programData, otherData.programData) == false) { return false; }
         return true;
     }
 

@@ -1,6 +1,6 @@
 package rendering;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,8 @@ public final class LumaTextureData {
             return false;
         }
         LumaTextureData otherData = ((LumaTextureData) other);
-        if (r_2.e(lumaPlayerTextureList, otherData.lumaPlayerTextureList) == false) { return false; }
-        if (r_2.e(lumaImageTextureList, otherData.lumaImageTextureList) == false) { return false; }
+        if (Intrinsics.areEqual(lumaPlayerTextureList, otherData.lumaPlayerTextureList) == false) { return false; }
+        if (Intrinsics.areEqual(lumaImageTextureList, otherData.lumaImageTextureList) == false) { return false; }
         return true;
     }
 

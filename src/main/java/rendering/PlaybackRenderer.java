@@ -29,7 +29,7 @@ import collections.ListUtils;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import kotlinx.coroutines.Dispatchers;
@@ -193,8 +193,8 @@ public final class PlaybackRenderer implements Runnable {
         super();
 
         // context and shaderCodes are checked for null up front, before any field is set.
-        r_2.m(context, "context");
-        r_2.m(shaderCodes, "shaderCodeMap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(shaderCodes, "shaderCodeMap");
 
         this.context = context;
         this.previewMode = previewMode2;
@@ -231,10 +231,10 @@ public final class PlaybackRenderer implements Runnable {
         this.imageTracks = emptyList;
         // The default clear color is a dark grey, equal in all channels, with full alpha.
         Color color = Color.valueOf(0.078431375f, 0.078431375f, 0.078431375f, 1.0f);
-        r_2.l(color, "valueOf(\n        DEFAULT\u2026ULT_COLOR_VALUE, 1f\n    )");
+        Intrinsics.checkNotNullExpressionValue(color, "valueOf(\n        DEFAULT\u2026ULT_COLOR_VALUE, 1f\n    )");
         this.clearColor = color;
         Color color3 = Color.valueOf(0.0f, 0.0f, 0.0f, 1.0f);
-        r_2.l(color3, "valueOf(0f, 0f, 0f, 1f)");
+        Intrinsics.checkNotNullExpressionValue(color3, "valueOf(0f, 0f, 0f, 1f)");
         this.backgroundColor = color3;
         // The render task is built once here and reused. Other tasks are created per post with
         // their own codes.
@@ -420,7 +420,7 @@ public final class PlaybackRenderer implements Runnable {
                 int[] destBuffer = new int[width * readHeight];
                 int[] intKeyArgbBuffer = new int[width * height];
                 IntBuffer tmpBuffer = IntBuffer.wrap(destBuffer);
-                r_2.l(tmpBuffer, "wrap(b)");
+                Intrinsics.checkNotNullExpressionValue(tmpBuffer, "wrap(b)");
                 tmpBuffer.position(0);
                 GLES20.glReadPixels(0, 0, width, readHeight, 6408, 5121, tmpBuffer);
                 // GL rows start at the bottom and hold RGBA; the bitmap needs top-down ARGB.
@@ -495,7 +495,7 @@ public final class PlaybackRenderer implements Runnable {
                         resetFramebuffer(i5, i6, i3, i4);
                         AspectFitTexture bgSprite = this.backgroundSprite;
                         if (bgSprite == null) {
-                            r_2.k0("backgroundSprite");
+                            Intrinsics.throwUninitializedPropertyAccessException("backgroundSprite");
                             throw null;
                         }
                         bgSprite.updateScale(this.captureWidth, this.captureHeight);
@@ -540,7 +540,7 @@ public final class PlaybackRenderer implements Runnable {
                             resetFramebuffer(i5, i6, 0, 0);
                             AspectFitTexture spriteTexture11 = this.backgroundSprite;
                             if (spriteTexture11 == null) {
-                                r_2.k0("backgroundSprite");
+                                Intrinsics.throwUninitializedPropertyAccessException("backgroundSprite");
                                 throw null;
                             }
                             // Restores the background sprite to its own size after the capture
@@ -572,7 +572,7 @@ public final class PlaybackRenderer implements Runnable {
         int i2 = this.surfaceHeight;
         List order = this.shaders;
         if (order == null) {
-            r_2.k0("shaderList");
+            Intrinsics.throwUninitializedPropertyAccessException("shaderList");
             throw null;
         }
         Iterator iter = order.iterator();
@@ -612,7 +612,7 @@ public final class PlaybackRenderer implements Runnable {
             ProgramData programData = ((PlayerGlData) sortedPlayerTextures.get(i3)).programData;
             AuxiliaryBuffers auxiliaryBuffers = this.auxiliaryBuffers;
             if (auxiliaryBuffers == null) {
-                r_2.k0("auxiliaryBuffers");
+                Intrinsics.throwUninitializedPropertyAccessException("auxiliaryBuffers");
                 throw null;
             }
             SurfaceTexture surfaceTexture = ((PlayerGlData) sortedPlayerTextures.get(i3)).surfaceTexture;
@@ -647,7 +647,7 @@ public final class PlaybackRenderer implements Runnable {
             ProgramData programData = ((ImageGlData) sortedImageTextures.get(i32)).programData;
             AuxiliaryBuffers auxiliaryBuffers = this.auxiliaryBuffers;
             if (auxiliaryBuffers == null) {
-                r_2.k0("auxiliaryBuffers");
+                Intrinsics.throwUninitializedPropertyAccessException("auxiliaryBuffers");
                 throw null;
             }
             imageArray.add(new TransitionRenderer(
@@ -833,7 +833,7 @@ public final class PlaybackRenderer implements Runnable {
 
             Iterable shaderList = this.shaders;
             if (shaderList == null) {
-                r_2.k0("shaderList");
+                Intrinsics.throwUninitializedPropertyAccessException("shaderList");
                 throw null;
             }
             ArrayList filteredEffects = new ArrayList();
@@ -880,7 +880,7 @@ public final class PlaybackRenderer implements Runnable {
 
             Iterable shaderList = this.shaders;
             if (shaderList == null) {
-                r_2.k0("shaderList");
+                Intrinsics.throwUninitializedPropertyAccessException("shaderList");
                 throw null;
             }
             ArrayList filteredEffects = new ArrayList();
@@ -942,11 +942,11 @@ public final class PlaybackRenderer implements Runnable {
             if (clear.get()) {
                 AspectFitTexture bgSprite = this.backgroundSprite;
                 if (bgSprite == null) {
-                    r_2.k0("backgroundSprite");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundSprite");
                     throw null;
                 }
                 Color backColor = this.backgroundColor;
-                r_2.m(backColor, "backgroundColor");
+                Intrinsics.checkNotNullParameter(backColor, "backgroundColor");
                 bgSprite.setViewport(width, height);
                 GLES20.glUseProgram(bgSprite.textureId);
                 float[] mat = bgSprite.viewMatrix;
@@ -1081,12 +1081,12 @@ public final class PlaybackRenderer implements Runnable {
         if (clearOnDraw.get()) {
             BlendMode blendMode = BlendMode.Normal;
             layer.getClass();
-            r_2.m(blendMode, "<set-?>");
+            Intrinsics.checkNotNullParameter(blendMode, "<set-?>");
             layer.drawMode = blendMode;
         } else {
             BlendMode blendMode2 = BlendMode.Transparent;
             layer.getClass();
-            r_2.m(blendMode2, "<set-?>");
+            Intrinsics.checkNotNullParameter(blendMode2, "<set-?>");
             layer.drawMode = blendMode2;
         }
         if (this.captureRequested) {
@@ -1295,7 +1295,7 @@ public final class PlaybackRenderer implements Runnable {
             this.eglCore = eglCore;
 
             Map map = this.shaderCodes;
-            r_2.m(map, "shaderCodeMap");
+            Intrinsics.checkNotNullParameter(map, "shaderCodeMap");
             ShaderKeys shaderKeys = new ShaderKeys(map);
             this.shaders = new ShaderStack(shaderKeys).getEffects();
 

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 
 import app.filter3.ProgramData;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object of an index, its ProgramData and a SurfaceTexture; all three take part in equality.
@@ -30,8 +30,8 @@ public final class PlayerGlData {
         }
         PlayerGlData otherData = ((PlayerGlData) other);
         if (index != otherData.index) { return false; }
-        if (r_2.e(programData, otherData.programData) == false) { return false; }
-        if (r_2.e(surfaceTexture, otherData.surfaceTexture) == false) { return false; }
+        if (Intrinsics.areEqual(programData, otherData.programData) == false) { return false; }
+        if (Intrinsics.areEqual(surfaceTexture, otherData.surfaceTexture) == false) { return false; }
         return true;
     }
 

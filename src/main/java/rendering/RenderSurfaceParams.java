@@ -3,7 +3,7 @@ package rendering;
 import android.view.Surface;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a target Surface and its width and height.
@@ -30,7 +30,7 @@ public final class RenderSurfaceParams {
         RenderSurfaceParams otherData = ((RenderSurfaceParams) other);
         if (width != otherData.width) { return false; }
         if (height != otherData.height) { return false; }
-        if (r_2.e(surface, otherData.surface) == false) { return false; }
+        if (Intrinsics.areEqual(surface, otherData.surface) == false) { return false; }
         return true;
     }
 

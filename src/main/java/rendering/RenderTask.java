@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -34,7 +34,7 @@ public final class RenderTask implements Runnable {
             // thread's looper.
             case 0: {
                 PlaybackRenderer renderer = owner;
-                r_2.m(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderer, "this$0");
                 int[] textures = renderer.textureIds;
                 GLES20.glDeleteTextures(textures.length, textures, 0);
                 int[] buffers = renderer.framebufferIds;
@@ -85,7 +85,7 @@ public final class RenderTask implements Runnable {
             // Frees only the GL textures and buffers and keeps surfaces and the EGL context.
             case 1: {
                 PlaybackRenderer renderer = owner;
-                r_2.m(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderer, "this$0");
                 int[] textures = renderer.textureIds;
                 GLES20.glDeleteTextures(textures.length, textures, 0);
                 int[] buffers = renderer.framebufferIds;
@@ -94,7 +94,7 @@ public final class RenderTask implements Runnable {
             }
             case 2: {
                 PlaybackRenderer renderer = owner;
-                r_2.m(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderer, "this$0");
                 // Drops the secondary output and returns to primary-only drawing.
                 renderer.prepared = false;
                 InputWindowSurface primary = renderer.primarySurface;
@@ -115,7 +115,7 @@ public final class RenderTask implements Runnable {
             }
             case 3: {
                 PlaybackRenderer renderer = owner;
-                r_2.m(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderer, "this$0");
                 if (renderer.prepared) {
                     renderer.postFrame();
                 } else {
@@ -125,7 +125,7 @@ public final class RenderTask implements Runnable {
             }
             case 4: {
                 PlaybackRenderer renderer = owner;
-                r_2.m(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderer, "this$0");
                 if (renderer.prepared) {
                     // An aspect ratio above 1 counts as wide, and exactly 1 counts as narrow.
                     boolean wide = !(renderer.aspectRatio <= 1.0F);
@@ -185,7 +185,7 @@ public final class RenderTask implements Runnable {
             // skipped.
             case 5: {
                 PlaybackRenderer renderer = owner;
-                r_2.m(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderer, "this$0");
                 InputWindowSurface secondary = renderer.secondarySurface;
                 AtomicBoolean outputReady = renderer.outputReady;
                 AtomicBoolean idle = renderer.idle;
@@ -252,7 +252,7 @@ public final class RenderTask implements Runnable {
             // Starts the render thread, then posts message 5 to the main thread handler.
             default: {
                 PlaybackRenderer renderer = owner;
-                r_2.m(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderer, "this$0");
                 Thread thread = renderer.renderThread;
                 if (thread != null) {
                     thread.start();

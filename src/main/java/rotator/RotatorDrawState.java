@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.rotator.RotatorView;
 
 import app.media2.ListFactory;
@@ -42,16 +42,16 @@ public final class RotatorDrawState {
     public float[] sinValues;
 
     public RotatorDrawState(RotatorView view) {
-        r_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.color = Color.BLUE;
         this.markerColor = Color.WHITE;
         Context context = view.getContext();
-        r_2.l(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Two dp of padding converted to pixels for the current screen density.
         this.padding = ListFactory.dpToPx(context, 2);
         Context context2 = view.getContext();
-        r_2.l(context2, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "view.context");
         ListFactory.dpToPx(context2, 2);
     }
 

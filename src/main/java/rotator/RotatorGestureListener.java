@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.animation.DecelerateInterpolator;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.rotator.RotatorView;
 
 
@@ -32,7 +32,7 @@ public final class RotatorGestureListener extends GestureDetector.SimpleOnGestur
     public final RotatorView view;
 
     public RotatorGestureListener(RotatorView view) {
-        r_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.scrollState = ScrollState.SCROLL_STATE_IDLE;
         this.gestureDetector = new GestureDetector(view.getContext(), this);
@@ -88,7 +88,7 @@ public final class RotatorGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onDown(MotionEvent e) {
-        r_2.m(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // A new touch halts any settle so the finger takes over.
         cancelSettle();
         this.lastEvent = e;
@@ -97,8 +97,8 @@ public final class RotatorGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        r_2.m(e1, "e1");
-        r_2.m(e2, "e2");
+        Intrinsics.checkNotNullParameter(e1, "e1");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         RotatorView rotator = this.view;
         // Fling velocity scaled by 0.0002 rad; example: 5000 px/s turns 1 rad.
         float newAngle = rotator.getRadiansAngle() - (velocityX * 2.0E-4f);
@@ -112,7 +112,7 @@ public final class RotatorGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final void onLongPress(MotionEvent e) {
-        r_2.m(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         super.onLongPress(e);
         this.lastEvent = e;
         this.longPressed = true;
@@ -120,8 +120,8 @@ public final class RotatorGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        r_2.m(e1, "e1");
-        r_2.m(e2, "e2");
+        Intrinsics.checkNotNullParameter(e1, "e1");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         RotatorView rotator = this.view;
         // Horizontal drag turns 0.01 rad per pixel; moving left increases the angle.
         rotator.setRadiansAngle(rotator.getRadiansAngle() + (distanceX * 0.01f));

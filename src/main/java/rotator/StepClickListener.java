@@ -2,7 +2,7 @@ package rotator;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
 import com.pelnodor.luma.ui.custom.rotator.RotatorView;
 
@@ -31,7 +31,7 @@ public final class StepClickListener implements View.OnClickListener {
         switch (direction) {
             case 0: {
                 int defaultValue = RotatorDrumView.DEFAULT_VALUE;
-                r_2.m(drumView, "this$0");
+                Intrinsics.checkNotNullParameter(drumView, "this$0");
                 RotatorView view = (RotatorView) drumView.binding.rotatorView;
                 boolean stepped = true;
                 // Reaching the minimum exactly also counts as clamped, so no drag-stopped callback
@@ -51,7 +51,7 @@ public final class StepClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue2 = RotatorDrumView.DEFAULT_VALUE;
-                r_2.m(drumView, "this$0");
+                Intrinsics.checkNotNullParameter(drumView, "this$0");
                 RotatorView view2 = (RotatorView) drumView.binding.rotatorView;
                 boolean stepped2 = true;
                 float max = view2.getRadiansAngle() + drumView.getChangeStep();

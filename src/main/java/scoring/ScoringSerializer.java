@@ -7,7 +7,7 @@ import androidx.datastore.core.Serializer;
 import java.io.OutputStream;
 import kotlin.coroutines.Continuation;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.pelnodor.luma.data.proto.ScoringProto;
@@ -24,7 +24,7 @@ public final class ScoringSerializer implements Serializer {
    public final Object getDefaultValue() {
       // Default when nothing has been stored yet: a maximum of 4 players, with both flags false.
       GeneratedMessageLite proto = ScoringProto.newBuilder().setMaxPlayerAmount(4).setHasMemoryKillerLimitation(false).setIsChromeOs(false).build();
-      r_2.l(proto, "newBuilder()\n           \u2026lse)\n            .build()");
+      Intrinsics.checkNotNullExpressionValue(proto, "newBuilder()\n           \u2026lse)\n            .build()");
       return (ScoringProto)proto;
    }
 
@@ -36,7 +36,7 @@ public final class ScoringSerializer implements Serializer {
             throw (InvalidProtocolBufferException)null;
          }
          ScoringProto proto = ScoringProto.parseFrom(stream);
-         r_2.l(proto, "parseFrom(input)");
+         Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
          return proto;
       } catch (InvalidProtocolBufferException e) {
          throw sneakyThrow(new CorruptionException("Cannot read proto.", e));

@@ -2,7 +2,7 @@ package scoring;
 
 import kotlin.coroutines.Continuation;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.protobuf.GeneratedMessageLite;
 import com.pelnodor.luma.data.proto.ScoringProto;
 import com.pelnodor.luma.domain.entity.scoring.ScoringData;
@@ -53,7 +53,7 @@ public final class UpdateScoringAction extends SuspendLambda implements Function
       ScoringProto.Builder builder = (ScoringProto.Builder)((ScoringProto)this.proto).toBuilder();
       ScoringData data = this.data;
       GeneratedMessageLite updated = builder.setMaxPlayerAmount(data.getMaxPlayerAmount()).setHasMemoryKillerLimitation(data.getHasMemoryKillerLimitation()).setIsChromeOs(data.isChromeOs()).build();
-      r_2.l(updated, "pref.toBuilder()\n       \u2026\n                .build()");
+      Intrinsics.checkNotNullExpressionValue(updated, "pref.toBuilder()\n       \u2026\n                .build()");
       return updated;
    }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -19,8 +19,8 @@ public final class ClearDataListener implements OnCompleteListener {
    @Override
    public final void onComplete(Task task) {
       CountDownLatch latch = this.countDownLatch;
-      r_2.m(latch, "$countDownLatch");
-      r_2.m(task, "task");
+      Intrinsics.checkNotNullParameter(latch, "$countDownLatch");
+      Intrinsics.checkNotNullParameter(task, "task");
       Log.e("Tobin", "clearData = " + task.isSuccessful());
       Log.e("Tobin", "exception = " + task.getException());
       // Counts down after logging on both success and failure, so a waiter is always released.

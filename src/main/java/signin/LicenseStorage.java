@@ -3,7 +3,7 @@ package signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bytebot.LicenseStorageProvider;
 
@@ -11,10 +11,10 @@ public final class LicenseStorage implements LicenseStorageProvider {
    public final SharedPreferences prefs;
 
    public LicenseStorage(Context context) {
-      r_2.m(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Mode 0 is Context.MODE_PRIVATE.
       SharedPreferences sharedPreferences = context.getSharedPreferences("GalaxyStore", 0);
-      r_2.l(sharedPreferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
       this.prefs = sharedPreferences;
    }
 

@@ -3,7 +3,7 @@ package speed;
 import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
@@ -36,7 +36,7 @@ public final class ReverseErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PlayerException playerException = (PlayerException) obj;
-        r_2.m(playerException, "error");
+        Intrinsics.checkNotNullParameter(playerException, "error");
         String message = playerException.getMessage();
         if (message == null) {
             // Fall back to a localized message when the exception carries none.

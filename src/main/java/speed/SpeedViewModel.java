@@ -26,7 +26,7 @@ import kotlin.io.FilesKt;
 import app.viewmodel.StateViewModel;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.LumaTrack;
@@ -63,16 +63,16 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
 
     public SpeedViewModel(ResourceManager resourceManager, ShaderCreator shaderCodeCreator, ProjectInteractor projectInteractor, ReverseTranscoder reverseTranscoder, FlowCollector errorEmitter, MediaAssetMapper videoAudioMediaDataMapper, AudioTrackMapper audioTrackItemMapper, MediaInfoStore mediaInfoStore, FileSystemRepository fileSystemRepo, AnalyticsRepository analyticsRepo) {
         super(createInitialState());
-        r_2.m(resourceManager, "resourceManager");
-        r_2.m(shaderCodeCreator, "shaderCodeCreator");
-        r_2.m(projectInteractor, "projectInteractor");
-        r_2.m(reverseTranscoder, "reverseTranscoder");
-        r_2.m(errorEmitter, "errorEmitter");
-        r_2.m(videoAudioMediaDataMapper, "videoAudioMediaDataMapper");
-        r_2.m(audioTrackItemMapper, "audioTrackItemMapper");
-        r_2.m(mediaInfoStore, "mediaInfoStore");
-        r_2.m(fileSystemRepo, "fileSystemRepo");
-        r_2.m(analyticsRepo, "analyticsRepo");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(shaderCodeCreator, "shaderCodeCreator");
+        Intrinsics.checkNotNullParameter(projectInteractor, "projectInteractor");
+        Intrinsics.checkNotNullParameter(reverseTranscoder, "reverseTranscoder");
+        Intrinsics.checkNotNullParameter(errorEmitter, "errorEmitter");
+        Intrinsics.checkNotNullParameter(videoAudioMediaDataMapper, "videoAudioMediaDataMapper");
+        Intrinsics.checkNotNullParameter(audioTrackItemMapper, "audioTrackItemMapper");
+        Intrinsics.checkNotNullParameter(mediaInfoStore, "mediaInfoStore");
+        Intrinsics.checkNotNullParameter(fileSystemRepo, "fileSystemRepo");
+        Intrinsics.checkNotNullParameter(analyticsRepo, "analyticsRepo");
         this.resourceManager = resourceManager;
         this.shaderCodeCreator = shaderCodeCreator;
         this.projectInteractor = projectInteractor;
@@ -234,7 +234,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
     }
 
     public final void applySpeed(SpeedEffect value) {
-        r_2.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // durationRatio undoes any earlier speed change: origDuration over the current duration,
         // so duration times this ratio is the length at normal speed. Example: origDuration 10000,
         // duration 5000 (played at 2x) gives ratio 2.0; applying speed 4 then gives 5000 * 2 / 4 =

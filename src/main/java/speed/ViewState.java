@@ -1,7 +1,7 @@
 package speed;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.speed.SpeedEffect;
@@ -33,9 +33,9 @@ public final class ViewState {
      * speedEffect fails here before a state exists.
      */
     public ViewState(boolean isResumed, Project project, boolean isLoading, InfoMessage infoMessage, long currentPosition, MediaAsset mediaAsset, boolean shouldBackFromGarvaTo, float projectFrameRate, SpeedEffect speedEffect, boolean isReversing, boolean isReversedToggleState, int reverseProgress, boolean shouldRestorePlayback) {
-        r_2.m(project, "project");
-        r_2.m(mediaAsset, "mediaAsset");
-        r_2.m(speedEffect, "speedEffect");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(speedEffect, "speedEffect");
         this.isResumed = isResumed;
         this.project = project;
         this.isLoading = isLoading;
@@ -90,9 +90,9 @@ public final class ViewState {
         boolean newRestore = (mask & 4096) != 0 ? viewState.shouldRestorePlayback : shouldRestorePlayback;
         // A caller passing null for a reference field must set that field's bit, or this check
         // fails.
-        r_2.m(newProject, "project");
-        r_2.m(newMediaAsset, "mediaAsset");
-        r_2.m(newSpeedEffect, "speedEffect");
+        Intrinsics.checkNotNullParameter(newProject, "project");
+        Intrinsics.checkNotNullParameter(newMediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(newSpeedEffect, "speedEffect");
         return new ViewState(newIsResumed, newProject, newIsLoading, newInfoMessage, newPositionMs, newMediaAsset, newShouldBack, newFrameRate, newSpeedEffect, newIsReversing, newToggleState, newProgress, newRestore);
     }
 
@@ -113,7 +113,7 @@ public final class ViewState {
         ViewState viewState = (ViewState) other;
         // Floats are compared with Float.compare, so two NaN frame rates count as equal and 0.0
         // differs from -0.0, matching Float equality semantics.
-        return this.isResumed == viewState.isResumed && r_2.e(this.project, viewState.project) && this.isLoading == viewState.isLoading && r_2.e(this.infoMessage, viewState.infoMessage) && this.currentPositionMs == viewState.currentPositionMs && r_2.e(this.mediaAsset, viewState.mediaAsset) && this.shouldBackFromGarvaTo == viewState.shouldBackFromGarvaTo && Float.compare(this.projectFrameRate, viewState.projectFrameRate) == 0 && r_2.e(this.speedEffect, viewState.speedEffect) && this.isReversing == viewState.isReversing && this.isReversedToggleState == viewState.isReversedToggleState && this.reverseProgress == viewState.reverseProgress && this.shouldRestorePlayback == viewState.shouldRestorePlayback;
+        return this.isResumed == viewState.isResumed && Intrinsics.areEqual(this.project, viewState.project) && this.isLoading == viewState.isLoading && Intrinsics.areEqual(this.infoMessage, viewState.infoMessage) && this.currentPositionMs == viewState.currentPositionMs && Intrinsics.areEqual(this.mediaAsset, viewState.mediaAsset) && this.shouldBackFromGarvaTo == viewState.shouldBackFromGarvaTo && Float.compare(this.projectFrameRate, viewState.projectFrameRate) == 0 && Intrinsics.areEqual(this.speedEffect, viewState.speedEffect) && this.isReversing == viewState.isReversing && this.isReversedToggleState == viewState.isReversedToggleState && this.reverseProgress == viewState.reverseProgress && this.shouldRestorePlayback == viewState.shouldRestorePlayback;
     }
 
     @Override

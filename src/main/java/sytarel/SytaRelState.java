@@ -1,6 +1,6 @@
 package sytarel;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type with field-wise equality; projectRatio may be null and counts as 0 in the
@@ -52,7 +52,7 @@ public final class SytaRelState {
         SytaRelState sytaRelState = (SytaRelState) obj;
         // Float.compare treats two NaN scales as equal and separates 0.0 from -0.0, which keeps
         // equals consistent with the hash.
-        return r_2.e(this.projectRatio, sytaRelState.projectRatio) && this.isBordersTranslucent == sytaRelState.isBordersTranslucent && this.isControlMode == sytaRelState.isControlMode && Float.compare(this.renderScaleFactor, sytaRelState.renderScaleFactor) == 0;
+        return Intrinsics.areEqual((Object) this.projectRatio, sytaRelState.projectRatio) && this.isBordersTranslucent == sytaRelState.isBordersTranslucent && this.isControlMode == sytaRelState.isControlMode && Float.compare(this.renderScaleFactor, sytaRelState.renderScaleFactor) == 0;
     }
 
     public final int hashCode() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.SizePositionType;
@@ -99,7 +99,7 @@ public final class VeldaDexItemFactory {
             // name. The LinkedHashMap keeps the map's iteration order, so the first match found is
             // the one that gets used.
             for (Map.Entry<String, ? extends Bitmap> entry : userVeldaDexThumbMap.entrySet()) {
-                if (r_2.e(entry.getKey(), ((VeldaDex.UserFilter) veldaDex).getName())) {
+                if (Intrinsics.areEqual(entry.getKey(), ((VeldaDex.UserFilter) veldaDex).getName())) {
                     matchingThumbs.put(entry.getKey(), entry.getValue());
                 }
             }

@@ -1,6 +1,6 @@
 package valsara;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapping2.ExtractorTypeMapper;
 import app.repository.StoryblocksRepository;
@@ -21,9 +21,9 @@ public final class ValsaraPreviewState {
     ) {
         // Each argument is checked before any field is set, so a null fails construction before
         // anything is stored.
-        r_2.m(valsaraPreviewRepo, "valsaraPreviewRepo");
-        r_2.m(deviceFilePreviewRepo, "deviceFilePreviewRepo");
-        r_2.m(valsaraSubscriptionRepo, "valsaraSubscriptionRepo");
+        Intrinsics.checkNotNullParameter(valsaraPreviewRepo, "valsaraPreviewRepo");
+        Intrinsics.checkNotNullParameter(deviceFilePreviewRepo, "deviceFilePreviewRepo");
+        Intrinsics.checkNotNullParameter(valsaraSubscriptionRepo, "valsaraSubscriptionRepo");
 
         this.valsaraPreviewRepo = valsaraPreviewRepo;
     }

@@ -64,6 +64,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 shared by many call sites: q picks the behaviour, w and x carry its two captured
@@ -524,7 +525,7 @@ public final class e_2 extends Lambda implements Function1 {
                     Project project = ((ProjectViewModel) fragment.getViewModel()).getSelectedProject();
                     // The color button changes only when the tagged project is the one currently
                     // selected in the list.
-                    if (com.google.gson.internal.r_2.e(selectedProjectId,
+                    if (Intrinsics.areEqual(selectedProjectId,
                             project != null ? Long.valueOf(project.getId()) : null)) {
                         Context context = ((app.colortag.ColorTagPanel) second).getContext();
                         Drawable drawable = context != null
@@ -582,7 +583,7 @@ public final class e_2 extends Lambda implements Function1 {
                     // A property whose name equals the accessor name is returned by itself;
                     // otherwise synthetic accessors come first, followed by functions of that
                     // name.
-                    if (com.google.gson.internal.r_2.e(descriptor.getName(), accessorName)) {
+                    if (Intrinsics.areEqual(descriptor.getName(), accessorName)) {
                         list = kotlin.collections.CollectionsKt.listOf(descriptor);
                     } else {
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) second;
@@ -700,7 +701,7 @@ public final class e_2 extends Lambda implements Function1 {
                             if (fqName != null && !fqName.isRoot()) {
                                 kotlin.reflect.jvm.internal.impl.name.FqName parentName = fqName.parent();
                                 kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment fragment = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.packageFragment(packageScope);
-                                if (com.google.gson.internal.r_2.e(parentName, fragment.getFqName())) {
+                                if (Intrinsics.areEqual(parentName, fragment.getFqName())) {
                                     kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context;
                                     kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor classDescriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(context = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) second, fragment, javaClass, null);
                                     ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getJavaResolverCache().getClass();
@@ -776,7 +777,7 @@ public final class e_2 extends Lambda implements Function1 {
                                             if (!iterator.hasNext()) {
                                                 break notFound;
                                             }
-                                        } while (!com.google.gson.internal.r_2.e((String) iterator.next(),
+                                        } while (!Intrinsics.areEqual((String) iterator.next(),
                                                 AnnotationTarget.TYPE.name()));
                                         hasTypeTarget = 1;
                                         break decided;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.export.ui.UnitAction;
@@ -82,26 +82,26 @@ public final class AddClipModeWindow extends LinearLayout {
    }
 
    public final void setOnAddToAnotherEmptyTrack(Function0 action) {
-      r_2.m(action, "<set-?>");
+      Intrinsics.checkNotNullParameter(action, "<set-?>");
       this.onAddToAnotherEmptyTrack = action;
    }
 
    public final void setOnInsertInMainTrack(Function0 action) {
-      r_2.m(action, "<set-?>");
+      Intrinsics.checkNotNullParameter(action, "<set-?>");
       this.onInsertInMainTrack = action;
    }
 
    public final void setOnOverwriteMainTrack(Function0 action) {
-      r_2.m(action, "<set-?>");
+      Intrinsics.checkNotNullParameter(action, "<set-?>");
       this.onOverwriteMainTrack = action;
    }
 
    // Shows only the options allowed by the state, placed above the anchor view.
    public final void show(View anchor, AddClipMode state) {
-      r_2.m(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       TextRowBinding binding = this.binding;
       TextView insertView = binding.firstText;
-      r_2.l(insertView, "addClipInsertMainTrack");
+      Intrinsics.checkNotNullExpressionValue(insertView, "addClipInsertMainTrack");
       int gone = 8;
       int visibility;
       if (state.isInsertInMainTrack) {
@@ -112,7 +112,7 @@ public final class AddClipModeWindow extends LinearLayout {
 
       insertView.setVisibility(visibility);
       TextView overwriteView = binding.secondText;
-      r_2.l(overwriteView, "addClipOverwriteMainTrack");
+      Intrinsics.checkNotNullExpressionValue(overwriteView, "addClipOverwriteMainTrack");
       if (state.isOverwriteMainTrack) {
          visibility = 0;
       } else {
@@ -121,7 +121,7 @@ public final class AddClipModeWindow extends LinearLayout {
 
       overwriteView.setVisibility(visibility);
       TextView secondaryView = binding.thirdText;
-      r_2.l(secondaryView, "addClipSecondaryTrack");
+      Intrinsics.checkNotNullExpressionValue(secondaryView, "addClipSecondaryTrack");
       if (state.isAddToAnotherEmptyTrack) {
          visibility = 0;
       } else {

@@ -1,6 +1,6 @@
 package app.addclip;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import media.MathUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class GalleryOpened extends EditGalleryNameDialogState {
       } else if (!(other instanceof GalleryOpened)) {
          return false;
       } else {
-         return r_2.e(this.selectedGalleryMedia, ((GalleryOpened)other).selectedGalleryMedia);
+         return Intrinsics.areEqual(this.selectedGalleryMedia, ((GalleryOpened)other).selectedGalleryMedia);
       }
    }
 

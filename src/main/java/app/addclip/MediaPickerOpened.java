@@ -1,6 +1,6 @@
 package app.addclip;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import media.MathUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class MediaPickerOpened extends MediaPickerState {
       } else if (!(other instanceof MediaPickerOpened)) {
          return false;
       } else {
-         return r_2.e(this.selectedGalleryMedia, ((MediaPickerOpened)other).selectedGalleryMedia);
+         return Intrinsics.areEqual(this.selectedGalleryMedia, ((MediaPickerOpened)other).selectedGalleryMedia);
       }
    }
 

@@ -2,7 +2,7 @@ package app.addclip;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all three rows; mode 0 inserts, 1 overwrites, anything else adds to
@@ -22,19 +22,19 @@ public final class ModeClickListener implements View.OnClickListener {
       AddClipModeWindow window = this.window;
       switch(this.mode) {
       case 0:
-         r_2.m(window, "this$0");
+         Intrinsics.checkNotNullParameter(window, "this$0");
          // The popup is dismissed before the callback runs, so the action sees the window already
          // closed.
          window.popupWindow.dismiss();
          window.getOnInsertInMainTrack().invoke();
          return;
       case 1:
-         r_2.m(window, "this$0");
+         Intrinsics.checkNotNullParameter(window, "this$0");
          window.popupWindow.dismiss();
          window.getOnOverwriteMainTrack().invoke();
          return;
       default:
-         r_2.m(window, "this$0");
+         Intrinsics.checkNotNullParameter(window, "this$0");
          window.popupWindow.dismiss();
          window.getOnAddToAnotherEmptyTrack().invoke();
       }

@@ -1,7 +1,7 @@
 package app.async;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ public final class ContextScope implements Closeable, CoroutineScope {
 	public final CoroutineContext context;
 
 	public ContextScope(final CoroutineContext context) {
-		r_2.m(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 	}
 

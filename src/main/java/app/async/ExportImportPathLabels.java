@@ -2,7 +2,7 @@ package app.async;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
@@ -26,53 +26,53 @@ public abstract class ExportImportPathLabels {
 	 * implementation fails with ClassCastException.
 	 */
 	public static final String labelFor(final ExportImportPath $this$labelFor, final ResourceRepository resourceRepo) {
-		r_2.m($this$labelFor, "<this>");
-		r_2.m(resourceRepo, "resourceRepo");
+		Intrinsics.checkNotNullParameter($this$labelFor, "<this>");
+		Intrinsics.checkNotNullParameter(resourceRepo, "resourceRepo");
 		String label;
 		// Each path is matched by equality against its singleton INSTANCE. The cases don't
 		// overlap, so the order of the chain does not change the result.
-		if (r_2.e($this$labelFor, ExportImportPath.Box.INSTANCE)) {
+		if (Intrinsics.areEqual($this$labelFor, ExportImportPath.Box.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__box);
-		} else if (r_2.e($this$labelFor, ExportImportPath.SanDiskIXpand.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.SanDiskIXpand.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__sandisk);
-		} else if (r_2.e($this$labelFor, ExportImportPath.WD.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.WD.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__wd);
-		} else if (r_2.e($this$labelFor, ExportImportPath.Dropbox.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.Dropbox.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__dropbox);
-		} else if (r_2.e($this$labelFor, ExportImportPath.GoogleDrive.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.GoogleDrive.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__google_drive);
-		} else if (r_2.e($this$labelFor, ExportImportPath.OneDrive.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.OneDrive.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__one_drive);
-		} else if (r_2.e($this$labelFor, ExportImportPath.Files.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.Files.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__files);
-		} else if (r_2.e($this$labelFor, ExportImportPath.FrameIO.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.FrameIO.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__frame_io);
-		} else if (r_2.e($this$labelFor, ExportImportPath.Gnarbox.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.Gnarbox.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__gnarbox);
-		} else if (r_2.e($this$labelFor, ExportImportPath.WirelessNetworkDrive.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.WirelessNetworkDrive.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__wireless_network_drives);
-		} else if (r_2.e($this$labelFor, ExportImportPath.AddEdit.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.AddEdit.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__add_edit_sources);
-		} else if (r_2.e($this$labelFor, ExportImportPath.GooglePhotos.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.GooglePhotos.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__google_photos);
-		} else if (r_2.e($this$labelFor, ExportImportPath.Media.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.Media.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__media);
-		} else if (r_2.e($this$labelFor, ExportImportPath.RenderedMoviesFolder.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.RenderedMoviesFolder.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__rendered_movies_folder);
-		} else if (r_2.e($this$labelFor, ExportImportPath.Vimeo.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.Vimeo.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__vimeo);
-		} else if (r_2.e($this$labelFor, ExportImportPath.Weibo.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.Weibo.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__weibo);
-		} else if (r_2.e($this$labelFor, ExportImportPath.YouTube.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.YouTube.INSTANCE)) {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__youtube);
-		} else if (r_2.e($this$labelFor, ExportImportPath.ProxyMoviesFolder.INSTANCE)) {
+		} else if (Intrinsics.areEqual($this$labelFor, ExportImportPath.ProxyMoviesFolder.INSTANCE)) {
 			// ProxyMoviesFolder reuses the rendered movies folder string, so both paths show the
 			// same label.
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__rendered_movies_folder);
 		} else {
 			// AWS and Default get an empty label. Any other path, such as a newly added kind,
 			// throws w_2, so each new kind needs its own branch above.
-			if (!r_2.e($this$labelFor, ExportImportPath.AWS.INSTANCE) && !r_2.e($this$labelFor, ExportImportPath.Default.INSTANCE)) {
+			if (!Intrinsics.areEqual($this$labelFor, ExportImportPath.AWS.INSTANCE) && !Intrinsics.areEqual($this$labelFor, ExportImportPath.Default.INSTANCE)) {
 				throw new NoWhenBranchMatchedException();
 			}
 			label = "";

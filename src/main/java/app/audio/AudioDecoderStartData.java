@@ -1,7 +1,7 @@
 package app.audio;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.PlayAsset;
 import luma.media.PlayerDuckingSettings;
@@ -70,7 +70,7 @@ public final class AudioDecoderStartData {
                 return false;
             } else {
                 AudioDecoderStartData that = (AudioDecoderStartData) other;
-                if (!r_2.e(this.playAsset, that.playAsset)) {
+                if (!Intrinsics.areEqual(this.playAsset, that.playAsset)) {
                     return false;
                 } else if (this.audioBitrate != that.audioBitrate) {
                     return false;
@@ -84,7 +84,7 @@ public final class AudioDecoderStartData {
                     return false;
                 } else if (this.chunkSize != that.chunkSize) {
                     return false;
-                } else if (!r_2.e(this.playerDuckingSettings, that.playerDuckingSettings)) {
+                } else if (!Intrinsics.areEqual(this.playerDuckingSettings, that.playerDuckingSettings)) {
                     return false;
                 } else {
                     return true;

@@ -33,7 +33,6 @@ import app.player.control.AudioChunk;
 import app.sonic.PlayerMode;
 import app.sonic.SonicAudioProcessor;
 
-import com.google.gson.internal.r_2;
 import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -163,7 +162,7 @@ public final class AudioExportThread implements Runnable {
                     selected = trackFormat;
                 }
                 thread.outputFormat = selected;
-                if (r_2.e(selected, trackFormat)) {
+                if (Intrinsics.areEqual(selected, trackFormat)) {
                     audioTrackFinder.element = i;
                 }
             }
@@ -537,7 +536,7 @@ public final class AudioExportThread implements Runnable {
                             if (trackTrueId != -1) {
                                 extractor.selectTrack(trackTrueId);
                                 trackFormat = extractor.getTrackFormat(trackTrueId);
-                                if (r_2.e(trackFormat.getString("mime", ""), "")
+                                if (Intrinsics.areEqual(trackFormat.getString("mime", ""), "")
                                         || trackFormat.getInteger("channel-count", 0) == 0
                                         || trackFormat.getInteger("sample-rate", 0) == 0) {
                                     extractor.selectTrack(-1);
@@ -591,7 +590,7 @@ public final class AudioExportThread implements Runnable {
                                     selected = trackFormat;
                                 }
                                 outputFormat = selected;
-                                if (r_2.e(selected, trackFormat)) {
+                                if (Intrinsics.areEqual(selected, trackFormat)) {
                                     audioTrackFinder.element = trackTrueId;
                                 }
                             } else {

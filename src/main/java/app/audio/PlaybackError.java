@@ -1,6 +1,6 @@
 package app.audio;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.dynamite.EncoderEvent;
@@ -15,7 +15,7 @@ public final class PlaybackError extends EncoderEvent {
     public PlaybackError(int playAssetId, PlayerException error) {
         super();
         // Rejects a null error up front, so hashCode can call error.hashCode without a check.
-        r_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.playAssetId = playAssetId;
         this.error = error;
     }
@@ -29,7 +29,7 @@ public final class PlaybackError extends EncoderEvent {
                 PlaybackError that = (PlaybackError) other;
                 if (this.playAssetId != that.playAssetId) {
                     return false;
-                } else if (!r_2.e(this.error, that.error)) {
+                } else if (!Intrinsics.areEqual(this.error, that.error)) {
                     return false;
                 }
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -21,7 +21,7 @@ public final class BoxBlurSettingsView extends LinearLayout {
                 .inflate(R.layout.box_blur_filter_settings_view, this, true);
         View findViewById = rootView.findViewById(R.id.boxRadius);
         // Fails fast if the layout lacks the slider, instead of a later null cast.
-        r_2.l(findViewById, "root.findViewById(R.id.boxRadius)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.boxRadius)");
         this.boxRadius = (FilterSliderView) findViewById;
     }
 

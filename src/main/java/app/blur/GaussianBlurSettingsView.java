@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -21,7 +21,7 @@ public final class GaussianBlurSettingsView extends LinearLayout {
         View rootView = LayoutInflater.from(context)
                 .inflate(R.layout.gaussian_blur_filter_settings_view, this, true);
         View findViewById = rootView.findViewById(R.id.gaussianRadius);
-        r_2.l(findViewById, "root.findViewById(R.id.gaussianRadius)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.gaussianRadius)");
         this.gaussianRadius = (FilterSliderView) findViewById;
     }
 

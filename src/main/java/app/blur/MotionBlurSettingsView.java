@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.angle.AngleTunerControlView;
@@ -23,10 +23,10 @@ public final class MotionBlurSettingsView extends LinearLayout {
         View rootView = LayoutInflater.from(context)
                 .inflate(R.layout.motion_blur_filter_settings_view, this, true);
         View findViewById = rootView.findViewById(R.id.motionRadius);
-        r_2.l(findViewById, "root.findViewById(R.id.motionRadius)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.motionRadius)");
         this.motionRadius = (FilterSliderView) findViewById;
         View findViewById2 = rootView.findViewById(R.id.motionAngle);
-        r_2.l(findViewById2, "root.findViewById(R.id.motionAngle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "root.findViewById(R.id.motionAngle)");
         this.motionAngle = (AngleTunerControlView) findViewById2;
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -21,7 +21,7 @@ public final class SharpenSettingsView extends LinearLayout {
         View rootView = LayoutInflater.from(context)
                 .inflate(R.layout.sharpen_blur_filter_settings_view, this, true);
         View findViewById = rootView.findViewById(R.id.sharpness);
-        r_2.l(findViewById, "root.findViewById(R.id.sharpness)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.sharpness)");
         this.sharpness = (FilterSliderView) findViewById;
     }
 

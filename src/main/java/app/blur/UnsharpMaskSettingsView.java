@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -22,10 +22,10 @@ public final class UnsharpMaskSettingsView extends LinearLayout {
         View rootView = LayoutInflater.from(context)
                 .inflate(R.layout.unsharp_mask_blur_filter_settings_view, this, true);
         View findViewById = rootView.findViewById(R.id.unsharpRadius);
-        r_2.l(findViewById, "root.findViewById(R.id.unsharpRadius)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.unsharpRadius)");
         this.unsharpRadius = (FilterSliderView) findViewById;
         View findViewById2 = rootView.findViewById(R.id.unsharpIntensity);
-        r_2.l(findViewById2, "root.findViewById(R.id.unsharpIntensity)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "root.findViewById(R.id.unsharpIntensity)");
         this.unsharpIntensity = (FilterSliderView) findViewById2;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -25,13 +25,13 @@ public final class ZoomBlurSettingsView extends LinearLayout {
         View rootView = LayoutInflater.from(context)
                 .inflate(R.layout.zoom_blur_filter_settings_view, this, true);
         View findViewById = rootView.findViewById(R.id.zoomAmount);
-        r_2.l(findViewById, "root.findViewById(R.id.zoomAmount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.zoomAmount)");
         this.zoomAmount = (FilterSliderView) findViewById;
         View findViewById2 = rootView.findViewById(R.id.tvZoomCenterX);
-        r_2.l(findViewById2, "root.findViewById(R.id.tvZoomCenterX)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "root.findViewById(R.id.tvZoomCenterX)");
         this.zoomCenterXLabel = (TextView) findViewById2;
         View findViewById3 = rootView.findViewById(R.id.tvZoomCenterY);
-        r_2.l(findViewById3, "root.findViewById(R.id.tvZoomCenterY)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "root.findViewById(R.id.tvZoomCenterY)");
         this.zoomCenterYLabel = (TextView) findViewById3;
     }
 

@@ -1,6 +1,6 @@
 package app.cache;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one MediaAssetMapper, which must not be null.
@@ -11,7 +11,7 @@ public final class AssetMapperHolder {
 
     public AssetMapperHolder(MediaAssetMapper lumaAssetWithEffectsMapper) {
         // Rejects a null mapper here so the failure names the argument.
-        r_2.m(lumaAssetWithEffectsMapper, "lumaAssetWithEffectsMapper");
+        Intrinsics.checkNotNullParameter(lumaAssetWithEffectsMapper, "lumaAssetWithEffectsMapper");
         this.assetMapper = lumaAssetWithEffectsMapper;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import collections.ListUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.model.project.CachedAssetMarker;
 import com.pelnodor.luma.data.cache.model.project.CachedAudioOscillogram;
 import com.pelnodor.luma.data.cache.model.project.CachedAudioTrackEffectMap;
@@ -62,9 +62,9 @@ public final class LumaProjectMapper implements ValueMapper {
      * construction and not during mapping.
      */
     public LumaProjectMapper(Context context, AssetMapperHolder lumaTracksWithAssetsMapper, MarkerMapper lumaMarkersMapper) {
-        r_2.m(context, "context");
-        r_2.m(lumaTracksWithAssetsMapper, "lumaTracksWithAssetsMapper");
-        r_2.m(lumaMarkersMapper, "lumaMarkersMapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lumaTracksWithAssetsMapper, "lumaTracksWithAssetsMapper");
+        Intrinsics.checkNotNullParameter(lumaMarkersMapper, "lumaMarkersMapper");
         this.context = context;
         this.lumaTracksWithAssetsMapper = lumaTracksWithAssetsMapper;
         this.lumaMarkersMapper = lumaMarkersMapper;
@@ -90,7 +90,7 @@ public final class LumaProjectMapper implements ValueMapper {
      */
     public final Project toProject(LumaProjectWithTracks cached) {
         try {
-            r_2.m(cached, "cached");
+            Intrinsics.checkNotNullParameter(cached, "cached");
             long id = cached.getCachedLumaProject().getId();
             String uuid = cached.getCachedLumaProject().getUuid();
             String projectName = cached.getCachedLumaProject().getProjectName();
@@ -101,12 +101,12 @@ public final class LumaProjectMapper implements ValueMapper {
             int backgroundColor = cached.getCachedLumaProject().getBackgroundColor();
             String createdInVersion = cached.getCachedLumaProject().getCreatedInVersion();
             Context context = this.context;
-            r_2.m(context, "<this>");
+            Intrinsics.checkNotNullParameter(context, "<this>");
             // This is the version of the app that is running now, read on every load; it is not
             // stored in the cache. createdInVersion above keeps the stored value, so the two can
             // differ for a project made in an older build.
             String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            r_2.l(versionName, "packageManager.getPackag\u2026ckageName, 0).versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "packageManager.getPackag\u2026ckageName, 0).versionName");
             AllTracksVolumeState allTracksVolumeState = cached.getCachedLumaProject().getAllTracksVolumeState();
             Iterable<LumaTracksWithAssets> lumaTracksWithAssetsList = cached.getLumaTracksWithAssets();
             // Tracks are sorted before mapping, so the order of the track list in the Project
@@ -122,17 +122,17 @@ public final class LumaProjectMapper implements ValueMapper {
             // otherwise.
             ArrayList<LumaTrack> tracks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedTracks, 10));
             for (LumaTracksWithAssets lumaTracksWithAssets : (Iterable<LumaTracksWithAssets>) sortedTracks) {
-                r_2.m(lumaTracksWithAssets, "cached");
+                Intrinsics.checkNotNullParameter(lumaTracksWithAssets, "cached");
                 int lumaTrackId = lumaTracksWithAssets.getCachedLumaTrack().getLumaTrackId();
                 int level = lumaTracksWithAssets.getCachedLumaTrack().getLevel();
                 String name = lumaTracksWithAssets.getCachedLumaTrack().getName();
                 Iterable cachedMediaAssets = lumaTracksWithAssets.getCachedMediaAssets();
                 MediaAssetMapper mediaAssetMapper = lumaTracksWithAssetsMapper.assetMapper;
                 mediaAssetMapper.getClass();
-                r_2.m(cachedMediaAssets, "cachedList");
+                Intrinsics.checkNotNullParameter(cachedMediaAssets, "cachedList");
                 ArrayList mediaAssets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cachedMediaAssets, 10));
                 for (LumaAssetWithRelations lumaAssetWithRelations : (Iterable<LumaAssetWithRelations>) cachedMediaAssets) {
-                    r_2.m(lumaAssetWithRelations, "cached");
+                    Intrinsics.checkNotNullParameter(lumaAssetWithRelations, "cached");
                     Iterable cachedMediaAssetEffects = lumaAssetWithRelations.getCachedMediaAssetEffects();
                     ArrayList effects = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cachedMediaAssetEffects, 10));
                     Iterator effectIterator = cachedMediaAssetEffects.iterator();
@@ -182,12 +182,12 @@ public final class LumaProjectMapper implements ValueMapper {
                     CachedMediaAsset cachedMediaAsset = lumaAssetWithRelations.getCachedMediaAsset();
                     Iterable cachedAssetMarkers = lumaAssetWithRelations.getCachedAssetMarkerList();
                     mediaAssetMapper.assetMarkersMapper.getClass();
-                    r_2.m(cachedAssetMarkers, "cachedList");
+                    Intrinsics.checkNotNullParameter(cachedAssetMarkers, "cachedList");
                     // Stored asset markers are converted for every asset type, but only the audio
                     // and video constructors receive them.
                     ArrayList<AssetMarker> assetMarkers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cachedAssetMarkers, 10));
                     for (CachedAssetMarker cachedAssetMarker : (Iterable<CachedAssetMarker>) cachedAssetMarkers) {
-                        r_2.m(cachedAssetMarker, "cached");
+                        Intrinsics.checkNotNullParameter(cachedAssetMarker, "cached");
                         assetMarkers.add(new AssetMarker(cachedAssetMarker.getMarkerId(), cachedAssetMarker.getName(), cachedAssetMarker.getDateCreated(), cachedAssetMarker.getDateModified(), cachedAssetMarker.getColorTag(), cachedAssetMarker.getPosition()));
                     }
                     Iterable cachedAudioTrackList = lumaAssetWithRelations.getCachedAudioTrackList();
@@ -461,7 +461,7 @@ public final class LumaProjectMapper implements ValueMapper {
      * their relations, and the project markers, all keyed by the model ids.
      */
     public final LumaProjectWithTracks toCachedProject(Project model) {
-        r_2.m(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         long id2 = model.getId();
         String uuid = model.getUuid();
         String name = model.getName();
@@ -493,10 +493,10 @@ public final class LumaProjectMapper implements ValueMapper {
         long projectId = model.getId();
         AssetMapperHolder assetMapperHolder = this.lumaTracksWithAssetsMapper;
         assetMapperHolder.getClass();
-        r_2.m(trackList, "modelList");
+        Intrinsics.checkNotNullParameter(trackList, "modelList");
         ArrayList<LumaTracksWithAssets> cachedTracks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(trackList, 10));
         for (LumaTrack track : (Iterable<LumaTrack>) trackList) {
-            r_2.m(track, "model");
+            Intrinsics.checkNotNullParameter(track, "model");
             // The track row takes its project id from the model. Each asset below is stored under
             // track.getId(), which is the value toProject reads back as lumaTrackId.
             CachedLumaTrack lumaTrack2 = new CachedLumaTrack(track.getId(), projectId, track.getLevel(), track.getName(), track.getCanLink(), track.isLocked(), track.isHidden(), track.isMuted(), track.getVolume());
@@ -504,10 +504,10 @@ public final class LumaProjectMapper implements ValueMapper {
             int trackId = track.getId();
             MediaAssetMapper mediaAssetMapper = assetMapperHolder.assetMapper;
             mediaAssetMapper.getClass();
-            r_2.m(assetList, "modelList");
+            Intrinsics.checkNotNullParameter(assetList, "modelList");
             ArrayList<LumaAssetWithRelations> cachedAssets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(assetList, 10));
             for (MediaAsset asset2 : (Iterable<MediaAsset>) assetList) {
-                r_2.m(asset2, "model");
+                Intrinsics.checkNotNullParameter(asset2, "model");
                 List markers;
                 // Only video and audio assets carry markers, audio track items and a track effect
                 // map. Every other asset type writes empty lists and an empty map, so any such

@@ -25,6 +25,7 @@ import kotlin.collections.MapsKt;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -213,7 +214,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         // reported only once videoDone has also been set by the audio handler.
         audioDone = true;
         Context context = appContext;
-        if (r_2.e(result, IdleState.ALTERNATE_INSTANCE)) {
+        if (Intrinsics.areEqual(result, IdleState.ALTERNATE_INSTANCE)) {
             if (videoDone) {
                 releaseResources();
 
@@ -236,7 +237,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             // partial output remains after an error or cancel.
             Uri uri = outputUri;
             if (uri != null) {
-                r_2.l(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 DocumentFile.fromSingleUri(context, uri).delete();
             }
             File file = outputFile;
@@ -248,7 +249,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                 function1.invoke(((app.player.events.ErrorState) result).error);
             }
             clearCallbacks();
-        } else if (r_2.e(result, IdleState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, IdleState.INSTANCE)) {
             // In reverse mode an idle result does not cancel; once the other side is done, the
             // transcoder releases everything and runs start again with the same settings.
             if (reverse) {
@@ -262,7 +263,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
 
                 Uri uri2 = outputUri;
                 if (uri2 != null) {
-                    r_2.l(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     DocumentFile.fromSingleUri(context, uri2).delete();
                 }
                 File file2 = outputFile;
@@ -284,7 +285,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             job.cancel(null);
         }
         Context context = appContext;
-        if (r_2.e(result, ReadyState.ALT_INSTANCE)) {
+        if (Intrinsics.areEqual(result, ReadyState.ALT_INSTANCE)) {
             LinkedHashSet<Integer> linkedHashSet = finishedTracks;
             // Track indices go into a set, so a repeated success for the same track is counted
             // once; completion requires one entry per audio track in the source.
@@ -292,7 +293,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             int size = linkedHashSet.size();
             VideoAudioMediaData videoAudioMediaData = mediaData;
             if (videoAudioMediaData == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             if (size == videoAudioMediaData.getAudioTrackList().size()) {
@@ -318,7 +319,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
 
             Uri uri = this.outputUri;
             if (uri != null) {
-                r_2.l(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 DocumentFile.fromSingleUri(context, uri).delete();
             }
             File file = outputFile;
@@ -330,7 +331,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                 function1.invoke(((ErrorState) result).error);
             }
             clearCallbacks();
-        } else if (r_2.e(result, ReadyState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, ReadyState.INSTANCE)) {
             // As with the video handler, a reverse run restarts only after the other side has
             // finished.
             if (reverse) {
@@ -344,7 +345,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
 
                 Uri uri2 = outputUri;
                 if (uri2 != null) {
-                    r_2.l(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     DocumentFile.fromSingleUri(context, uri2).delete();
                 }
                 File file2 = outputFile;
@@ -408,21 +409,21 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         FileMuxer fileMuxer = muxer;
         if (fileMuxer != null) {
             Looper looper = this.looper;
-            r_2.l(looper, "looper");
+            Intrinsics.checkNotNullExpressionValue(looper, "looper");
             PlayerEventHandler playerEventHandler = new PlayerEventHandler(looper, this);
             Context context = appContext;
-            r_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             boolean z = isMuted;
             Map<String, String> map = extras;
             VideoAudioMediaData videoAudioMediaData = mediaData;
             if (videoAudioMediaData == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             ExtractorType videoExtractorType = videoAudioMediaData.getVideoExtractorType();
             VideoAudioMediaData videoAudioMediaData2 = mediaData;
             if (videoAudioMediaData2 == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             String uriString = videoAudioMediaData2.getUriString();
@@ -430,27 +431,27 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             long j2 = endTimeUs;
             VideoAudioMediaData videoAudioMediaData3 = mediaData;
             if (videoAudioMediaData3 == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             int width = videoAudioMediaData3.getWidth();
             VideoAudioMediaData videoAudioMediaData4 = mediaData;
             if (videoAudioMediaData4 == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             int height = videoAudioMediaData4.getHeight();
             boolean z2 = isFlipped;
             VideoAudioMediaData videoAudioMediaData5 = mediaData;
             if (videoAudioMediaData5 == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             float videoMetadataRotation = videoAudioMediaData5.getVideoMetadataRotation();
             int i = videoBitrate;
             VideoAudioMediaData videoAudioMediaData6 = mediaData;
             if (videoAudioMediaData6 == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             float videoFrameRate = videoAudioMediaData6.getVideoFrameRate();
@@ -483,7 +484,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             AudioTrackInfo audioTrackInfo = null;
             VideoAudioMediaData videoAudioMediaData = mediaData;
             if (videoAudioMediaData == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             Iterator<AudioTrackInfo> it = videoAudioMediaData.getAudioTrackList().iterator();
@@ -501,15 +502,15 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             AudioTrackInfo audioTrackInfo2 = audioTrackInfo;
             if (audioTrackInfo2 != null) {
                 Looper looper = this.looper;
-                r_2.l(looper, "looper");
+                Intrinsics.checkNotNullExpressionValue(looper, "looper");
                 // Each audio session gets its own handler carrying the track index, so results can
                 // be matched to the track that finished.
                 PlayerProgressHandler playerProgressHandler = new PlayerProgressHandler(looper, index, this);
                 Context context = appContext;
-                r_2.l(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 VideoAudioMediaData videoAudioMediaData2 = mediaData;
                 if (videoAudioMediaData2 == null) {
-                    r_2.k0("videoAudioMediaData");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                     throw null;
                 }
                 String uriString = videoAudioMediaData2.getUriString();
@@ -563,24 +564,24 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         this.videoCodec = videoCodec;
         VideoAudioMediaData videoAudioMediaData = mediaData;
         if (videoAudioMediaData == null) {
-            r_2.k0("videoAudioMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
             throw null;
         }
         int width = videoAudioMediaData.getWidth();
         VideoAudioMediaData videoAudioMediaData2 = mediaData;
         if (videoAudioMediaData2 == null) {
-            r_2.k0("videoAudioMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
             throw null;
         }
         // The bitrate is never lower than the source's own bitrate, even when the estimate for
         // this codec and size is smaller.
         this.videoBitrate = Math.max(AnalyticsModule.getUniversalBitrate(videoCodec, width, videoAudioMediaData2.getHeight()), videoAudioMediaData2.getVideoBitrate());
         Context context = appContext;
-        r_2.l(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         long H = r_2.H(context);
         VideoAudioMediaData videoAudioMediaData3 = this.mediaData;
         if (videoAudioMediaData3 == null) {
-            r_2.k0("videoAudioMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
             throw null;
         }
         // Estimated output size, checked against the available space
@@ -590,7 +591,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         long G = videoAudioMediaData3.getHasVideo() ? AnalyticsModule.estimateOutputSize(videoAudioMediaData3.getVideoFrameRate(), this.videoBitrate, videoAudioMediaData3.getVideoDurationUs()) : 0L;
         VideoAudioMediaData videoAudioMediaData4 = this.mediaData;
         if (videoAudioMediaData4 == null) {
-            r_2.k0("videoAudioMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
             throw null;
         }
         if (videoAudioMediaData4.getHasAudio()) {
@@ -613,20 +614,20 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         }
         VideoAudioMediaData videoAudioMediaData5 = this.mediaData;
         if (videoAudioMediaData5 == null) {
-            r_2.k0("videoAudioMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
             throw null;
         }
         Unit unit = null;
         if (videoAudioMediaData5.getHasVideo()) {
             VideoAudioMediaData videoAudioMediaData6 = mediaData;
             if (videoAudioMediaData6 == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             if (videoAudioMediaData6.getHasAudio()) {
                 VideoAudioMediaData videoAudioMediaData7 = mediaData;
                 if (videoAudioMediaData7 == null) {
-                    r_2.k0("videoAudioMediaData");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                     throw null;
                 }
                 // The muxer is sized for every audio track plus one video track, and the pool gets
@@ -635,7 +636,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                 if (createMuxer != null) {
                     VideoAudioMediaData videoAudioMediaData8 = mediaData;
                     if (videoAudioMediaData8 == null) {
-                        r_2.k0("videoAudioMediaData");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                         throw null;
                     }
                     executor = Executors.newFixedThreadPool(videoAudioMediaData8.getAudioTrackList().size() + 1);
@@ -647,7 +648,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
 
                     VideoAudioMediaData videoAudioMediaData9 = mediaData;
                     if (videoAudioMediaData9 == null) {
-                        r_2.k0("videoAudioMediaData");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                         throw null;
                     }
                     Iterator<AudioTrackInfo> it = videoAudioMediaData9.getAudioTrackList().iterator();
@@ -681,7 +682,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         }
         VideoAudioMediaData videoAudioMediaData10 = mediaData;
         if (videoAudioMediaData10 == null) {
-            r_2.k0("videoAudioMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
             throw null;
         }
         if (videoAudioMediaData10.getHasVideo()) {
@@ -705,7 +706,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
         } else {
             VideoAudioMediaData videoAudioMediaData11 = mediaData;
             if (videoAudioMediaData11 == null) {
-                r_2.k0("videoAudioMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                 throw null;
             }
             if (videoAudioMediaData11.getHasAudio()) {
@@ -719,7 +720,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                     createMuxer3.hasVideoTrack = false;
                     VideoAudioMediaData videoAudioMediaData12 = mediaData;
                     if (videoAudioMediaData12 == null) {
-                        r_2.k0("videoAudioMediaData");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
                         throw null;
                     }
                     Iterator<AudioTrackInfo> it2 = videoAudioMediaData12.getAudioTrackList().iterator();
@@ -762,7 +763,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
     public final VideoAudioMediaData getVideoAudioMediaData() {
         VideoAudioMediaData videoAudioMediaData = mediaData;
         if (videoAudioMediaData == null) {
-            r_2.k0("videoAudioMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAudioMediaData");
             throw null;
         }
         return videoAudioMediaData;

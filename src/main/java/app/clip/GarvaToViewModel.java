@@ -5,7 +5,7 @@ import android.util.Log;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
@@ -34,8 +34,8 @@ public final class GarvaToViewModel extends StateViewModel<ViewState> {
         // Initial state: not resumed, 30 fps, no panel or graph, and an empty asset at the default
         // frame rate.
         super(new ViewState(false, 30.0f, GarvaToType.Nothing, null, null, GraphicType.NOTHING, new LastGarvaToTypes(), null, CollectionsKt.emptyList(), Project.Companion.getEmptyAsset(Project.Companion.getDefaultFrameRateType()), 0, TrackSoloMode.Nothing, TrackSoloMode.Nothing, false, false, false, false, 0, 0));
-        r_2.m(projectInteractor, "projectInteractor");
-        r_2.m(garvaToSettingsRepo, "garvaToSettingsRepo");
+        Intrinsics.checkNotNullParameter(projectInteractor, "projectInteractor");
+        Intrinsics.checkNotNullParameter(garvaToSettingsRepo, "garvaToSettingsRepo");
         this.projectInteractor = projectInteractor;
         this.garvaToSettingsRepo = garvaToSettingsRepo;
         kotlinx.coroutines.CoroutineScope coroutineScope = getScope();
@@ -132,7 +132,7 @@ public final class GarvaToViewModel extends StateViewModel<ViewState> {
     }
 
     public final void setGarvaToType(GarvaToType garvaToType) {
-        r_2.m(garvaToType, "garvaToType");
+        Intrinsics.checkNotNullParameter(garvaToType, "garvaToType");
         // Choosing the panel that is already open closes it (mask 524283 sets only the type to
         // Nothing). The remembered per-kind types are kept.
         if (((ViewState) getCurrentValue()).garvaToType == garvaToType) {

@@ -1,5 +1,7 @@
 package app.clip;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the clip editor last opened for each clip kind. Instances are immutable, so a change
  * builds a new instance through copy$default.
@@ -23,10 +25,10 @@ public final class LastGarvaToTypes {
     public LastGarvaToTypes(GarvaToType videoGarvaToType, GarvaToType imageGarvaToType, GarvaToType audioGarvaToType, GarvaToType titleGarvaToType) {
         // Each argument goes through the same null check before it is stored, so no field is ever
         // left null.
-        com.google.gson.internal.r_2.m(videoGarvaToType, "videoGarvaToType");
-        com.google.gson.internal.r_2.m(imageGarvaToType, "imageGarvaToType");
-        com.google.gson.internal.r_2.m(audioGarvaToType, "audioGarvaToType");
-        com.google.gson.internal.r_2.m(titleGarvaToType, "titleGarvaToType");
+        Intrinsics.checkNotNullParameter(videoGarvaToType, "videoGarvaToType");
+        Intrinsics.checkNotNullParameter(imageGarvaToType, "imageGarvaToType");
+        Intrinsics.checkNotNullParameter(audioGarvaToType, "audioGarvaToType");
+        Intrinsics.checkNotNullParameter(titleGarvaToType, "titleGarvaToType");
         this.videoGarvaToType = videoGarvaToType;
         this.imageGarvaToType = imageGarvaToType;
         this.audioGarvaToType = audioGarvaToType;
@@ -52,10 +54,10 @@ public final class LastGarvaToTypes {
         }
         // Dereferences the source, so a null source fails here even when i is 0.
         lastGarvaToTypes.getClass();
-        com.google.gson.internal.r_2.m(garvaToType, "videoGarvaToType");
-        com.google.gson.internal.r_2.m(garvaToType2, "imageGarvaToType");
-        com.google.gson.internal.r_2.m(garvaToType3, "audioGarvaToType");
-        com.google.gson.internal.r_2.m(garvaToType4, "titleGarvaToType");
+        Intrinsics.checkNotNullParameter(garvaToType, "videoGarvaToType");
+        Intrinsics.checkNotNullParameter(garvaToType2, "imageGarvaToType");
+        Intrinsics.checkNotNullParameter(garvaToType3, "audioGarvaToType");
+        Intrinsics.checkNotNullParameter(garvaToType4, "titleGarvaToType");
         return new LastGarvaToTypes(garvaToType, garvaToType2, garvaToType3, garvaToType4);
     }
 

@@ -1,7 +1,7 @@
 package app.clip;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 
@@ -68,13 +68,13 @@ public final class ViewState {
      * for null first, so a null there fails before any field is set.
      */
     public ViewState(boolean isResumed, float projectFrameRate, GarvaToType garvaToType, Float audioEqualizerHeightFraction, Float oscillogramHeightFraction, GraphicType graphicType, LastGarvaToTypes lastGarvaToTypes, AudioFilter.GraphicEQ audioEQFilter, List oscillogramTimeLevelPoints, MediaAsset selectedMediaAsset, int trackLevel, TrackSoloMode videoSoloHideMode, TrackSoloMode audioSoloHideMode, boolean isSoloHideVisible, boolean isChromaKeyMaskChecked, boolean isChromaKeyExpanded, boolean isChromaKeyMaskActive, int undoStackSize, int redoStackSize) {
-        r_2.m(garvaToType, "garvaToType");
-        r_2.m(graphicType, "graphicType");
-        r_2.m(lastGarvaToTypes, "lastGarvaToTypes");
-        r_2.m(oscillogramTimeLevelPoints, "oscillogramTimeLevelPoints");
-        r_2.m(selectedMediaAsset, "selectedMediaAsset");
-        r_2.m(videoSoloHideMode, "videoSoloHideMode");
-        r_2.m(audioSoloHideMode, "audioSoloHideMode");
+        Intrinsics.checkNotNullParameter(garvaToType, "garvaToType");
+        Intrinsics.checkNotNullParameter(graphicType, "graphicType");
+        Intrinsics.checkNotNullParameter(lastGarvaToTypes, "lastGarvaToTypes");
+        Intrinsics.checkNotNullParameter(oscillogramTimeLevelPoints, "oscillogramTimeLevelPoints");
+        Intrinsics.checkNotNullParameter(selectedMediaAsset, "selectedMediaAsset");
+        Intrinsics.checkNotNullParameter(videoSoloHideMode, "videoSoloHideMode");
+        Intrinsics.checkNotNullParameter(audioSoloHideMode, "audioSoloHideMode");
         this.isResumed = isResumed;
         this.projectFrameRate = projectFrameRate;
         this.garvaToType = garvaToType;
@@ -162,13 +162,13 @@ public final class ViewState {
         }
         // Repeats the constructor's null checks, so passing null for a required field whose bit is
         // clear fails here.
-        r_2.m(garvaToType, "garvaToType");
-        r_2.m(graphicType, "graphicType");
-        r_2.m(lastGarvaToTypes, "lastGarvaToTypes");
-        r_2.m(oscillogramTimeLevelPoints, "oscillogramTimeLevelPoints");
-        r_2.m(selectedMediaAsset, "selectedMediaAsset");
-        r_2.m(videoSoloHideMode, "videoSoloHideMode");
-        r_2.m(audioSoloHideMode, "audioSoloHideMode");
+        Intrinsics.checkNotNullParameter(garvaToType, "garvaToType");
+        Intrinsics.checkNotNullParameter(graphicType, "graphicType");
+        Intrinsics.checkNotNullParameter(lastGarvaToTypes, "lastGarvaToTypes");
+        Intrinsics.checkNotNullParameter(oscillogramTimeLevelPoints, "oscillogramTimeLevelPoints");
+        Intrinsics.checkNotNullParameter(selectedMediaAsset, "selectedMediaAsset");
+        Intrinsics.checkNotNullParameter(videoSoloHideMode, "videoSoloHideMode");
+        Intrinsics.checkNotNullParameter(audioSoloHideMode, "audioSoloHideMode");
         return new ViewState(isResumed, projectFrameRate, garvaToType, audioEqualizerHeightFraction, oscillogramHeightFraction, graphicType, lastGarvaToTypes, audioEQFilter, oscillogramTimeLevelPoints, selectedMediaAsset, trackLevel, videoSoloHideMode, audioSoloHideMode, isSoloHideVisible, isChromaKeyMaskChecked, isChromaKeyExpanded, isChromaKeyMaskActive, undoStackSize, redoStackSize);
     }
 
@@ -194,25 +194,25 @@ public final class ViewState {
         if (this.garvaToType != viewState.garvaToType) {
             return false;
         }
-        if (!r_2.e(this.audioEqualizerHeightFraction, viewState.audioEqualizerHeightFraction)) {
+        if (!Intrinsics.areEqual((Object) this.audioEqualizerHeightFraction, viewState.audioEqualizerHeightFraction)) {
             return false;
         }
-        if (!r_2.e(this.oscillogramHeightFraction, viewState.oscillogramHeightFraction)) {
+        if (!Intrinsics.areEqual((Object) this.oscillogramHeightFraction, viewState.oscillogramHeightFraction)) {
             return false;
         }
         if (this.graphicType != viewState.graphicType) {
             return false;
         }
-        if (!r_2.e(this.lastGarvaToTypes, viewState.lastGarvaToTypes)) {
+        if (!Intrinsics.areEqual(this.lastGarvaToTypes, viewState.lastGarvaToTypes)) {
             return false;
         }
-        if (!r_2.e(this.audioEQFilter, viewState.audioEQFilter)) {
+        if (!Intrinsics.areEqual(this.audioEQFilter, viewState.audioEQFilter)) {
             return false;
         }
-        if (!r_2.e(this.oscillogramTimeLevelPoints, viewState.oscillogramTimeLevelPoints)) {
+        if (!Intrinsics.areEqual(this.oscillogramTimeLevelPoints, viewState.oscillogramTimeLevelPoints)) {
             return false;
         }
-        if (!r_2.e(this.selectedMediaAsset, viewState.selectedMediaAsset)) {
+        if (!Intrinsics.areEqual(this.selectedMediaAsset, viewState.selectedMediaAsset)) {
             return false;
         }
         if (this.trackLevel != viewState.trackLevel) {

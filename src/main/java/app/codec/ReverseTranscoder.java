@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import luma.media.VideoCodec;
 
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -141,24 +142,24 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         currentAudioReversePhase = TranscodeTask.DecodeAudio;
         TranscodeTask task = currentAudioReversePhase;
         if (task == null) {
-            r_2.k0("currentAudioReversePhase");
+            Intrinsics.throwUninitializedPropertyAccessException("currentAudioReversePhase");
             throw null;
         }
         Looper looper = this.looper;
-        r_2.l(looper, "looper");
+        Intrinsics.checkNotNullExpressionValue(looper, "looper");
         ProgressHandler progressHandler = new ProgressHandler(task, trackIndex, looper, this);
         File tempFile = getTempAudioFile(trackIndex);
         Context ctx = this.context;
-        r_2.l(ctx, "context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context");
         VideoAudioMediaData mediaData = this.trackMediaData;
         if (mediaData == null) {
-            r_2.k0("trackMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
             throw null;
         }
         String uri = mediaData.getUriString();
         VideoAudioMediaData mediaData0 = this.trackMediaData;
         if (mediaData0 == null) {
-            r_2.k0("trackMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
             throw null;
         }
         app.player.progress2.ReverseTranscoder decodeTask = new app.player.progress2.ReverseTranscoder(ctx, looper, uri, trackIndex, tempFile, mediaData0, progressHandler);
@@ -166,11 +167,11 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
 
         ExecutorService es = executorService;
         if (es == null) {
-            r_2.k0("executorService");
+            Intrinsics.throwUninitializedPropertyAccessException("executorService");
             throw null;
         }
         Future future = es.submit(decodeTask);
-        r_2.l(future, "future");
+        Intrinsics.checkNotNullExpressionValue(future, "future");
         futures.add(future);
     }
 
@@ -184,13 +185,13 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         FileMuxer fileMuxer = muxer;
         Unit unit1 = null;
         if (fileMuxer == null) {
-            r_2.k0("muxer");
+            Intrinsics.throwUninitializedPropertyAccessException("muxer");
             throw null;
         }
         fileMuxer.stopAndRelease();
         ExecutorService es = executorService;
         if (es == null) {
-            r_2.k0("executorService");
+            Intrinsics.throwUninitializedPropertyAccessException("executorService");
             throw null;
         }
         es.shutdownNow();
@@ -198,19 +199,19 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         tasks.clear();
         VideoAudioMediaData mediaData = trackMediaData;
         if (mediaData == null) {
-            r_2.k0("trackMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
             throw null;
         }
         if (mediaData.getHasVideo()) {
             VideoAudioMediaData mediaData0 = trackMediaData;
             if (mediaData0 == null) {
-                r_2.k0("trackMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
                 throw null;
             }
             if (mediaData0.getHasAudio()) {
                 VideoAudioMediaData mediaData1 = trackMediaData;
                 if (mediaData1 == null) {
-                    r_2.k0("trackMediaData");
+                    Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
                     throw null;
                 }
                 // Track count is audio tracks plus one for the video track.
@@ -218,19 +219,19 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                 if (multiFileMuxer != null) {
                     VideoAudioMediaData mediaData2 = trackMediaData;
                     if (mediaData2 == null) {
-                        r_2.k0("trackMediaData");
+                        Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
                         throw null;
                     }
                     ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(mediaData2.getAudioTrackList().size() + 1);
-                    r_2.l(newFixedThreadPool, "newFixedThreadPool(track\u2026.audioTrackList.size + 1)");
+                    Intrinsics.checkNotNullExpressionValue(newFixedThreadPool, "newFixedThreadPool(track\u2026.audioTrackList.size + 1)");
                     executorService = newFixedThreadPool;
                     muxer = multiFileMuxer;
                     String tmpVideoPath = getTempVideoFile().getAbsolutePath();
-                    r_2.l(tmpVideoPath, "tempVideoFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(tmpVideoPath, "tempVideoFile.absolutePath");
                     startVideoReverse(tmpVideoPath);
                     VideoAudioMediaData mediaData3 = trackMediaData;
                     if (mediaData3 == null) {
-                        r_2.k0("trackMediaData");
+                        Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
                         throw null;
                     }
                     // Muxer track 0 belongs to the video, audio tracks follow it.
@@ -245,7 +246,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                         }
                         AudioTrackInfo item = (AudioTrackInfo)next;
                         String tmpFilePath = getTempAudioFile(item.trackIndex).getAbsolutePath();
-                        r_2.l(tmpFilePath, "getTempAudioFile(item.trackIndex).absolutePath");
+                        Intrinsics.checkNotNullExpressionValue(tmpFilePath, "getTempAudioFile(item.trackIndex).absolutePath");
                         // Muxer slot is the list position plus one, since slot 0 is the video
                         // track.
                         startAudioReverse(item.trackIndex, nextIndex, tmpFilePath);
@@ -266,18 +267,18 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         }
         VideoAudioMediaData mediaData4 = trackMediaData;
         if (mediaData4 == null) {
-            r_2.k0("trackMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
             throw null;
         }
         if (mediaData4.getHasVideo()) {
             FileMuxer fileMuxer2 = createMuxer(1);
             if (fileMuxer2 != null) {
                 ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                r_2.l(newSingleThreadExecutor, "newSingleThreadExecutor()");
+                Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
                 executorService = newSingleThreadExecutor;
                 muxer = fileMuxer2;
                 String tmpVideoPath = getTempVideoFile().getAbsolutePath();
-                r_2.l(tmpVideoPath, "tempVideoFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(tmpVideoPath, "tempVideoFile.absolutePath");
                 startVideoReverse(tmpVideoPath);
                 unit1 = Unit.INSTANCE;
             }
@@ -294,26 +295,26 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         }
         VideoAudioMediaData audioOnlyData = trackMediaData;
         if (audioOnlyData == null) {
-            r_2.k0("trackMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
             throw null;
         }
         if (audioOnlyData.getHasAudio()) {
             VideoAudioMediaData mediaData5 = trackMediaData;
             if (mediaData5 == null) {
-                r_2.k0("trackMediaData");
+                Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
                 throw null;
             }
             FileMuxer audioMuxer = createMuxer(mediaData5.getAudioTrackList().size());
             if (audioMuxer != null) {
                 ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(mediaData5.getAudioTrackList().size());
-                r_2.l(newFixedThreadPool, "newFixedThreadPool(track\u2026Data.audioTrackList.size)");
+                Intrinsics.checkNotNullExpressionValue(newFixedThreadPool, "newFixedThreadPool(track\u2026Data.audioTrackList.size)");
                 executorService = newFixedThreadPool;
                 muxer = audioMuxer;
                 // This is the audio-only output, with no video track; its slots start at 0.
                 audioMuxer.active = false;
                 VideoAudioMediaData mediaData6 = trackMediaData;
                 if (mediaData6 == null) {
-                    r_2.k0("trackMediaData");
+                    Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
                     throw null;
                 }
                 int audioIndex = 0;
@@ -327,7 +328,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                     }
                     AudioTrackInfo item = (AudioTrackInfo)next;
                     String tmpFilePath = getTempAudioFile(item.trackIndex).getAbsolutePath();
-                    r_2.l(tmpFilePath, "getTempAudioFile(item.trackIndex).absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(tmpFilePath, "getTempAudioFile(item.trackIndex).absolutePath");
                     // Audio-only output, so the muxer slot equals the list position starting from
                     // 0.
                     startAudioReverse(item.trackIndex, audioIndex, tmpFilePath);
@@ -364,7 +365,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             Uri uri = this.outputUri;
             FileMuxer result = null;
             if (uri == null) {
-                r_2.k0("outputUri");
+                Intrinsics.throwUninitializedPropertyAccessException("outputUri");
                 throw null;
             }
             ParcelFileDescriptor fd = contentResolver.openFileDescriptor(uri, "w");
@@ -387,7 +388,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
      */
     public final File getTempAudioFile(int trackIndex) {
         Context ctx = context;
-        r_2.l(ctx, "context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context");
         return new File(r_2.B(ctx, ("temp_audio" + trackIndex) + ".buf"));
     }
 
@@ -401,8 +402,8 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
      * current phase only and is cleared when a phase starts.
      */
     public final void onTaskEvent(TranscodeTask task, int trackIndex, AudioFormatter error) {
-        r_2.m(task, "phase");
-        if (r_2.e(error, ReverseStatus.pending)) {
+        Intrinsics.checkNotNullParameter(task, "phase");
+        if (Intrinsics.areEqual(error, ReverseStatus.pending)) {
             int i = task.ordinal();
             Set set = this.completedTracks;
             switch (i) {
@@ -411,7 +412,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                     int completed = set.size();
                     VideoAudioMediaData data = trackMediaData;
                     if (data == null) {
-                        r_2.k0("trackMediaData");
+                        Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
                         throw null;
                     }
                     // The reverse pipeline starts once every audio track is decoded and the video
@@ -421,7 +422,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                         currentAudioReversePhase = TranscodeTask.ReverseAudio;
                         PlaybackMode mode = this.currentVideoReversePhase;
                         if (mode == null) {
-                            r_2.k0("currentVideoReversePhase");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentVideoReversePhase");
                             throw null;
                         }
                         boolean z = mode == PlaybackMode.AllKeyFrameVideo;
@@ -439,14 +440,14 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                     int completedTracksN = set.size();
                     VideoAudioMediaData mediaData2 = trackMediaData;
                     if (mediaData2 == null) {
-                        r_2.k0("trackMediaData");
+                        Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
                         throw null;
                     }
                     if (completedTracksN == mediaData2.getAudioTrackList().size()) {
                         currentAudioReversePhase = TranscodeTask.Idle;
                         PlaybackMode mode = this.currentVideoReversePhase;
                         if (mode == null) {
-                            r_2.k0("currentVideoReversePhase");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentVideoReversePhase");
                             throw null;
                         }
                         // Success is reported only by whichever side finishes last. The video side
@@ -492,7 +493,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             return;
         }
         // The success status in this branch is handled as cancellation, and the output is deleted.
-        if (r_2.e(error, ReverseStatus.success)) {
+        if (Intrinsics.areEqual(error, ReverseStatus.success)) {
             deleteTempFiles();
             deleteOutput();
             Function0 onCancelled = this.onCancelled;
@@ -507,8 +508,8 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
      * Video phase events; this mirrors onTaskEvent for the audio side.
      */
     public final void onPhaseEvent(PlaybackMode phase, ListFactory event) {
-        r_2.m(phase, "phase");
-        if (r_2.e(event, PlaybackState.finished)) {
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        if (Intrinsics.areEqual(event, PlaybackState.finished)) {
             switch (phase) {
                 case AllKeyFrameVideo: {
                     currentVideoReversePhase = PlaybackMode.ReverseVideo;
@@ -525,7 +526,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                         return;
                     }
 
-                    r_2.k0("currentAudioReversePhase");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentAudioReversePhase");
                     throw null;
                 }
                 case ReverseVideo: {
@@ -550,7 +551,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                         return;
                     }
 
-                    r_2.k0("currentAudioReversePhase");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentAudioReversePhase");
                     throw null;
                 }
                 default:
@@ -583,7 +584,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             clearCallbacks();
             return;
         }
-        if (r_2.e(event, PlaybackState.cancelled)) {
+        if (Intrinsics.areEqual(event, PlaybackState.cancelled)) {
             deleteTempFiles();
             deleteOutput();
             Function0 onCancelled = this.onCancelled;
@@ -601,7 +602,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
     public final void deleteTempFiles() {
         FileMuxer fileMuxer = this.muxer;
         if (fileMuxer == null) {
-            r_2.k0("muxer");
+            Intrinsics.throwUninitializedPropertyAccessException("muxer");
             throw null;
         }
         fileMuxer.stopAndRelease();
@@ -616,7 +617,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         }
         ExecutorService executorService = this.executorService;
         if (executorService == null) {
-            r_2.k0("executorService");
+            Intrinsics.throwUninitializedPropertyAccessException("executorService");
             throw null;
         }
         executorService.shutdownNow();
@@ -627,7 +628,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         }
         VideoAudioMediaData mediaData = this.trackMediaData;
         if (mediaData == null) {
-            r_2.k0("trackMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
             throw null;
         }
         for (AudioTrackInfo track : mediaData.getAudioTrackList()) {
@@ -655,15 +656,15 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             DocumentFile.fromSingleUri(ctx, uri).delete();
             return;
         }
-        r_2.k0("outputUri");
+        Intrinsics.throwUninitializedPropertyAccessException("outputUri");
         throw null;
     }
 
     public final void startVideoReverse_start(Uri outputUri, VideoAudioMediaData videoAudioMediaData, Map shaderCodeMap, Function0 onCancelled, Function0 onSuccess, Function1 onProgress, Function1 onError, boolean allowHardwareCodec) {
 
-        r_2.m(shaderCodeMap, "shaderCodeMap");
-        r_2.m(videoAudioMediaData, "videoAudioMediaData");
-        r_2.m(outputUri, "outputUri");
+        Intrinsics.checkNotNullParameter(shaderCodeMap, "shaderCodeMap");
+        Intrinsics.checkNotNullParameter(videoAudioMediaData, "videoAudioMediaData");
+        Intrinsics.checkNotNullParameter(outputUri, "outputUri");
 
         // A running operation keeps its own media data and callbacks.
         if (!tasks.isEmpty()) {
@@ -734,7 +735,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         // bitrate of the reverse video pass.
         bufferSize = AnalyticsModule.getUniversalBitrate(videoCodec, videoAudioMediaData.getWidth(), videoAudioMediaData.getHeight()) * 4;
         Context context = this.context;
-        r_2.l(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Free bytes available to the app, compared below against the total estimate in bytes.
         long freeSpace = r_2.H(context);
 
@@ -804,7 +805,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                 // One thread for the video task plus one for each audio decode, so all of them run
                 // at once.
                 ExecutorService executorService = Executors.newFixedThreadPool(videoAudioMediaData.getAudioTrackList().size() + 1);
-                r_2.l(executorService, "newFixedThreadPool(track\u2026.audioTrackList.size + 1)");
+                Intrinsics.checkNotNullExpressionValue(executorService, "newFixedThreadPool(track\u2026.audioTrackList.size + 1)");
                 this.executorService = executorService;
                 this.startAllKeyFrameVideo(bitrate, videoAudioMediaData.getUriString());
                 Iterator it3 = videoAudioMediaData.getAudioTrackList().iterator();
@@ -817,7 +818,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         }
         if(videoAudioMediaData.getHasVideo()) {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
-            r_2.l(executorService, "newSingleThreadExecutor()");
+            Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
             this.executorService = executorService;
             this.startAllKeyFrameVideo(bitrate, videoAudioMediaData.getUriString());
             return;
@@ -826,7 +827,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         if(videoAudioMediaData.getHasAudio()) {
 
             ExecutorService executorService = Executors.newFixedThreadPool(videoAudioMediaData.getAudioTrackList().size());
-            r_2.l(executorService, "newFixedThreadPool(track\u2026Data.audioTrackList.size)");
+            Intrinsics.checkNotNullExpressionValue(executorService, "newFixedThreadPool(track\u2026Data.audioTrackList.size)");
 
             this.executorService = executorService;
             Iterator it3 = videoAudioMediaData.getAudioTrackList().iterator();
@@ -848,53 +849,53 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         currentAudioReversePhase = TranscodeTask.ReverseAudio;
         TranscodeTask task = currentAudioReversePhase;
         if (task == null) {
-            r_2.k0("currentAudioReversePhase");
+            Intrinsics.throwUninitializedPropertyAccessException("currentAudioReversePhase");
             throw null;
         }
         Looper looper = this.looper;
-        r_2.l(looper, "looper");
+        Intrinsics.checkNotNullExpressionValue(looper, "looper");
         ProgressHandler progressHandler = new ProgressHandler(task, audioTrackIndex, looper, this);
         VideoAudioMediaData mediaData = this.trackMediaData;
         if (mediaData == null) {
-            r_2.k0("trackMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
             throw null;
         }
         FileMuxer fileMuxer = this.muxer;
         if (fileMuxer == null) {
-            r_2.k0("muxer");
+            Intrinsics.throwUninitializedPropertyAccessException("muxer");
             throw null;
         }
         ReverseTranscoder2 audioReverse = new ReverseTranscoder2(looper, tempFilePath, mediaData, trackIndex, audioTrackIndex, fileMuxer, progressHandler);
         tasks.add(audioReverse);
         ExecutorService es = executorService;
         if (es == null) {
-            r_2.k0("executorService");
+            Intrinsics.throwUninitializedPropertyAccessException("executorService");
             throw null;
         }
         Future future = es.submit(audioReverse);
-        r_2.l(future, "future");
+        Intrinsics.checkNotNullExpressionValue(future, "future");
         futures.add(future);
     }
 
     public final void startVideoReverse(String tempVideoFilePath) {
         PlaybackMode mode = this.currentVideoReversePhase;
         if (mode == null) {
-            r_2.k0("currentVideoReversePhase");
+            Intrinsics.throwUninitializedPropertyAccessException("currentVideoReversePhase");
             throw null;
         }
         Looper looper = this.looper;
-        r_2.l(looper, "looper");
+        Intrinsics.checkNotNullExpressionValue(looper, "looper");
         PlayerHandler handler = new PlayerHandler(mode, looper, this);
         // Share of the progress given to this pass depends on the codec: 0.6 for H.264 and 0.3
         // otherwise.
         float progressWeight = (this.videoCodec == VideoCodec.h264) ? 0.6f : 0.3f;
         Context ctx = this.context;
-        r_2.l(ctx, "context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context");
         boolean allowHardware = this.allowHardwareCodec;
         Map shaderCode = this.shaderCodeMap;
         FileMuxer fileMuxer = this.muxer;
         if (fileMuxer == null) {
-            r_2.k0("muxer");
+            Intrinsics.throwUninitializedPropertyAccessException("muxer");
             throw null;
         }
         video.transcode.ReverseTranscoder videoReverse = new ReverseVideoPlayer(ctx, allowHardware, looper, shaderCode, tempVideoFilePath, fileMuxer, videoCodec, progressWeight, handler);
@@ -903,11 +904,11 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         tasks.add(videoReverse);
         ExecutorService es = this.executorService;
         if (es == null) {
-            r_2.k0("executorService");
+            Intrinsics.throwUninitializedPropertyAccessException("executorService");
             throw null;
         }
         Future future = es.submit(videoReverse);
-        r_2.l(future, "future");
+        Intrinsics.checkNotNullExpressionValue(future, "future");
         futures.add(future);
     }
 
@@ -919,31 +920,31 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         currentVideoReversePhase = PlaybackMode.AllKeyFrameVideo;
         PlaybackMode mode = currentVideoReversePhase;
         if (mode == null) {
-            r_2.k0("currentVideoReversePhase");
+            Intrinsics.throwUninitializedPropertyAccessException("currentVideoReversePhase");
             throw null;
         }
         Looper looper = this.looper;
-        r_2.l(looper, "looper");
+        Intrinsics.checkNotNullExpressionValue(looper, "looper");
         PlayerHandler handler = new PlayerHandler(mode, looper, this);
         Context ctx = this.context;
-        r_2.l(ctx, "context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context");
         boolean allowHardware = this.allowHardwareCodec;
         Map shaderCode = this.shaderCodeMap;
         VideoAudioMediaData mediaData = this.trackMediaData;
         if (mediaData == null) {
-            r_2.k0("trackMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
             throw null;
         }
         ExtractorType extractor = mediaData.getVideoExtractorType();
         VideoAudioMediaData mediaData1 = this.trackMediaData;
         if (mediaData1 == null) {
-            r_2.k0("trackMediaData");
+            Intrinsics.throwUninitializedPropertyAccessException("trackMediaData");
             throw null;
         }
         float rotation = mediaData1.getVideoMetadataRotation();
         FileMuxer fileMuxer = this.muxer;
         if (fileMuxer == null) {
-            r_2.k0("muxer");
+            Intrinsics.throwUninitializedPropertyAccessException("muxer");
             throw null;
         }
         video.transcode.ReverseTranscoder videoReverse = new KeyFrameVideoPlayer(ctx, allowHardware, looper, shaderCode, extractor, sourceUri, rotation, fileMuxer, videoCodec, handler);
@@ -951,11 +952,11 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         tasks.add(videoReverse);
         ExecutorService es = executorService;
         if (es == null) {
-            r_2.k0("executorService");
+            Intrinsics.throwUninitializedPropertyAccessException("executorService");
             throw null;
         }
         Future future = es.submit(videoReverse);
-        r_2.l(future, "future");
+        Intrinsics.checkNotNullExpressionValue(future, "future");
         futures.add(future);
     }
 

@@ -2,7 +2,7 @@ package app.colortag;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 
 /**
@@ -25,31 +25,31 @@ public final class ColorTagClickListener implements View.OnClickListener {
         ColorTagPanel color_panel = this.panel;
         switch (indx) {
             case 0:
-                r_2.m(color_panel, "this$0");
+                Intrinsics.checkNotNullParameter(color_panel, "this$0");
                 color_panel.selectColor(ColorTag.White.INSTANCE);
                 return;
             case 1:
-                r_2.m(color_panel, "this$0");
+                Intrinsics.checkNotNullParameter(color_panel, "this$0");
                 color_panel.selectColor(ColorTag.Purple.INSTANCE);
                 return;
             case 2:
-                r_2.m(color_panel, "this$0");
+                Intrinsics.checkNotNullParameter(color_panel, "this$0");
                 color_panel.selectColor(ColorTag.Blue.INSTANCE);
                 return;
             case 3:
-                r_2.m(color_panel, "this$0");
+                Intrinsics.checkNotNullParameter(color_panel, "this$0");
                 color_panel.selectColor(ColorTag.Green.INSTANCE);
                 return;
             case 4:
-                r_2.m(color_panel, "this$0");
+                Intrinsics.checkNotNullParameter(color_panel, "this$0");
                 color_panel.selectColor(ColorTag.Yellow.INSTANCE);
                 return;
             case 5:
-                r_2.m(color_panel, "this$0");
+                Intrinsics.checkNotNullParameter(color_panel, "this$0");
                 color_panel.selectColor(ColorTag.Orange.INSTANCE);
                 return;
             default:
-                r_2.m(color_panel, "this$0");
+                Intrinsics.checkNotNullParameter(color_panel, "this$0");
                 color_panel.selectColor(ColorTag.Red.INSTANCE);
                 return;
         }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
@@ -124,13 +124,13 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
     }
 
     public final void setOnColorTagSelected(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onColorTagSelected = function1;
     }
 
     @Override
     public void setOnWindowClosed(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 
@@ -158,12 +158,12 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
      * between the popup and the top of the anchor.
      */
     public final void show(View view, ColorTagState colorTagState, int i) {
-        r_2.m(view, "anchor");
+        Intrinsics.checkNotNullParameter(view, "anchor");
         this.selectedState = colorTagState;
         for (Object next : this.colorTags) {
             // The tag that is currently set gets the filled button drawable, and every other tag
             // gets the empty variant.
-            boolean e = r_2.e(colorTagState.getColorTag(), (ColorTag) next);
+            boolean e = Intrinsics.areEqual(colorTagState.getColorTag(), (ColorTag) next);
             int i2;
             if (e) {
                 i2 = R.drawable.ic_color_button;
@@ -178,56 +178,56 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
             // palette below, where White is drawn as sayward_pine.
             if (colorTagState instanceof ColorTagState.ProjectColorTag) {
                 i3 = UiResourceMappingsKt.colorTagColorRes((ColorTag) next);
-            } else if (next == null || r_2.e(next, ColorTag.White.INSTANCE)) {
+            } else if (next == null || Intrinsics.areEqual(next, ColorTag.White.INSTANCE)) {
                 i3 = R.color.sayward_pine;
-            } else if (r_2.e(next, ColorTag.Purple.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Purple.INSTANCE)) {
                 i3 = R.color.purple_500;
-            } else if (r_2.e(next, ColorTag.Blue.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Blue.INSTANCE)) {
                 i3 = R.color.cyan_100;
-            } else if (r_2.e(next, ColorTag.Green.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Green.INSTANCE)) {
                 i3 = R.color.green_500;
-            } else if (r_2.e(next, ColorTag.Yellow.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Yellow.INSTANCE)) {
                 i3 = R.color.yellow_600;
-            } else if (r_2.e(next, ColorTag.Orange.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Orange.INSTANCE)) {
                 i3 = R.color.orange_500;
             } else {
-                if (!r_2.e(next, ColorTag.Red.INSTANCE)) {
+                if (!Intrinsics.areEqual(next, ColorTag.Red.INSTANCE)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 i3 = R.color.red_600;
             }
             Context context = getContext();
-            r_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Drawable drawable = DrawablesKt.tintDrawable(i3, context, ContextCompat.getDrawable(context, i2));
             // The binding field names do not match the colours; the label passed with each field
             // names the view it holds.
-            if (r_2.e(next, ColorTag.White.INSTANCE)) {
+            if (Intrinsics.areEqual(next, ColorTag.White.INSTANCE)) {
                 ImageView imageView = (ImageView) this.binding.ivCreateNewProject;
-                r_2.l(imageView, "colorTagGrey");
+                Intrinsics.checkNotNullExpressionValue(imageView, "colorTagGrey");
                 imageView.setImageDrawable(drawable);
-            } else if (r_2.e(next, ColorTag.Purple.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Purple.INSTANCE)) {
                 ImageView imageView2 = (ImageView) this.binding.nptFrameAspect;
-                r_2.l(imageView2, "colorTagPurple");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "colorTagPurple");
                 imageView2.setImageDrawable(drawable);
-            } else if (r_2.e(next, ColorTag.Blue.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Blue.INSTANCE)) {
                 ImageView imageView3 = (ImageView) this.binding.etNewProjectName;
-                r_2.l(imageView3, "colorTagBlue");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "colorTagBlue");
                 imageView3.setImageDrawable(drawable);
-            } else if (r_2.e(next, ColorTag.Green.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Green.INSTANCE)) {
                 ImageView imageView4 = (ImageView) this.binding.pwtNewProject;
-                r_2.l(imageView4, "colorTagGreen");
+                Intrinsics.checkNotNullExpressionValue(imageView4, "colorTagGreen");
                 imageView4.setImageDrawable(drawable);
-            } else if (r_2.e(next, ColorTag.Yellow.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Yellow.INSTANCE)) {
                 ImageView imageView5 = (ImageView) this.binding.tilNewProjectName;
-                r_2.l(imageView5, "colorTagYellow");
+                Intrinsics.checkNotNullExpressionValue(imageView5, "colorTagYellow");
                 imageView5.setImageDrawable(drawable);
-            } else if (r_2.e(next, ColorTag.Orange.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Orange.INSTANCE)) {
                 ImageView imageView6 = (ImageView) this.binding.nptColorSpace;
-                r_2.l(imageView6, "colorTagOrange");
+                Intrinsics.checkNotNullExpressionValue(imageView6, "colorTagOrange");
                 imageView6.setImageDrawable(drawable);
-            } else if (r_2.e(next, ColorTag.Red.INSTANCE)) {
+            } else if (Intrinsics.areEqual(next, ColorTag.Red.INSTANCE)) {
                 ImageView imageView7 = (ImageView) this.binding.nptFrameRate;
-                r_2.l(imageView7, "colorTagRed");
+                Intrinsics.checkNotNullExpressionValue(imageView7, "colorTagRed");
                 imageView7.setImageDrawable(drawable);
             } else {
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -246,7 +246,7 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
     }
 
     private static final void notifyWindowClosed(ColorTagPanel colorTagPanel) {
-        r_2.m(colorTagPanel, "this$0");
+        Intrinsics.checkNotNullParameter(colorTagPanel, "this$0");
         colorTagPanel.getOnWindowClosed().invoke();
     }
 }

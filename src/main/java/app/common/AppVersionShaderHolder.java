@@ -1,6 +1,6 @@
 package app.common;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AppVersion;
 
 import app.async.ShaderHolder;
@@ -15,8 +15,8 @@ public final class AppVersionShaderHolder implements ShaderHolder {
    public final ShaderCreator shaderCodeCreator;
 
    public AppVersionShaderHolder(AppVersion appVersion, ShaderCreator shaderCodeCreator) {
-      r_2.m(appVersion, "appVersion");
-      r_2.m(shaderCodeCreator, "shaderCodeCreator");
+      Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+      Intrinsics.checkNotNullParameter(shaderCodeCreator, "shaderCodeCreator");
       this.appVersion = appVersion;
       this.shaderCodeCreator = shaderCodeCreator;
    }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.internal.auth.l_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.OAuth2Params;
 import com.pelnodor.luma.ui.main.MainActivity;
 
@@ -41,13 +41,13 @@ public final class CustomTabsLauncher {
    public int requestCode = -1;
 
    public final void openCustomTab(MainActivity activity, int requestCode, OAuth2Params params, OAuthTarget target) {
-      r_2.m(activity, "context");
-      r_2.m(params, "params");
-      r_2.m(target, "target");
+      Intrinsics.checkNotNullParameter(activity, "context");
+      Intrinsics.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(target, "target");
       // A fresh random state is stored per launch, so only the latest request's response can
       // match.
       String newState = UUID.randomUUID().toString();
-      r_2.l(newState, "randomUUID().toString()");
+      Intrinsics.checkNotNullExpressionValue(newState, "randomUUID().toString()");
       this.state = newState;
       this.requestCode = requestCode;
       this.target = target;
@@ -96,7 +96,7 @@ public final class CustomTabsLauncher {
 
       l_2 customTabsIntent = new l_2(2, intent, null);
       String requestUrl = params.getRequestUrl();
-      r_2.m(requestUrl, "uri");
+      Intrinsics.checkNotNullParameter(requestUrl, "uri");
       String cachedPackage = PlayerEvent.packageName;
       // Resolve the Custom Tabs browser once and cache it
       if(cachedPackage == null) {
@@ -125,7 +125,7 @@ public final class CustomTabsLauncher {
             resolved = packageManager.queryIntentActivities(viewIntent, 0);
          }
 
-         r_2.l(resolved, "if (Build.VERSION.SDK_IN\u2026ivityIntent, 0)\n        }");
+         Intrinsics.checkNotNullExpressionValue(resolved, "if (Build.VERSION.SDK_IN\u2026ivityIntent, 0)\n        }");
          ArrayList packages = new ArrayList<>();
          // Keeps only VIEW handlers that also expose a Custom Tabs service.
          for(ResolveInfo info : resolved) {
@@ -161,7 +161,7 @@ public final class CustomTabsLauncher {
                         handlers = handlerManager.queryIntentActivities(viewIntent, 64);
                      }
 
-                     r_2.l(handlers, "if (Build.VERSION.SDK_IN\u2026          )\n            }");
+                     Intrinsics.checkNotNullExpressionValue(handlers, "if (Build.VERSION.SDK_IN\u2026          )\n            }");
                      if(handlers.size() != 0) {
                         for(ResolveInfo handler : handlers) {
                            IntentFilter filter = handler.filter;

@@ -1,7 +1,7 @@
 package app.common;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of an OAuth2 redirect; code may be null, but target is required.
@@ -12,7 +12,7 @@ public final class OAuth2Response {
    public final OAuthTarget target;
 
    public OAuth2Response(String code, int requestCode, OAuthTarget target) {
-      r_2.m(target, "target");
+      Intrinsics.checkNotNullParameter(target, "target");
       this.code = code;
       this.requestCode = requestCode;
       this.target = target;
@@ -32,7 +32,7 @@ public final class OAuth2Response {
             Object otherCode = response.code;
             boolean equal = notEqual;
             // Equal only when code, requestCode and target all match.
-            if(r_2.e(this.code, otherCode)) {
+            if(Intrinsics.areEqual(this.code, otherCode)) {
                if(this.requestCode != response.requestCode) {
                   equal = notEqual;
                } else {

@@ -11,7 +11,7 @@ import app.luma.sorting.StorylineTrackView;
 import app.storyline.StoryLineViewModel;
 import app.storyline.ViewState;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.TrimSide;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
@@ -205,7 +205,7 @@ public final class StorylineEventHandler extends Lambda implements Function2 {
                 return z;
             // Returns true only when both values match their paired references.
             default:
-                return !r_2.e(obj, obj4) || !r_2.e(obj2, obj3) ? false : z;
+                return !Intrinsics.areEqual(obj, obj4) || !Intrinsics.areEqual(obj2, obj3) ? false : z;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.data.cache.model.title.CustomFont;
 import com.pelnodor.luma.domain.entity.LumaTrack;
@@ -129,7 +129,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 3:
                 {
                     LumaTrack lumaTrack = (LumaTrack) obj;
-                    r_2.m(lumaTrack, "it");
+                    Intrinsics.checkNotNullParameter(lumaTrack, "it");
                     // Returns true when the track's level is not available, so this acts as an
                     // exclusion predicate.
                     return !((TrackEditor2) this.target).appVersion.isAvailableTrack(lumaTrack.getLevel());
@@ -137,9 +137,9 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 4:
                 {
                     Object result = ((Mapper) this.target).map(obj);
-                    // The mapped value must be non-null; r_2.j is applied to it before it is
+                    // The mapped value must be non-null; Intrinsics.checkNotNull is applied to it before it is
                     // returned.
-                    r_2.j(result);
+                    Intrinsics.checkNotNull(result);
                     return result;
                 }
             case 5:
@@ -162,7 +162,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 8:
                 {
                     AudioPlayerChunk audioPlayerChunk = (AudioPlayerChunk) obj;
-                    r_2.m(audioPlayerChunk, "it");
+                    Intrinsics.checkNotNullParameter(audioPlayerChunk, "it");
                     // True for chunks whose playAssetId is not in the target list, so listed
                     // assets are filtered out.
                     return !((List) this.target).contains(audioPlayerChunk.playAssetId);
@@ -190,7 +190,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 16:
                 {
                     ExportDestinationModel exportDestinationModel = (ExportDestinationModel) obj;
-                    r_2.m(exportDestinationModel, "it");
+                    Intrinsics.checkNotNullParameter(exportDestinationModel, "it");
                     ((ExportDestinationsView) this.target).getOnItemClick().invoke(exportDestinationModel.getDestination());
                     return Unit.INSTANCE;
                 }
@@ -203,7 +203,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 19:
                 {
                     CustomFont custom = (CustomFont) obj;
-                    r_2.m(custom, "customFont");
+                    Intrinsics.checkNotNullParameter(custom, "customFont");
                     FontPickerViewModel fontPickerViewModel = FontPickerPopup.getViewModel((FontPickerPopup) this.target);
                     // Font handling is launched on the view model's scope instead of running here,
                     // so this callback returns before the font is applied.
@@ -213,7 +213,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 20:
                 {
                     ColorTag colorTag = (ColorTag) obj;
-                    r_2.m(colorTag, "it");
+                    Intrinsics.checkNotNullParameter(colorTag, "it");
                     // The view's callback takes the tag's id (as ProjectInfoExtendedAdapter hands it on).
                     ((ProjectInfoExtendedView) this.target).getOnChangeColorTagClicked().invoke(colorTag.getId());
                     return Unit.INSTANCE;
@@ -226,7 +226,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 24:
                 {
                     ShortcutInfo shortcutInfo = (ShortcutInfo) obj;
-                    r_2.m(shortcutInfo, "it");
+                    Intrinsics.checkNotNullParameter(shortcutInfo, "it");
                     // Entries that are not key items, or key items with no shortcut, are ignored
                     // and leave the dialog open.
                     ShortcutInfoKeyItem keyItem = shortcutInfo instanceof ShortcutInfoKeyItem ? (ShortcutInfoKeyItem) shortcutInfo : null;
@@ -269,7 +269,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                     boolean failed = value instanceof Failure;
                     if (failed) {
                         Throwable error = base.Result.exceptionOrNull(value);
-                        r_2.j(error);
+                        Intrinsics.checkNotNull(error);
                         String message = error.getMessage();
                         // A failure without a message falls back to the localized preset-read
                         // error string, so the text passed on is never null.
@@ -280,7 +280,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                         l3.Q0(videoFiltersViewModel.scope, context, startMode, new FilterRequestSuspend(videoFiltersViewModel, text, null));
                     } else {
                         Object presets = value;
-                        r_2.j(presets);
+                        Intrinsics.checkNotNull(presets);
                         videoFiltersViewModel.setPresetList((List) presets);
                     }
                     return Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             switch (classId) {
                 case 1:
                     {
-                        r_2.m(str, "line");
+                        Intrinsics.checkNotNullParameter(str, "line");
                         // Each doubled backslash is collapsed to one before the line is written,
                         // and a newline is appended so every call produces exactly one line in the
                         // zip entry; for example the input a\\\\b becomes a\\b followed by a
@@ -307,16 +307,16 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                         // The line is encoded with Charsets.UTF_8, so the bytes written
                         // depend on that charset rather than the platform default.
                         byte[] bytes = line.getBytes(Charsets.UTF_8);
-                        r_2.l(bytes, "this as java.lang.String).getBytes(charset)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                         outputStream.write(bytes);
                         return;
                     }
                 case 25:
-                    r_2.m(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     ((TextInputEditText) ((ClaimDisputeBinding) target).input).setText(str);
                     return;
                 default:
-                    r_2.m(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     ((TitleTextInputView) target).getOnTextChange().invoke(str);
                     return;
             }
@@ -329,13 +329,13 @@ public final class CallbackAdapter extends Lambda implements Function1 {
         int classId = this.classId;
         Object target = this.target;
         if (classId == 6) {
-            r_2.m(map, "progressThumbMap");
+            Intrinsics.checkNotNullParameter(map, "progressThumbMap");
             Handler handler = ((FrameRenderThread) target).messageHandler;
             // The map is copied before it is posted, so the handler thread receives a snapshot
             // that later changes by the caller cannot affect; message what is 0 in both branches.
             handler.sendMessage(handler.obtainMessage(0, new HashMap(map)));
         } else {
-            r_2.m(map, "progressThumbMap");
+            Intrinsics.checkNotNullParameter(map, "progressThumbMap");
             Handler handler2 = ((VideoFrameGrabber) target).handler5;
             handler2.sendMessage(handler2.obtainMessage(0, new HashMap(map)));
         }
@@ -345,7 +345,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
         switch (this.classId) {
             case 9:
                 {
-                    r_2.m(list, "duckingMasterTimeActivities");
+                    Intrinsics.checkNotNullParameter(list, "duckingMasterTimeActivities");
                     AudioPlayerController audioPlayerController = (AudioPlayerController) ((AudioPlayerDecoder) this.target).listener;
                     // This branch and the encoder branch update under the target's monitor; the
                     // reverse decoder branch below updates without it.
@@ -356,14 +356,14 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 }
             case 10:
                 {
-                    r_2.m(list, "duckingMasterTimeActivities");
+                    Intrinsics.checkNotNullParameter(list, "duckingMasterTimeActivities");
                     AudioPlayerController audioPlayerController2 = (AudioPlayerController) ((ReverseAudioPlayerDecoder) this.target).owner;
                     audioPlayerController2.updateDuckingActivities(list);
                     return;
                 }
             default:
                 {
-                    r_2.m(list, "duckingMasterTimeActivities");
+                    Intrinsics.checkNotNullParameter(list, "duckingMasterTimeActivities");
                     AudioEncoder2 audioEncoder2 = (AudioEncoder2) ((AudioExportThread) this.target).listener;
                     synchronized (audioEncoder2) {
                         audioEncoder2.updateDuckingActivities(list);
@@ -434,12 +434,12 @@ public final class CallbackAdapter extends Lambda implements Function1 {
         Object target = this.target;
         switch (classId) {
             case 18:
-                r_2.m(singleSelectionItem, "it");
+                Intrinsics.checkNotNullParameter(singleSelectionItem, "it");
                 ((ExportSettingsView) target).getOnChangeTrim().invoke(singleSelectionItem.item);
                 return;
             case 21:
                 {
-                    r_2.m(singleSelectionItem, "it");
+                    Intrinsics.checkNotNullParameter(singleSelectionItem, "it");
                     ProjectSortingView projectSortingView = (ProjectSortingView) target;
                     List sortingFields = projectSortingView.sortingState.sortingTypes;
                     Object selected = singleSelectionItem.item;
@@ -456,7 +456,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 }
             case 22:
                 {
-                    r_2.m(singleSelectionItem, "selectedItem");
+                    Intrinsics.checkNotNullParameter(singleSelectionItem, "selectedItem");
                     ComplexSelectorView complexSelectorView = (ComplexSelectorView) target;
                     complexSelectorView.showSelectedItem(singleSelectionItem);
                     Iterable iterable = complexSelectorView.data.items;
@@ -467,7 +467,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                         SingleSelectionItem current = (SingleSelectionItem) it.next();
                         // Rebuilds the items so that only those whose item equals the selected one
                         // are marked selected; equality is by value, so duplicates are all marked.
-                        arrayList.add(SingleSelectionItem.copyWithSelected(current, r_2.e(current.item, singleSelectionItem.item)));
+                        arrayList.add(SingleSelectionItem.copyWithSelected(current, Intrinsics.areEqual(current.item, singleSelectionItem.item)));
                     }
                     // The data object is replaced, not mutated, after the selected item is shown.
                     complexSelectorView.data = new ComplexSelectorData(arrayList);
@@ -476,7 +476,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 }
             default:
                 {
-                    r_2.m(singleSelectionItem, "it");
+                    Intrinsics.checkNotNullParameter(singleSelectionItem, "it");
                     SelectorView selectorView = (SelectorView) target;
                     TextView textView = (TextView) selectorView.valueLabel();
                     Object selected = singleSelectionItem.item;

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
@@ -135,32 +135,32 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
     public final Boolean compareLists(List old, List newNew) {
         switch (this.kind) {
             case 1: {
-                r_2.m(old, "old");
-                r_2.m(newNew, "new");
-                return r_2.e(old, newNew);
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(newNew, "new");
+                return Intrinsics.areEqual(old, newNew);
             }
             case 20: {
-                r_2.m(old, "old");
-                r_2.m(newNew, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(newNew, "new");
                 // Order is ignored, so [a, b] and [b, a] match. Duplicates are not counted either:
                 // [a, a, b] and [a, b, b] have size 3 each, and old contains both a and b, so they
                 // match.
                 return old.size() == newNew.size() && old.containsAll(newNew);
             }
             case 21: {
-                r_2.m(old, "old");
-                r_2.m(newNew, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(newNew, "new");
                 // Only the sizes are compared, so [a, b] and [c, d] count as the same.
                 return old.size() == newNew.size();
             }
             case 22: {
-                r_2.m(old, "old");
-                r_2.m(newNew, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(newNew, "new");
                 return old.size() == newNew.size();
             }
             default: {
-                r_2.m(old, "old");
-                r_2.m(newNew, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(newNew, "new");
                 return old.size() == newNew.size() && old.containsAll(newNew);
             }
         }
@@ -172,27 +172,27 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
     public final void handleIndexed(int i, String name) {
         switch (this.kind) {
             case 8: {
-                r_2.m(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 return;
             }
             case 10: {
-                r_2.m(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 return;
             }
             case 11: {
-                r_2.m(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 return;
             }
             case 12: {
-                r_2.m(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 return;
             }
             case 17: {
-                r_2.m(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 return;
             }
             default: {
-                r_2.m(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
                 return;
             }
         }
@@ -204,13 +204,13 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
     public final void handleTyped(String name, InfoWindowType type) {
         switch (this.kind) {
             case 15: {
-                r_2.m(name, "<anonymous parameter 0>");
-                r_2.m(type, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(type, "<anonymous parameter 1>");
                 return;
             }
             default: {
-                r_2.m(name, "<anonymous parameter 0>");
-                r_2.m(type, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(type, "<anonymous parameter 1>");
                 return;
             }
         }
@@ -222,13 +222,13 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
     public final void handleExtractor(String name, ExtractorType extractorType) {
         switch (this.kind) {
             case 5: {
-                r_2.m(name, "<anonymous parameter 0>");
-                r_2.m(extractorType, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(extractorType, "<anonymous parameter 1>");
                 return;
             }
             default: {
-                r_2.m(name, "<anonymous parameter 0>");
-                r_2.m(extractorType, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(extractorType, "<anonymous parameter 1>");
                 return;
             }
         }
@@ -246,7 +246,7 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
             case 0: {
                 Message msg = (Message)first;
                 Throwable th = (Throwable)second;
-                r_2.m(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // Only an ImportSourceComparator message has a deferred to complete. Any other
                 // message is returned as Unit with nothing completed.
                 if (msg instanceof Message.Update) {
@@ -265,8 +265,8 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
             case 2: {
                 Set old = (Set)first;
                 Set newNew = (Set)second;
-                r_2.m(old, "old");
-                r_2.m(newNew, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(newNew, "new");
                 // Sets are compared by size only: {a} and {b} count as the same.
                 return old.size() == newNew.size();
             }
@@ -275,13 +275,13 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
                 Map.Entry newNew = (Map.Entry)second;
                 // Both entry values must be Numbers and are reduced with intValue first, so a
                 // value of 2.9 is compared as 2.
-                return r_2.p(((Number)old.getValue()).intValue(), ((Number)newNew.getValue()).intValue());
+                return Intrinsics.compare(((Number)old.getValue()).intValue(), ((Number)newNew.getValue()).intValue());
             }
             case 4: {
                 PositionUpdate old = (PositionUpdate)first;
                 PositionUpdate newNew = (PositionUpdate)second;
-                r_2.m(old, "old");
-                r_2.m(newNew, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(newNew, "new");
                 // An update is accepted when its provider value is equal to or above the old one.
                 // For example, 5 after 5 is accepted, and 4 after 5 is not.
                 return newNew.provider.type >= old.provider.type;
@@ -295,7 +295,7 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
                 return unit;
             }
             case 7: {
-                return (boolean)!r_2.e(second, first);
+                return (boolean)!Intrinsics.areEqual(second, first);
             }
             case 8: {
                 this.handleIndexed(((Number)first).intValue(), (String)second);
@@ -306,7 +306,7 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
                 // throws.
                 String name = (String)first;
                 ((Boolean)second).booleanValue();
-                r_2.m(name, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
                 return unit;
             }
             case 10: {
@@ -330,8 +330,8 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
             case 14: {
                 ColorTag colorTag = (ColorTag)first;
                 InfoWindowType infoWindowType = (InfoWindowType)second;
-                r_2.m(colorTag, "<anonymous parameter 0>");
-                r_2.m(infoWindowType, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(colorTag, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(infoWindowType, "<anonymous parameter 1>");
                 return unit;
             }
             case 15: {
@@ -354,7 +354,7 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
             case 19: {
                 TitleLayer layer = (TitleLayer)first;
                 ((Boolean)second).booleanValue();
-                r_2.m(layer, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(layer, "<anonymous parameter 0>");
                 return unit;
             }
             case 20: {
@@ -374,11 +374,11 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
                 ((Number)second).intValue();
                 switch (this.kind) {
                     case 24: {
-                        r_2.m(name, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
                         break;
                     }
                     default: {
-                        r_2.m(name, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
                         break;
                     }
                 }
@@ -389,11 +389,11 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
                 ((Number)second).intValue();
                 switch (this.kind) {
                     case 24: {
-                        r_2.m(name, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
                         break;
                     }
                     default: {
-                        r_2.m(name, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
                         break;
                     }
                 }
@@ -405,11 +405,11 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
                 ((Boolean)second).booleanValue();
                 switch (this.kind) {
                     case 26: {
-                        r_2.m(list, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
                         break;
                     }
                     default: {
-                        r_2.m(list, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
                         break;
                     }
                 }
@@ -420,11 +420,11 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
                 ((Boolean)second).booleanValue();
                 switch (this.kind) {
                     case 26: {
-                        r_2.m(list, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
                         break;
                     }
                     default: {
-                        r_2.m(list, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
                         break;
                     }
                 }
@@ -433,8 +433,8 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
             case 28: {
                 String acc = (String)first;
                 Element element = (Element)second;
-                r_2.m(acc, "acc");
-                r_2.m(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // The first element gets no leading separator. Folding A and then B from "" gives
                 // "A", then "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -444,8 +444,8 @@ public final class EntryKeyComparator extends Lambda implements Function2 {
         CoroutineContext acc = (CoroutineContext)first;
         Element element = (Element)second;
         CoroutineContext coroutineContext = element;
-        r_2.m(acc, "acc");
-        r_2.m(coroutineContext, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(coroutineContext, "element");
         // Any element with the same key is removed first, so adding a key again replaces the
         // earlier element instead of keeping both.
         CoroutineContext coroutineContext2 = acc.minusKey(element.getKey());

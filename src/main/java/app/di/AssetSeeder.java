@@ -3,7 +3,7 @@ package app.di;
 import android.content.ContentValues;
 import android.content.Context;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.converter.ProjectColorConverter;
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
 import com.pelnodor.luma.data.cache.converter.TitleConverter;
@@ -26,13 +26,13 @@ public abstract class AssetSeeder {
     // Reads an asset as text, caching the contents by path.
     public static String readAsset(Context context, String assetPath) {
         try {
-            r_2.m(context, "context");
-            r_2.m(assetPath, "assetPath");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(assetPath, "assetPath");
             HashMap hashMap = AssetCache.cache;
             String str = (String) hashMap.get(assetPath);
             if (str == null) {
                 InputStream open = context.getAssets().open(assetPath);
-                r_2.l(open, "context.assets.open(assetPath)");
+                Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(assetPath)");
                 InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
                 // An InputStreamReader is never a BufferedReader, so a new 8 KiB buffered reader
                 // is always created here.
@@ -63,13 +63,13 @@ public abstract class AssetSeeder {
      * Inserts every built-in title; the column names have to match the titles table.
      */
     public static void seedDefaultTitles(Context context, SupportSQLiteDatabase db, TitleConverter titleConverter, ProjectColorConverter projectColorConverter, ShapePathConverter shapePathConverter) {
-        r_2.m(context, "context");
-        r_2.m(db, "db");
-        r_2.m(titleConverter, "titleConverter");
-        r_2.m(projectColorConverter, "projectColorConverter");
-        r_2.m(shapePathConverter, "shapePathConverter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(titleConverter, "titleConverter");
+        Intrinsics.checkNotNullParameter(projectColorConverter, "projectColorConverter");
+        Intrinsics.checkNotNullParameter(shapePathConverter, "shapePathConverter");
         for (CachedTitle cachedTitle : CachedTitle.Companion.getDefaultStructure((Function1<String, ShapePath>) path -> shapePathConverter.decode(readAsset(context, path)))) {
-            r_2.m(cachedTitle, "<this>");
+            Intrinsics.checkNotNullParameter(cachedTitle, "<this>");
             ContentValues contentValues = new ContentValues();
             contentValues.put("id", Integer.valueOf(cachedTitle.getId()));
             contentValues.put("name", cachedTitle.getName());

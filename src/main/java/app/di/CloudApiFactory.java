@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ApiModule;
 
@@ -81,10 +81,10 @@ public final class CloudApiFactory implements Factory {
                 BoxAuthenticator boxAuthenticator = (BoxAuthenticator) authenticator.get();
                 Gson jsonConverter = (Gson) provider.get();
                 apiModule.getClass();
-                r_2.m(httpClientBuilder, "clientBuilder");
-                r_2.m(boxTokenInterceptor, "interceptor");
-                r_2.m(boxAuthenticator, "authenticator");
-                r_2.m(jsonConverter, "gson");
+                Intrinsics.checkNotNullParameter(httpClientBuilder, "clientBuilder");
+                Intrinsics.checkNotNullParameter(boxTokenInterceptor, "interceptor");
+                Intrinsics.checkNotNullParameter(boxAuthenticator, "authenticator");
+                Intrinsics.checkNotNullParameter(jsonConverter, "gson");
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The interceptor and authenticator are set before the client is built, so both
                 // apply to every request of this service only.
@@ -105,10 +105,10 @@ public final class CloudApiFactory implements Factory {
                 DropboxAuthenticator dropboxAuthenticator = (DropboxAuthenticator) authenticator.get();
                 Gson jsonConverter2 = (Gson) provider.get();
                 apiModule.getClass();
-                r_2.m(httpClientBuilder2, "clientBuilder");
-                r_2.m(dropboxTokenInterceptor, "interceptor");
-                r_2.m(dropboxAuthenticator, "authenticator");
-                r_2.m(jsonConverter2, "gson");
+                Intrinsics.checkNotNullParameter(httpClientBuilder2, "clientBuilder");
+                Intrinsics.checkNotNullParameter(dropboxTokenInterceptor, "interceptor");
+                Intrinsics.checkNotNullParameter(dropboxAuthenticator, "authenticator");
+                Intrinsics.checkNotNullParameter(jsonConverter2, "gson");
                 Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
                 httpClientBuilder2.addInterceptor(dropboxTokenInterceptor);
                 httpClientBuilder2.authenticator(dropboxAuthenticator);
@@ -124,10 +124,10 @@ public final class CloudApiFactory implements Factory {
                 GoogleDriveAuthenticator googleDriveAuthenticator = (GoogleDriveAuthenticator) authenticator.get();
                 Gson jsonConverter3 = (Gson) provider.get();
                 apiModule.getClass();
-                r_2.m(httpClientBuilder3, "clientBuilder");
-                r_2.m(googleDriveTokenInterceptor, "interceptor");
-                r_2.m(googleDriveAuthenticator, "authenticator");
-                r_2.m(jsonConverter3, "gson");
+                Intrinsics.checkNotNullParameter(httpClientBuilder3, "clientBuilder");
+                Intrinsics.checkNotNullParameter(googleDriveTokenInterceptor, "interceptor");
+                Intrinsics.checkNotNullParameter(googleDriveAuthenticator, "authenticator");
+                Intrinsics.checkNotNullParameter(jsonConverter3, "gson");
                 Retrofit.Builder retrofitBuilder3 = new Retrofit.Builder();
                 httpClientBuilder3.addInterceptor(googleDriveTokenInterceptor);
                 httpClientBuilder3.authenticator(googleDriveAuthenticator);
@@ -145,10 +145,10 @@ public final class CloudApiFactory implements Factory {
                 GooglePhotosAuthenticator googlePhotosAuthenticator = (GooglePhotosAuthenticator) authenticator.get();
                 Gson jsonConverter4 = (Gson) provider.get();
                 apiModule.getClass();
-                r_2.m(httpClientBuilder4, "clientBuilder");
-                r_2.m(googlePhotosTokenInterceptor, "interceptor");
-                r_2.m(googlePhotosAuthenticator, "authenticator");
-                r_2.m(jsonConverter4, "gson");
+                Intrinsics.checkNotNullParameter(httpClientBuilder4, "clientBuilder");
+                Intrinsics.checkNotNullParameter(googlePhotosTokenInterceptor, "interceptor");
+                Intrinsics.checkNotNullParameter(googlePhotosAuthenticator, "authenticator");
+                Intrinsics.checkNotNullParameter(jsonConverter4, "gson");
                 Retrofit.Builder retrofitBuilder4 = new Retrofit.Builder();
                 httpClientBuilder4.addInterceptor(googlePhotosTokenInterceptor);
                 httpClientBuilder4.authenticator(googlePhotosAuthenticator);
@@ -164,10 +164,10 @@ public final class CloudApiFactory implements Factory {
                 OneDriveAuthenticator oneDriveAuthenticator = (OneDriveAuthenticator) authenticator.get();
                 Gson jsonConverter5 = (Gson) provider.get();
                 apiModule.getClass();
-                r_2.m(httpClientBuilder5, "clientBuilder");
-                r_2.m(oneDriveTokenInterceptor, "interceptor");
-                r_2.m(oneDriveAuthenticator, "authenticator");
-                r_2.m(jsonConverter5, "gson");
+                Intrinsics.checkNotNullParameter(httpClientBuilder5, "clientBuilder");
+                Intrinsics.checkNotNullParameter(oneDriveTokenInterceptor, "interceptor");
+                Intrinsics.checkNotNullParameter(oneDriveAuthenticator, "authenticator");
+                Intrinsics.checkNotNullParameter(jsonConverter5, "gson");
                 Retrofit.Builder retrofitBuilder5 = new Retrofit.Builder();
                 httpClientBuilder5.addInterceptor(oneDriveTokenInterceptor);
                 httpClientBuilder5.authenticator(oneDriveAuthenticator);
@@ -185,10 +185,10 @@ public final class CloudApiFactory implements Factory {
                 YoutubeAuthenticator youtubeAuthenticator = (YoutubeAuthenticator) authenticator.get();
                 Gson jsonConverter6 = (Gson) provider.get();
                 apiModule.getClass();
-                r_2.m(httpClientBuilder6, "clientBuilder");
-                r_2.m(youTubeTokenInterceptor, "interceptor");
-                r_2.m(youtubeAuthenticator, "authenticator");
-                r_2.m(jsonConverter6, "gson");
+                Intrinsics.checkNotNullParameter(httpClientBuilder6, "clientBuilder");
+                Intrinsics.checkNotNullParameter(youTubeTokenInterceptor, "interceptor");
+                Intrinsics.checkNotNullParameter(youtubeAuthenticator, "authenticator");
+                Intrinsics.checkNotNullParameter(jsonConverter6, "gson");
                 Retrofit.Builder retrofitBuilder6 = new Retrofit.Builder();
                 httpClientBuilder6.addInterceptor(youTubeTokenInterceptor);
                 httpClientBuilder6.authenticator(youtubeAuthenticator);

@@ -27,7 +27,7 @@ import com.pelnodor.luma.data.cache.db.LumaDB;
 
 import app.media2.ListFactory;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -70,7 +70,7 @@ public final class DatabaseDaoFactory implements Factory {
                 assetCache.getClass();
                 // The database must not be null; the check names it "appDatabase" so a failure
                 // points at the database binding rather than at this switch.
-                r_2.m(lumaDB, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB, "appDatabase");
                 AudioFilterPresetsDao audioFilterPresets = lumaDB.getAudioFilterPresets();
                 // A null DAO from the database is rejected here, so callers can rely on a non-null
                 // result and never see a half-built graph.
@@ -79,147 +79,147 @@ public final class DatabaseDaoFactory implements Factory {
             case 1:
                 LumaDB lumaDB2 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB2, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB2, "appDatabase");
                 CachedLutDao lutDao = lumaDB2.getLutDao();
                 ListFactory.checkNotNull(lutDao);
                 return lutDao;
             case 2:
                 LumaDB lumaDB3 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB3, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB3, "appDatabase");
                 CompletedExportsDao completedExportsDao = lumaDB3.getCompletedExportsDao();
                 ListFactory.checkNotNull(completedExportsDao);
                 return completedExportsDao;
             case 3:
                 LumaDB lumaDB4 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB4, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB4, "appDatabase");
                 DeviceFilesDao deviceFilesDao = lumaDB4.getDeviceFilesDao();
                 ListFactory.checkNotNull(deviceFilesDao);
                 return deviceFilesDao;
             case 4:
                 LumaDB lumaDB5 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB5, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB5, "appDatabase");
                 ExportDestinationDao exportMovieDestinationDao = lumaDB5.getExportMovieDestinationDao();
                 ListFactory.checkNotNull(exportMovieDestinationDao);
                 return exportMovieDestinationDao;
             case 5:
                 LumaDB lumaDB6 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB6, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB6, "appDatabase");
                 VeldaDexPresetsDao veldaDexPresets = lumaDB6.getVeldaDexPresets();
                 ListFactory.checkNotNull(veldaDexPresets);
                 return veldaDexPresets;
             case 6:
                 LumaDB lumaDB7 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB7, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB7, "appDatabase");
                 TitlesImagesDao imagesDao = lumaDB7.getImagesDao();
                 ListFactory.checkNotNull(imagesDao);
                 return imagesDao;
             case 7:
                 LumaDB lumaDB8 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB8, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB8, "appDatabase");
                 ImportSourceDao importMediaSourceDao = lumaDB8.getImportMediaSourceDao();
                 ListFactory.checkNotNull(importMediaSourceDao);
                 return importMediaSourceDao;
             case 8:
                 LumaDB lumaDB9 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB9, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB9, "appDatabase");
                 LayoutSchemeSizeDao layoutSchemeSizeDao = lumaDB9.getLayoutSchemeSizeDao();
                 ListFactory.checkNotNull(layoutSchemeSizeDao);
                 return layoutSchemeSizeDao;
             case 9:
                 LumaDB lumaDB10 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB10, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB10, "appDatabase");
                 LumaProjectDao lumaProjectDao = lumaDB10.getLumaProjectDao();
                 ListFactory.checkNotNull(lumaProjectDao);
                 return lumaProjectDao;
             case 10:
                 LumaDB lumaDB11 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB11, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB11, "appDatabase");
                 MediaLibraryDao mediaLibraryDao = lumaDB11.getMediaLibraryDao();
                 ListFactory.checkNotNull(mediaLibraryDao);
                 return mediaLibraryDao;
             case 11:
                 LumaDB lumaDB12 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB12, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB12, "appDatabase");
                 MediaSourceDao mediaSourceDao = lumaDB12.getMediaSourceDao();
                 ListFactory.checkNotNull(mediaSourceDao);
                 return mediaSourceDao;
             case 12:
                 LumaDB lumaDB13 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB13, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB13, "appDatabase");
                 ProxyRenderedDao proxyRenderedDao = lumaDB13.getProxyRenderedDao();
                 ListFactory.checkNotNull(proxyRenderedDao);
                 return proxyRenderedDao;
             case 13:
                 LumaDB lumaDB14 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB14, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB14, "appDatabase");
                 RelationProjectDao relationProjectDao = lumaDB14.getRelationProjectDao();
                 ListFactory.checkNotNull(relationProjectDao);
                 return relationProjectDao;
             case 14:
                 LumaDB lumaDB15 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB15, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB15, "appDatabase");
                 SavedExportStateDao savedExportStateDao = lumaDB15.getSavedExportStateDao();
                 ListFactory.checkNotNull(savedExportStateDao);
                 return savedExportStateDao;
             case 15:
                 LumaDB lumaDB16 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB16, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB16, "appDatabase");
                 TitlesShapesDao shapeDao = lumaDB16.getShapeDao();
                 ListFactory.checkNotNull(shapeDao);
                 return shapeDao;
             case 16:
                 LumaDB lumaDB17 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB17, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB17, "appDatabase");
                 StoryblocksInfoDao storyblocksInfoDao = lumaDB17.getStoryblocksInfoDao();
                 ListFactory.checkNotNull(storyblocksInfoDao);
                 return storyblocksInfoDao;
             case 17:
                 LumaDB lumaDB18 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB18, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB18, "appDatabase");
                 TitleDao titleDao = lumaDB18.getTitleDao();
                 ListFactory.checkNotNull(titleDao);
                 return titleDao;
             case 18:
                 LumaDB lumaDB19 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB19, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB19, "appDatabase");
                 TitleStylesDao titleStyleDao = lumaDB19.getTitleStyleDao();
                 ListFactory.checkNotNull(titleStyleDao);
                 return titleStyleDao;
             case 19:
                 LumaDB lumaDB20 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB20, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB20, "appDatabase");
                 TransitionInfoDao transitionInfoDao = lumaDB20.getTransitionInfoDao();
                 ListFactory.checkNotNull(transitionInfoDao);
                 return transitionInfoDao;
             case 20:
                 LumaDB lumaDB21 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB21, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB21, "appDatabase");
                 UserAudioFiltersPresetsDao userAudioFiltersPresetsDao = lumaDB21.getUserAudioFiltersPresetsDao();
                 ListFactory.checkNotNull(userAudioFiltersPresetsDao);
                 return userAudioFiltersPresetsDao;
             case 21:
                 LumaDB lumaDB22 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB22, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB22, "appDatabase");
                 UserVeldaDexFiltersPresetsDao userVeldaDexFiltersPresetsDao = lumaDB22.getUserVeldaDexFiltersPresetsDao();
                 ListFactory.checkNotNull(userVeldaDexFiltersPresetsDao);
                 return userVeldaDexFiltersPresetsDao;
@@ -228,7 +228,7 @@ public final class DatabaseDaoFactory implements Factory {
             default:
                 LumaDB lumaDB23 = (LumaDB) provider.get();
                 assetCache.getClass();
-                r_2.m(lumaDB23, "appDatabase");
+                Intrinsics.checkNotNullParameter(lumaDB23, "appDatabase");
                 UserVideoFiltersPresetsDao userVideoFiltersPresetsDao = lumaDB23.getUserVideoFiltersPresetsDao();
                 ListFactory.checkNotNull(userVideoFiltersPresetsDao);
                 return userVideoFiltersPresetsDao;

@@ -18,7 +18,7 @@ import billing.BillingViewModel;
 
 import com.google.gson.Gson;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsRepository;
 
@@ -71,9 +71,9 @@ public final class MiscServiceFactory implements Factory {
                 analyticsModule.getClass();
                 // All three dependencies are checked for null even though the view model
                 // constructor takes none of them, so a missing binding still fails here.
-                r_2.m(context2, "context");
-                r_2.m(analyticsRepository, "analyticsRepo");
-                r_2.m(purchaseStore, "billingPreference");
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepo");
+                Intrinsics.checkNotNullParameter(purchaseStore, "billingPreference");
                 return new BillingViewModel();
             default:
                 ApiModule apiModule = (ApiModule) obj;
@@ -81,9 +81,9 @@ public final class MiscServiceFactory implements Factory {
                 VimeoTokenInterceptor vimeoTokenInterceptor = (VimeoTokenInterceptor) analyticsRepositoryProvider.get();
                 Gson jsonConverter = (Gson) purchaseStoreProvider.get();
                 apiModule.getClass();
-                r_2.m(httpClientBuilder, "clientBuilder");
-                r_2.m(vimeoTokenInterceptor, "interceptor");
-                r_2.m(jsonConverter, "gson");
+                Intrinsics.checkNotNullParameter(httpClientBuilder, "clientBuilder");
+                Intrinsics.checkNotNullParameter(vimeoTokenInterceptor, "interceptor");
+                Intrinsics.checkNotNullParameter(jsonConverter, "gson");
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The interceptor is added before the client is built, so every Vimeo request
                 // passes through it.

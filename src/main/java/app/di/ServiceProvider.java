@@ -7,7 +7,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
 
 import java.io.File;
@@ -60,7 +60,7 @@ public final class ServiceProvider implements Provider {
                     AnalyticsModule module = (AnalyticsModule) source;
                     Context context = (Context) factory.get();
                     module.getClass();
-                    r_2.m(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // The spec is checked before any key is created, so a bad spec fails here and
                     // never leaves a wrongly shaped key under its alias.
                     KeyGenParameterSpec build = MasterKeys.AES256_GCM_SPEC;
@@ -98,7 +98,7 @@ public final class ServiceProvider implements Provider {
                     ApiModule apiModule = (ApiModule) source;
                     ResourceManager resourceManager = (ResourceManager) factory.get();
                     apiModule.getClass();
-                    r_2.m(resourceManager, "resourceManager");
+                    Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
                     // Lazily creates the shared analytics instance.
                     if (AnalyticsKt.getANALYTICS() == null) {
                         synchronized (AnalyticsKt.getLOCK()) {
@@ -109,7 +109,7 @@ public final class ServiceProvider implements Provider {
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsKt.getANALYTICS();
-                    r_2.j(analytics);
+                    Intrinsics.checkNotNull(analytics);
                     Boolean valueOf = Boolean.TRUE;
                     FirebaseAnalytics measurement = analytics;
                     // Analytics collection is switched on before the tracker is returned.
@@ -127,7 +127,7 @@ public final class ServiceProvider implements Provider {
                     AudioTrackItemMapper cacheModule = (AudioTrackItemMapper) source;
                     Context context2 = (Context) factory.get();
                     cacheModule.getClass();
-                    r_2.m(context2, "context");
+                    Intrinsics.checkNotNullParameter(context2, "context");
                     // Files go under the app cache directory, so the system may delete them when
                     // space is low.
                     String s = FloatHashUtil.join(context2.getCacheDir().getAbsolutePath(), File.separator, "bitmap_disk_cache");
@@ -139,7 +139,7 @@ public final class ServiceProvider implements Provider {
                     apiModule = (ApiModule) source;
                     OkHttpClient.Builder httpClientBuilder = (OkHttpClient.Builder) factory.get();
                     apiModule.getClass();
-                    r_2.m(httpClientBuilder, "clientBuilder");
+                    Intrinsics.checkNotNullParameter(httpClientBuilder, "clientBuilder");
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     // Retrofit calls go through the OkHttp client built from the injected builder.
                     retrofitBuilder.client(httpClientBuilder.build());

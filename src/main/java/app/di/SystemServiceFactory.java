@@ -16,7 +16,7 @@ import app.player.handler.StoryboardController;
 
 import app.waveform.WaveformLoader;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -49,32 +49,32 @@ public final class SystemServiceFactory implements Factory {
                 apiModule.getClass();
                 // The context is checked for null before being handed to the constructor, so a
                 // missing context binding fails here rather than inside the helper.
-                r_2.m(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 return new WaveformLoader(context2);
             case 1:
                 Context context3 = (Context) context.get();
                 apiModule.getClass();
-                r_2.m(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 return new ThumbnailLoader(context3);
             case 2:
                 Context context4 = (Context) context.get();
                 apiModule.getClass();
-                r_2.m(context4, "context");
+                Intrinsics.checkNotNullParameter(context4, "context");
                 return new StoryboardController(context4);
             case 3:
                 Context context5 = (Context) context.get();
                 apiModule.getClass();
-                r_2.m(context5, "context");
+                Intrinsics.checkNotNullParameter(context5, "context");
                 return new ThumbnailGrabber(context5);
             case 4:
                 Context context6 = (Context) context.get();
                 apiModule.getClass();
-                r_2.m(context6, "context");
+                Intrinsics.checkNotNullParameter(context6, "context");
                 return new ThumbsController(context6);
             default:
                 Context context7 = (Context) context.get();
                 apiModule.getClass();
-                r_2.m(context7, "context");
+                Intrinsics.checkNotNullParameter(context7, "context");
                 return new EffectProcessor(context7);
         }
     }

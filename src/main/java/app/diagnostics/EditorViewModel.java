@@ -16,7 +16,7 @@ import app.viewmodel.StateViewModel;
 import backup.BackupRestorer;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -74,21 +74,21 @@ public final class EditorViewModel extends StateViewModel<ViewState> {
         super(new ViewState(false, false, false, new RestoreProgressState(false, false), false, null));
         // All collaborators except exportInteractor and proxyInteractor are null-checked; those
         // two are stored as given.
-        r_2.m(flowSource, "exceptionsFlow");
-        r_2.m(flowSource2, "messagesFlow");
-        r_2.m(context, "context");
-        r_2.m(mediaSyncSource, "mediaFetcher");
-        r_2.m(shaderCreator, "shaderCodeCreator");
-        r_2.m(backupRestorer, "restoreInteractor");
-        r_2.m(exportInteractor, "exportInteractor");
-        r_2.m(proxyInteractor, "proxyInteractor");
-        r_2.m(errorHandler, "errorHandler");
-        r_2.m(analyticsRepo, "analyticsRepo");
-        r_2.m(storageRepository, "storageRepo");
-        r_2.m(fileSystemRepository, "fileSystemRepo");
-        r_2.m(customPresetsRepository, "customLutsRepo");
-        r_2.m(eventStateHolder, "pipetteStateObserver");
-        r_2.m(flowCollector, "colorPickerStateEmitter");
+        Intrinsics.checkNotNullParameter(flowSource, "exceptionsFlow");
+        Intrinsics.checkNotNullParameter(flowSource2, "messagesFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaSyncSource, "mediaFetcher");
+        Intrinsics.checkNotNullParameter(shaderCreator, "shaderCodeCreator");
+        Intrinsics.checkNotNullParameter(backupRestorer, "restoreInteractor");
+        Intrinsics.checkNotNullParameter(exportInteractor, "exportInteractor");
+        Intrinsics.checkNotNullParameter(proxyInteractor, "proxyInteractor");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(analyticsRepo, "analyticsRepo");
+        Intrinsics.checkNotNullParameter(storageRepository, "storageRepo");
+        Intrinsics.checkNotNullParameter(fileSystemRepository, "fileSystemRepo");
+        Intrinsics.checkNotNullParameter(customPresetsRepository, "customLutsRepo");
+        Intrinsics.checkNotNullParameter(eventStateHolder, "pipetteStateObserver");
+        Intrinsics.checkNotNullParameter(flowCollector, "colorPickerStateEmitter");
         this.context = context;
         this.mediaFetcher = mediaSyncSource;
         this.shaderCodeCreator = shaderCreator;

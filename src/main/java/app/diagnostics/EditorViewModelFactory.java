@@ -15,7 +15,7 @@ import app.shader2.ShaderCreator;
 
 import backup.BackupRestorer;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.ErrorHandler;
 
@@ -48,18 +48,18 @@ public final class EditorViewModelFactory implements ViewModelProvider.Factory {
     public EditorViewModelFactory(Context context, ExportInteractor exportInteractor, ProxyVideoManager proxyInteractor, BackupRestorer backupRestorer, AnalyticsRepository analyticsRepo, CustomPresetsRepository customPresetsRepository, FileSystemRepository fileSystemRepository, StorageRepository storageRepository, MediaSyncSource mediaSyncSource, ErrorHandler errorHandler, FlowCollector flowCollector, FlowSource flowSource, FlowSource flowSource2, EventStateHolder eventStateHolder, ShaderCreator shaderCreator) {
         // exportInteractor and proxyInteractor are not null-checked here; the view model checks
         // them on create, so a null fails only then.
-        r_2.m(context, "context");
-        r_2.m(mediaSyncSource, "mediaFetcher");
-        r_2.m(shaderCreator, "shaderCodeCreator");
-        r_2.m(flowSource, "exceptionsFlow");
-        r_2.m(flowSource2, "messagesFlow");
-        r_2.m(errorHandler, "errorHandler");
-        r_2.m(analyticsRepo, "analyticsRepo");
-        r_2.m(storageRepository, "storageRepo");
-        r_2.m(fileSystemRepository, "fileSystemRepo");
-        r_2.m(customPresetsRepository, "customLutsRepo");
-        r_2.m(eventStateHolder, "pipetteStateObserver");
-        r_2.m(flowCollector, "colorPickerStateEmitter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaSyncSource, "mediaFetcher");
+        Intrinsics.checkNotNullParameter(shaderCreator, "shaderCodeCreator");
+        Intrinsics.checkNotNullParameter(flowSource, "exceptionsFlow");
+        Intrinsics.checkNotNullParameter(flowSource2, "messagesFlow");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(analyticsRepo, "analyticsRepo");
+        Intrinsics.checkNotNullParameter(storageRepository, "storageRepo");
+        Intrinsics.checkNotNullParameter(fileSystemRepository, "fileSystemRepo");
+        Intrinsics.checkNotNullParameter(customPresetsRepository, "customLutsRepo");
+        Intrinsics.checkNotNullParameter(eventStateHolder, "pipetteStateObserver");
+        Intrinsics.checkNotNullParameter(flowCollector, "colorPickerStateEmitter");
         this.context = context;
         this.mediaFetcher = mediaSyncSource;
         this.shaderCodeCreator = shaderCreator;
@@ -79,7 +79,7 @@ public final class EditorViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass) {
-        r_2.m(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Argument order must match the view model constructor; the two FlowSource values go
         // exceptions first, then messages.
         return new EditorViewModel(this.context, this.exportInteractor, this.proxyInteractor, this.restoreInteractor, this.analyticsRepo, this.customLutsRepo, this.fileSystemRepo, this.storageRepo, this.mediaFetcher, this.errorHandler, this.colorPickerStateEmitter, this.exceptionsFlow, this.messagesFlow, this.pipetteStateObserver, this.shaderCodeCreator);

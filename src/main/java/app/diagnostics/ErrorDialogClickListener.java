@@ -3,7 +3,7 @@ package app.diagnostics;
 import android.content.DialogInterface;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.main.MainActivity;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -27,13 +27,13 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = MainActivity.NO_VALUE;
         MainActivity activity = this.activity;
-        r_2.m(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String message = this.message;
-        r_2.m(message, "$message");
+        Intrinsics.checkNotNullParameter(message, "$message");
         Throwable cause = this.cause;
         // The cause is required here, though ShowError allows null; a null cause throws before any
         // reporting happens.
-        r_2.m(cause, "$cause");
+        Intrinsics.checkNotNullParameter(cause, "$cause");
         EditorViewModel viewModel = activity.getViewModel();
         // The launch context comes from the lazily created state value, which is built on first
         // access.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.media3.AnalyticsTracker;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsEvent;
 import com.pelnodor.luma.ui.main.MainActivity;
 
@@ -40,14 +40,14 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
             // on the IO dispatcher.
             case 0: {
                 int i2 = MainActivity.NO_VALUE;
-                r_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getViewModel().setProcessing(false);
                 mainActivity.getViewModel().setLoadingVisible(false);
                 AnalyticsRepository analyticsRepo = mainActivity.analyticsRepo;
                 if (analyticsRepo == null) {
                     // analyticsRepo is injected later; reaching here before injection throws
                     // instead of continuing.
-                    r_2.k0("analyticsRepo");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsRepo");
                     throw null;
                 }
                 AnalyticsEvent.RecoveringOldFiles event = AnalyticsEvent.RecoveringOldFiles.INSTANCE;
@@ -65,12 +65,12 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
             // removal runs.
             case 1: {
                 int i2 = MainActivity.NO_VALUE;
-                r_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getViewModel().setProcessing(false);
                 mainActivity.getViewModel().setLoadingVisible(true);
                 AnalyticsRepository analyticsRepo = mainActivity.analyticsRepo;
                 if (analyticsRepo == null) {
-                    r_2.k0("analyticsRepo");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsRepo");
                     throw null;
                 }
                 AnalyticsEvent.RemovingOldFiles event = AnalyticsEvent.RemovingOldFiles.INSTANCE;
@@ -84,7 +84,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
             }
             case 2: {
                 int i2 = MainActivity.NO_VALUE;
-                r_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Clears the activity's dialog reference before dismissing, so the activity no
                 // longer points to a closed dialog.
                 mainActivity.currentDialog = null;
@@ -93,7 +93,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
             }
             case 3: {
                 int i2 = MainActivity.NO_VALUE;
-                r_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
                 return;
             }
@@ -101,7 +101,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
             // away.
             case 4: {
                 int i2 = MainActivity.NO_VALUE;
-                r_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.retryValidation();
                 dialogInterface.cancel();
                 return;
@@ -110,10 +110,10 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
             // MainActivityAction code 17.
             case 5: {
                 int i2 = MainActivity.NO_VALUE;
-                r_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ByteBotCoordinator appValidator = mainActivity.appValidator;
                 if (appValidator == null) {
-                    r_2.k0("appValidator");
+                    Intrinsics.throwUninitializedPropertyAccessException("appValidator");
                     throw null;
                 }
                 MainActivityAction callback = new MainActivityAction(mainActivity, 17);
@@ -124,11 +124,11 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
             }
             // Codes 3, 6 and any unknown value all close the activity.
             case 6:
-                r_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
                 return;
             default:
-                r_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
                 return;
         }

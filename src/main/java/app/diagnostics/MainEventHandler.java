@@ -59,6 +59,7 @@ import app.exportimport.ShowOAuth2DialogWithParams;
 import app.exportimport.StartExportService;
 import app.exportimport.StartImportService;
 import app.viewmodel.StateViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback object per activity hook; handlerType picks the branch in invoke and onFlagChanged,
@@ -170,7 +171,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     } else {
                         int i8 = MainActivity.NO_VALUE;
                         mainActivity.getClass();
-                        com.google.gson.internal.r_2.m(str, "message");
+                        Intrinsics.checkNotNullParameter(str, "message");
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder.setTitle(R.string.label__error);
                         dialogBuilder.setMessage(str);
@@ -181,19 +182,19 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     ShowMessage showMessage = (ShowMessage) uiEvent;
                     mainActivity.showMessageDialog(showMessage.title, showMessage.message);
                 } else if (uiEvent instanceof SendErrorMessageToDeveloper) {
-                    com.google.gson.internal.r_2.l(uiEvent, "event");
+                    Intrinsics.checkNotNullExpressionValue(uiEvent, "event");
                     SendErrorMessageToDeveloper sendErrorMessageToDeveloper = (SendErrorMessageToDeveloper) uiEvent;
                     int i10 = MainActivity.NO_VALUE;
                     mainActivity.getClass();
                     // The report is sent on the IO dispatcher in a coroutine tied to the
                     // activity's lifecycle scope, so the network work stays off the main thread.
                     l3.R0(com.google.gson.internal.r_2.J(mainActivity), Dispatchers.getIO(), null, new SendErrorMessageBlock(mainActivity, sendErrorMessageToDeveloper, null), 2);
-                } else if (com.google.gson.internal.r_2.e(uiEvent, DismissEffect.INSTANCE)) {
+                } else if (Intrinsics.areEqual(uiEvent, DismissEffect.INSTANCE)) {
                     MainActivity.ensureSetupComplete(mainActivity);
                 } else if (uiEvent instanceof ResetEffect) {
                     // Only ImportService is stopped here; any export in progress is left running.
                     int i13 = ImportService.DEFAULT_FLAG;
-                    com.google.gson.internal.r_2.m(mainActivity, "context");
+                    Intrinsics.checkNotNullParameter(mainActivity, "context");
                     Intent intent = new Intent(mainActivity, ImportService.class);
                     intent.setAction("stop_import");
                     mainActivity.startService(intent);
@@ -235,7 +236,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     // Reaching here before oAuth2Helper is set is treated as a lateinit access and
                     // throws.
                     if (customTabsLauncher == null) {
-                        com.google.gson.internal.r_2.k0("oAuth2Helper");
+                        Intrinsics.throwUninitializedPropertyAccessException("oAuth2Helper");
                         throw null;
                     }
                     ShowOAuth2Dialog showOAuth2Dialog = (ShowOAuth2Dialog) exportEffect;
@@ -247,14 +248,14 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     mainActivity.getProjectViewModel().prepareForExport();
                     int i16 = ExportService.NONE;
                     ExportRequest exportParams = ((StartExportService) exportEffect).params;
-                    com.google.gson.internal.r_2.m(exportParams, "params");
+                    Intrinsics.checkNotNullParameter(exportParams, "params");
                     Intent intent = new Intent(mainActivity, ExportService.class);
                     intent.setAction("start_export");
                     intent.putExtra("extra_params", exportParams);
                     mainActivity.startService(intent);
                 } else if (exportEffect instanceof ExportCompletedEffect) {
                     int i16 = ExportService.NONE;
-                    com.google.gson.internal.r_2.m(mainActivity, "context");
+                    Intrinsics.checkNotNullParameter(mainActivity, "context");
                     Intent intent2 = new Intent(mainActivity, ExportService.class);
                     intent2.setAction("stop_export");
                     // The stop is sent as a startService intent with the stop_export action, so
@@ -269,45 +270,45 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     dialogBuilder3.setTitle(R.string.upload_complete);
                     Object[] objArr = new Object[2];
                     Context context = dialogBuilder3.getContext();
-                    com.google.gson.internal.r_2.l(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     FileType fileType = showFileUploadedDialog.fileType;
-                    com.google.gson.internal.r_2.m(fileType, "<this>");
+                    Intrinsics.checkNotNullParameter(fileType, "<this>");
                     int i;
                     // Each FileType maps to a label. The three effect-preset types share one
                     // label, and any type not listed throws, so adding a FileType needs a branch
                     // here.
-                    if (com.google.gson.internal.r_2.e(fileType, FileType.Folder.INSTANCE)) {
+                    if (Intrinsics.areEqual(fileType, FileType.Folder.INSTANCE)) {
                         i = R.string.file_type__folder;
-                    } else if (com.google.gson.internal.r_2.e(fileType, FileType.LumaProject.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(fileType, FileType.LumaProject.INSTANCE)) {
                         i = R.string.file_type__project;
-                    } else if (com.google.gson.internal.r_2.e(fileType, FileType.Media.Audio.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(fileType, FileType.Media.Audio.INSTANCE)) {
                         i = R.string.file_type__audio;
-                    } else if (com.google.gson.internal.r_2.e(fileType, FileType.Media.Photo.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(fileType, FileType.Media.Photo.INSTANCE)) {
                         i = R.string.file_type__photo;
-                    } else if (com.google.gson.internal.r_2.e(fileType, FileType.Media.Video.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(fileType, FileType.Media.Video.INSTANCE)) {
                         i = R.string.file_type__video;
-                    } else if (com.google.gson.internal.r_2.e(fileType, FileType.Other.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(fileType, FileType.Other.INSTANCE)) {
                         i = R.string.file_type__other;
-                    } else if (com.google.gson.internal.r_2.e(fileType, FileType.Zip.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(fileType, FileType.Zip.INSTANCE)) {
                         i = R.string.file_type__zip;
-                    } else if (com.google.gson.internal.r_2.e(fileType, FileType.Font.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(fileType, FileType.Font.INSTANCE)) {
                         i = R.string.file_type_font;
-                    } else if (com.google.gson.internal.r_2.e(fileType, FileType.Preset.TitlePreset.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(fileType, FileType.Preset.TitlePreset.INSTANCE)) {
                         i = R.string.file_type__title_preset;
-                    } else if (com.google.gson.internal.r_2.e(fileType, FileType.Preset.TitleStylePreset.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(fileType, FileType.Preset.TitleStylePreset.INSTANCE)) {
                         i = R.string.file_type__title_style_preset;
-                    } else if ((com.google.gson.internal.r_2.e(fileType, FileType.Preset.AudioEffectPreset.INSTANCE) ? true
-                            : com.google.gson.internal.r_2.e(fileType, FileType.Preset.VideoEffectPreset.INSTANCE)) ? true
-                            : com.google.gson.internal.r_2.e(fileType, FileType.Preset.MotionEffectPreset.INSTANCE)) {
+                    } else if ((Intrinsics.areEqual(fileType, FileType.Preset.AudioEffectPreset.INSTANCE) ? true
+                            : Intrinsics.areEqual(fileType, FileType.Preset.VideoEffectPreset.INSTANCE)) ? true
+                            : Intrinsics.areEqual(fileType, FileType.Preset.MotionEffectPreset.INSTANCE)) {
                         i = R.string.file_type__effect_preset;
                     } else {
-                        if (!com.google.gson.internal.r_2.e(fileType, FileType.Preset.Lut.INSTANCE)) {
+                        if (!Intrinsics.areEqual(fileType, FileType.Preset.Lut.INSTANCE)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         i = R.string.file_type__lut;
                     }
                     String string = context.getString(i);
-                    com.google.gson.internal.r_2.l(string, "context.getString(\n     \u2026type__lut\n        }\n    )");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026type__lut\n        }\n    )");
                     objArr[0] = string;
                     objArr[1] = exportImportPath.getName();
                     // The format arguments are the type label first and the destination name
@@ -323,7 +324,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                 if (exportAction instanceof ShowOAuth2DialogWithParams) {
                     CustomTabsLauncher customTabsLauncher2 = mainActivity.oAuth2Helper;
                     if (customTabsLauncher2 == null) {
-                        com.google.gson.internal.r_2.k0("oAuth2Helper");
+                        Intrinsics.throwUninitializedPropertyAccessException("oAuth2Helper");
                         throw null;
                     }
                     ShowOAuth2DialogWithParams showOAuth2DialogWithParams = (ShowOAuth2DialogWithParams) exportAction;
@@ -333,27 +334,27 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     // onActivityResult handles. The action classes only select which picker opens,
                     // whatever their names suggest.
                     Intent addCategory = new Intent("android.intent.action.OPEN_DOCUMENT").setType("*/*").putExtra("android.intent.extra.ALLOW_MULTIPLE", true).addCategory("android.intent.category.OPENABLE");
-                    com.google.gson.internal.r_2.l(exportAction, "event");
+                    Intrinsics.checkNotNullExpressionValue(exportAction, "event");
                     mainActivity.startActivityForResult(addCategory, 555);
                 } else if (exportAction instanceof ResetExportAction) {
                     // Asks for read and write permission on one file of any type.
                     Intent addFlags = new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE").setType("*/*").addFlags(1).addFlags(2);
-                    com.google.gson.internal.r_2.l(exportAction, "event");
+                    Intrinsics.checkNotNullExpressionValue(exportAction, "event");
                     mainActivity.startActivityForResult(addFlags, 666);
                 } else if (exportAction instanceof DismissExportAction) {
                     // Limited to a single image.
                     Intent addCategory2 = new Intent("android.intent.action.OPEN_DOCUMENT").setType("image/*").addCategory("android.intent.category.OPENABLE");
-                    com.google.gson.internal.r_2.l(exportAction, "event");
+                    Intrinsics.checkNotNullExpressionValue(exportAction, "event");
                     mainActivity.startActivityForResult(addCategory2, 777);
                 } else if (exportAction instanceof ConfirmExportAction) {
                     Intent addFlags2 = new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE").setType("*/*").addFlags(1).addFlags(2);
-                    com.google.gson.internal.r_2.l(exportAction, "event");
+                    Intrinsics.checkNotNullExpressionValue(exportAction, "event");
                     mainActivity.startActivityForResult(addFlags2, 888);
                 } else if (exportAction instanceof StartImportService) {
                     int i18 = ImportService.DEFAULT_FLAG;
                     List list = ((StartImportService) exportAction).params;
-                    com.google.gson.internal.r_2.m(mainActivity, "context");
-                    com.google.gson.internal.r_2.m(list, "params");
+                    Intrinsics.checkNotNullParameter(mainActivity, "context");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     Intent intent3 = new Intent(mainActivity, ImportService.class);
                     intent3.setAction("start_import");
                     // The list is copied into an ArrayList because putParcelableArrayListExtra
@@ -378,15 +379,15 @@ public final class MainEventHandler extends Lambda implements Function1 {
             }
             case 5: {
                 LicenseResult licenseResult = (LicenseResult) obj;
-                com.google.gson.internal.r_2.m(licenseResult, "error");
+                Intrinsics.checkNotNullParameter(licenseResult, "error");
                 // GoToStore and the default case build the same dialog and differ only in the
                 // listener id, 6 versus 7. RequiredSyn reuses the message for no internet.
                 switch (licenseResult) {
                     case GoToStore: {
                         String string2 = mainActivity.getString(R.string.your_app_wap_copied);
-                        com.google.gson.internal.r_2.l(string2, "getString(R.string.your_app_wap_copied)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.your_app_wap_copied)");
                         String format = String.format(string2, Arrays.copyOf(new Object[]{AppUtils.getAppName(mainActivity)}, 1));
-                        com.google.gson.internal.r_2.l(format, "format(this, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                         // The formatted text is HTML and the message view gets LinkMovementMethod,
                         // so the links in it can be tapped. findViewById works only after show(),
                         // which is why the lookup comes after it.
@@ -426,9 +427,9 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     }
                     default: {
                         String string3 = mainActivity.getString(R.string.your_app_wap_copied);
-                        com.google.gson.internal.r_2.l(string3, "getString(R.string.your_app_wap_copied)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.your_app_wap_copied)");
                         String format2 = String.format(string3, Arrays.copyOf(new Object[]{AppUtils.getAppName(mainActivity)}, 1));
-                        com.google.gson.internal.r_2.l(format2, "format(this, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format2, "format(this, *args)");
                         Spanned fromHtml2 = Html.fromHtml(format2, 0);
                         MaterialAlertDialogBuilder dialogBuilder5 = new MaterialAlertDialogBuilder(mainActivity, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder5.setTitle(R.string.luma_fusion_install_app_from_google_play);
@@ -450,7 +451,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                 return unit;
             case 7: {
                 RestoreProgressState restoreProgressState = (RestoreProgressState) obj;
-                com.google.gson.internal.r_2.m(restoreProgressState, "restoreProgressState");
+                Intrinsics.checkNotNullParameter(restoreProgressState, "restoreProgressState");
                 // Showing always makes a new dialog and stores it in alertDialog. If one is
                 // already showing, the old dialog is dropped without being dismissed.
                 if (restoreProgressState.isShown) {

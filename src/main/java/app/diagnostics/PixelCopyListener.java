@@ -8,7 +8,7 @@ import app.settings.SettingsTarget;
 import app.ui.binding.ActivityMainBinding;
 import app.viewmodel.StateViewModel;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.main.MainActivity;
 
 /**
@@ -30,9 +30,9 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
     public final void onPixelCopyFinished(int i) {
         int i2 = MainActivity.NO_VALUE;
         MainActivity activity = this.activity;
-        r_2.m(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SettingsTarget targetPipette = this.targetPipette;
-        r_2.m(targetPipette, "$targetPipette");
+        Intrinsics.checkNotNullParameter(targetPipette, "$targetPipette");
         // 0 is PixelCopy.SUCCESS; any other code only logs, the view state stays unchanged and the
         // bitmap is discarded.
         if (i == 0) {
@@ -43,7 +43,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
                     null, false, targetPipette, 31));
             ActivityMainBinding binding = (ActivityMainBinding) activity.getBinding();
             Bitmap bitmap = this.bitmap;
-            r_2.l(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             binding.pipetteView.setSourceBitmap(bitmap);
         } else {
             PresentationModule.logger.error("PixelCopy error, code - " + i);

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**
@@ -12,7 +12,7 @@ public final class SendErrorMessageToDeveloper extends UiEvent {
 
     public SendErrorMessageToDeveloper(String message, File file) {
         // Rejects a null message; the file may be null.
-        r_2.m(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.stackTraceFile = file;
     }
@@ -26,7 +26,7 @@ public final class SendErrorMessageToDeveloper extends UiEvent {
             return false;
         }
         SendErrorMessageToDeveloper sendErrorMessageToDeveloper = (SendErrorMessageToDeveloper) obj;
-        return r_2.e(this.message, sendErrorMessageToDeveloper.message) && r_2.e(this.stackTraceFile, sendErrorMessageToDeveloper.stackTraceFile);
+        return Intrinsics.areEqual(this.message, sendErrorMessageToDeveloper.message) && Intrinsics.areEqual(this.stackTraceFile, sendErrorMessageToDeveloper.stackTraceFile);
     }
 
     @Override

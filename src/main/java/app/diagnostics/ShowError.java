@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI event carrying an error text and an optional cause; equality is by value.
@@ -12,7 +12,7 @@ public final class ShowError extends UiEvent {
     public ShowError(String str, Throwable th) {
         super();
         // The message must not be null; the cause may be.
-        r_2.m(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
         this.cause = th;
     }
@@ -26,7 +26,7 @@ public final class ShowError extends UiEvent {
             return false;
         }
         ShowError showError = (ShowError) obj;
-        return r_2.e(this.message, showError.message) && r_2.e(this.cause, showError.cause);
+        return Intrinsics.areEqual(this.message, showError.message) && Intrinsics.areEqual(this.cause, showError.cause);
     }
 
     @Override

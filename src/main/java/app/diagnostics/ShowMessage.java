@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.FloatHashUtil;
 
@@ -14,7 +14,7 @@ public final class ShowMessage extends UiEvent {
     public ShowMessage(String str, String str2) {
         super();
         // Only the message is checked for null; the title may be null.
-        r_2.m(str2, "message");
+        Intrinsics.checkNotNullParameter(str2, "message");
         this.title = str;
         this.message = str2;
     }
@@ -28,7 +28,7 @@ public final class ShowMessage extends UiEvent {
             return false;
         }
         ShowMessage showMessage = (ShowMessage) obj;
-        return r_2.e(this.title, showMessage.title) && r_2.e(this.message, showMessage.message);
+        return Intrinsics.areEqual(this.title, showMessage.title) && Intrinsics.areEqual(this.message, showMessage.message);
     }
 
     @Override

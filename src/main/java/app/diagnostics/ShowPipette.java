@@ -2,7 +2,7 @@ package app.diagnostics;
 
 import app.settings.SettingsTarget;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI event asking for the pipette on one settings target.
@@ -12,7 +12,7 @@ public final class ShowPipette extends UiEvent {
 
     public ShowPipette(SettingsTarget settingsTarget) {
         super();
-        r_2.m(settingsTarget, "targetPipette");
+        Intrinsics.checkNotNullParameter(settingsTarget, "targetPipette");
         this.targetPipette = settingsTarget;
     }
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that shows the add-clip window anchored to the captured view, using the captured mode.
@@ -50,7 +51,7 @@ public final class ApplyViewConfigAction extends SuspendLambda implements Functi
         AddClipModeWindow addClipModeWindow = (AddClipModeWindow) this.this$0.playerGestureListener.getValue();
         View view = this.$view;
         // Checks that the anchor view is not null before it is used.
-        com.google.gson.internal.r_2.l(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         addClipModeWindow.show(view, this.$viewConfig);
         return Unit.INSTANCE;
     }

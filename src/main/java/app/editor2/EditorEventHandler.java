@@ -5,7 +5,7 @@ import app.editor.state.DefaultState;
 import app.ui.controls.PlaybackState;
 import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
             // Type 3: while playing, switch between Normal and 2x speed. When not playing, start
             // playback instead.
             case 3 -> {
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int i = PlayerViewModel.INITIAL_VALUE;
                 if (this$0.isPlaying()) {
                     ViewState viewState = (ViewState) this$0.getCurrentValue();
@@ -66,7 +66,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 }
             }
             default -> {
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int i = PlayerViewModel.INITIAL_VALUE;
                 // Default toggle: when playing, this pauses. When already in ReversePlay, a
                 // further press switches the speed instead of the direction.
@@ -134,11 +134,11 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 break;
             case 1:
                 MediaAsset asset = (MediaAsset) p1;
-                r_2.m(asset, "it");
+                Intrinsics.checkNotNullParameter(asset, "it");
                 PlayerViewModel this$0 = this.viewModel;
                 int i = PlayerViewModel.INITIAL_VALUE;
                 // Re-delivering the asset that is already current does nothing.
-                if (!r_2.e(((ViewState) this$0.getCurrentValue()).mediaAsset, asset)) {
+                if (!Intrinsics.areEqual(((ViewState) this$0.getCurrentValue()).mediaAsset, asset)) {
                     if ((asset instanceof MediaAsset.Video) && ((MediaAsset.Video) asset).isUnsupportedVideo()) {
                         // An unsupported video only marks the state as Failed. No speed or ratio
                         // work is launched for it.
@@ -185,7 +185,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 break;
             default:
                 List list = (List) p1;
-                r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 PlayerViewModel this$02 = this.viewModel;
                 // The marker list is applied only when playback is not null. Otherwise the list is
                 // dropped. Mask 2146435071 clears bit 20, the list field.

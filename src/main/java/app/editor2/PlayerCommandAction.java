@@ -7,6 +7,7 @@ import player.VideoPlayer;
 import kotlin.jvm.functions.Function0;
 import app.preview.RendererTextureView;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance does one job, picked by classId. Zero binds the player to the surface; any other
@@ -54,10 +55,10 @@ public final class PlayerCommandAction extends Lambda implements Function0 {
                     PlayerViewModel playerViewModel = (PlayerViewModel) videoPreviewFragment.getViewModel();
                     ViewBinding viewBindingHolder = videoPreviewFragment.binding;
                     // Binding must be non-null here, so this only works while the view exists.
-                    com.google.gson.internal.r_2.j(viewBindingHolder);
+                    Intrinsics.checkNotNull(viewBindingHolder);
                     int width = ((FragmentPreviewBinding) viewBindingHolder).preview.getWidth();
                     ViewBinding viewBindingHolder2 = videoPreviewFragment.binding;
-                    com.google.gson.internal.r_2.j(viewBindingHolder2);
+                    Intrinsics.checkNotNull(viewBindingHolder2);
                     // Size is read after the layout pass; before layout both values can be 0.
                     playerViewModel.onPreviewSizeChanged(width, ((FragmentPreviewBinding) viewBindingHolder2).preview.getHeight());
                     return;

@@ -1,7 +1,7 @@
 package app.editor2;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.viewmodel.BaseViewModel;
@@ -50,7 +50,7 @@ public final class PlayerErrorHandler extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 // A null error throws here, before any coroutine is launched.
-                r_2.m(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 int initialValue = PlayerViewModel.INITIAL_VALUE;
                 // The call returns at once without waiting for the launched work. The coroutine
                 // gets the stored continuation and the error.
@@ -58,7 +58,7 @@ public final class PlayerErrorHandler extends Lambda implements Function1 {
                 return;
             }
             default: {
-                r_2.m(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 int initialValue = PlayerViewModel.INITIAL_VALUE;
                 l3.R0(playerState.coroutineScope, null, null, new PlayerErrorReporter(continuation, error, null), 3);
                 return;

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import app.media3.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for player initialisation. It sets an init state chosen by the error type and
@@ -33,7 +34,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PlayerException playerException = (PlayerException) obj;
         // Rejects a null error before any branching on its type.
-        com.google.gson.internal.r_2.m(playerException, "error");
+        Intrinsics.checkNotNullParameter(playerException, "error");
         boolean isFileNotFound = playerException instanceof PlayerException.FileNotFoundError;
         PlayerViewModel playerViewModel = this.this$0;
         if (isFileNotFound) {

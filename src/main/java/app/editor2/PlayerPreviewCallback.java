@@ -3,7 +3,7 @@ package app.editor2;
 import app.async.ExportImportPathLabels;
 import app.player4.PlayTimeRange;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import player.VideoPlayer;
@@ -28,7 +28,7 @@ public final class PlayerPreviewCallback extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       VideoPlayer player = (VideoPlayer) value;
-      r_2.m(player, "it");
+      Intrinsics.checkNotNullParameter(player, "it");
       PlayerViewModel viewModel = this.presenter;
       ViewState viewState = PlayerViewModel.getViewState(viewModel);
       ViewState currentState = viewModel.getCurrentValue();

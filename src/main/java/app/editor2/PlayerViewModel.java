@@ -33,7 +33,7 @@ import app.ui.controls.PlaybackState;
 import app.viewmodel.StateViewModel;
 import app.waveform.WaveformLoader;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMarker;
@@ -112,24 +112,24 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         super(new ViewState());
         // Each dependency is null-checked by name before any field is set, so a
         // missing dependency fails construction with the parameter named.
-        r_2.m(shaderCreator, "shaderCodeCreator");
-        r_2.m(videoPreviewPlaybackInstance, "videoPreviewPlaybackInstance");
-        r_2.m(playerTrackMapperInstance, "playerTrackMapper");
-        r_2.m(bitmapResolverInstance, "bitmapResolver");
-        r_2.m(storyboardGrabberInstance, "storyboardGrabber");
-        r_2.m(audioOscillogramGrabberInstance, "audioOscillogramGrabber");
-        r_2.m(projectInteractorInstance, "projectInteractor");
-        r_2.m(mediaPreviewInteractorInstance, "mediaPreviewInteractor");
-        r_2.m(cleanupRepositoryInstance, "helpAndSettingsRepo");
-        r_2.m(mediaLibraryInteractorInstance, "mediaLibraryInteractor");
-        r_2.m(mediaInfoStoreInstance, "mediaInfoStore");
-        r_2.m(storageRepositoryInstance, "storageRepo");
-        r_2.m(markersRepositoryInstance, "markersRepo");
-        r_2.m(markerModelMapperInstance, "markerModelMapper");
-        r_2.m(galleryMarkerMapperInstance, "galleryMarkerMapper");
-        r_2.m(extractorTypeMapperInstance, "extractorTypeMapper");
-        r_2.m(analyticsRepositoryInstance, "analyticsRepo");
-        r_2.m(errorEmitterInstance, "errorEmitter");
+        Intrinsics.checkNotNullParameter(shaderCreator, "shaderCodeCreator");
+        Intrinsics.checkNotNullParameter(videoPreviewPlaybackInstance, "videoPreviewPlaybackInstance");
+        Intrinsics.checkNotNullParameter(playerTrackMapperInstance, "playerTrackMapper");
+        Intrinsics.checkNotNullParameter(bitmapResolverInstance, "bitmapResolver");
+        Intrinsics.checkNotNullParameter(storyboardGrabberInstance, "storyboardGrabber");
+        Intrinsics.checkNotNullParameter(audioOscillogramGrabberInstance, "audioOscillogramGrabber");
+        Intrinsics.checkNotNullParameter(projectInteractorInstance, "projectInteractor");
+        Intrinsics.checkNotNullParameter(mediaPreviewInteractorInstance, "mediaPreviewInteractor");
+        Intrinsics.checkNotNullParameter(cleanupRepositoryInstance, "helpAndSettingsRepo");
+        Intrinsics.checkNotNullParameter(mediaLibraryInteractorInstance, "mediaLibraryInteractor");
+        Intrinsics.checkNotNullParameter(mediaInfoStoreInstance, "mediaInfoStore");
+        Intrinsics.checkNotNullParameter(storageRepositoryInstance, "storageRepo");
+        Intrinsics.checkNotNullParameter(markersRepositoryInstance, "markersRepo");
+        Intrinsics.checkNotNullParameter(markerModelMapperInstance, "markerModelMapper");
+        Intrinsics.checkNotNullParameter(galleryMarkerMapperInstance, "galleryMarkerMapper");
+        Intrinsics.checkNotNullParameter(extractorTypeMapperInstance, "extractorTypeMapper");
+        Intrinsics.checkNotNullParameter(analyticsRepositoryInstance, "analyticsRepo");
+        Intrinsics.checkNotNullParameter(errorEmitterInstance, "errorEmitter");
         this.shaderCodeCreator = shaderCreator;
         this.videoPreviewPlayback = videoPreviewPlaybackInstance;
         this.playerTrackMapper = playerTrackMapperInstance;
@@ -405,7 +405,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
      * one starts.
      */
     public final void observePlayingTime(final Flow updateFlow) {
-        r_2.m(updateFlow, "playingTimeMsChanges");
+        Intrinsics.checkNotNullParameter(updateFlow, "playingTimeMsChanges");
         final Job previousJob = this.playbackJob;
         if (previousJob != null) {
             previousJob.cancel(null);
@@ -680,10 +680,10 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     }
 
     public final void renameMarker(final String name, final GalleryMarker marker) {
-        r_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // A save is launched when the name differs, or when the stored name is empty, even if the
         // new name is also empty. Renaming to the same non-empty name does nothing.
-        if (!r_2.e(marker.getName(), name) || marker.getName().length() == 0) {
+        if (!Intrinsics.areEqual(marker.getName(), name) || marker.getName().length() == 0) {
             l3.R0(
                     this.coroutineScope,
                     Dispatchers.getIO(),
@@ -695,7 +695,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     }
 
     public final void setMediaAsset(final MediaAsset value) {
-        r_2.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.setViewState(
                 ViewState.copy$default(
                         this.getCurrentValue(),
@@ -887,8 +887,8 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
             final Project project,
             final long audioInsertTime
     ) {
-        r_2.m(audioMediaAsset, "audioMediaAsset");
-        r_2.m(project, "project");
+        Intrinsics.checkNotNullParameter(audioMediaAsset, "audioMediaAsset");
+        Intrinsics.checkNotNullParameter(project, "project");
         final Integer insertAudioLevel = project.getInsertAudioLevel(
                 audioMediaAsset,
                 audioInsertTime,
@@ -933,7 +933,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     }
 
     public final void jumpByDirection(final SeekDirection jumpDirection) {
-        r_2.m(jumpDirection, "jumpDirection");
+        Intrinsics.checkNotNullParameter(jumpDirection, "jumpDirection");
         final long newTime;
         switch (jumpDirection) {
             case Left:

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.FloatHashUtil;
 
@@ -19,7 +19,7 @@ public final class ProhibitFfmpegAudioState extends UpdateFileExtractorType {
         if (this == obj) return true;
         if (!(obj instanceof ProhibitFfmpegAudioState)) return false;
         ProhibitFfmpegAudioState other = (ProhibitFfmpegAudioState) obj;
-        return r_2.e(this.uriString, other.uriString);
+        return Intrinsics.areEqual(this.uriString, other.uriString);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.mapping2.ContinuationCallback;
 import app.player.handler.StoryboardController;
 import app.player.handler.StoryboardRequestData;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.LumaApp;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -58,7 +58,7 @@ public final class RendererUpdateHandler extends Lambda implements Function1 {
             PlayerErrorHandler onError = new PlayerErrorHandler(viewModel, continuation, 1);
             AwsUploadContinuation onFinished = new AwsUploadContinuation(22, continuation);
 
-            r_2.m(this.shaderCodeMap, "shaderCodeMap");
+            Intrinsics.checkNotNullParameter(this.shaderCodeMap, "shaderCodeMap");
             // Every controller field is set before the start or restart below, so the worker reads
             // this request's values and not those of the previous request.
             controller.useHardwareDecoder = isHwDecoderSupported;

@@ -3,7 +3,7 @@ package app.editor2;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.editor2.VideoPreviewFragment.Companion;
@@ -32,24 +32,24 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
         switch (mode) {
             case 0: {
                 Companion companion = VideoPreviewFragment.Companion;
-                r_2.m(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 DeleteAllMarkersWindow deleteAllMarkersWindow = (DeleteAllMarkersWindow) host.trimGestureListener.getValue();
                 ViewBinding viewBinding = host.binding;
                 // The binding must be non-null, so this runs only while the view exists.
-                r_2.j(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ImageView btnMarker = ((FragmentPreviewBinding) viewBinding).btnMarker;
-                r_2.l(btnMarker, "binding.btnMarker");
+                Intrinsics.checkNotNullExpressionValue(btnMarker, "binding.btnMarker");
                 // Shows the window first and then swaps the icon to the delete marker, looking up
                 // the binding again for the second step.
                 deleteAllMarkersWindow.showAboveAnchor(btnMarker);
                 ViewBinding markerBinding = host.binding;
-                r_2.j(markerBinding);
+                Intrinsics.checkNotNull(markerBinding);
                 ((FragmentPreviewBinding) markerBinding).btnMarker.setImageResource(R.drawable.ic_delete_marker);
                 return true;
             }
             default: {
                 Companion companion = VideoPreviewFragment.Companion;
-                r_2.m(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Each long press starts another state collection bound to the pressed view.
                 host.getPreviewViewModel().collectState(host.getGalleryViewModel().getStateFlow(), new BindViewLambda(host, view));
                 return true;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storyline.PasteMode;
 
@@ -28,26 +29,26 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Companion companion = VideoPreviewFragment.Companion;
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onNudgeForward();
                 return;
             }
             case 1: {
                 Companion companion = VideoPreviewFragment.Companion;
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onNudgeBackward();
                 return;
             }
             case 2: {
                 Companion companion = VideoPreviewFragment.Companion;
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Launched in a scope tied to the fragment rather than the view model.
                 l3.R0(r_2.J(owner), null, null, new ExternalDisplayHandler(owner, null), 3);
                 return;
             }
             case 3: {
                 Companion companion = VideoPreviewFragment.Companion;
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerViewModel viewModel = (PlayerViewModel) owner.getPlayerViewModel();
                 // Modes 3 and 4 launch on the view model scope, so the work is not tied to the
                 // fragment's own scope.
@@ -56,14 +57,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 4: {
                 Companion companion = VideoPreviewFragment.Companion;
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerViewModel viewModel = (PlayerViewModel) owner.getPlayerViewModel();
                 l3.R0(viewModel.coroutineScope, null, null, new ReleaseResources(viewModel, null), 3);
                 return;
             }
             case 5: {
                 Companion companion = VideoPreviewFragment.Companion;
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The paste mode depends on the current gallery selection. A mode other than the
                 // three handled here makes the click do nothing.
                 PasteMode mode = owner.getTrimViewModel().resolvePasteMode(owner.getGalleryViewModel().getSelection(false));
@@ -82,7 +83,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 Companion companion = VideoPreviewFragment.Companion;
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getMediaViewModel().onMediaButtonClick();
             }
         }

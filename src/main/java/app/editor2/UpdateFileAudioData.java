@@ -1,7 +1,7 @@
 package app.editor2;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filters.animation.CommonUtils;
 
@@ -24,8 +24,8 @@ public final class UpdateFileAudioData extends UpdateFileExtractorType {
         super();
         // Both strings are checked for null here, so hashCode can call them without further
         // checks.
-        r_2.m(uriString, "uriString");
-        r_2.m(audioMimeType, "audioMimeType");
+        Intrinsics.checkNotNullParameter(uriString, "uriString");
+        Intrinsics.checkNotNullParameter(audioMimeType, "audioMimeType");
         this.uriString = uriString;
         this.audioMimeType = audioMimeType;
         this.channelCount = channelCount;
@@ -39,8 +39,8 @@ public final class UpdateFileAudioData extends UpdateFileExtractorType {
 
         UpdateFileAudioData other = (UpdateFileAudioData) obj;
 
-        if (!r_2.e(this.uriString, other.uriString)) return false;
-        if (!r_2.e(this.audioMimeType, other.audioMimeType)) return false;
+        if (!Intrinsics.areEqual(this.uriString, other.uriString)) return false;
+        if (!Intrinsics.areEqual(this.audioMimeType, other.audioMimeType)) return false;
         if (this.channelCount != other.channelCount) return false;
 
         return this.sampleRate == other.sampleRate;

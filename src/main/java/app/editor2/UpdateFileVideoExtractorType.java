@@ -1,6 +1,6 @@
 package app.editor2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 
 /**
@@ -27,7 +27,7 @@ public final class UpdateFileVideoExtractorType extends UpdateFileExtractorType 
         UpdateFileVideoExtractorType other = (UpdateFileVideoExtractorType) obj;
         String otherUriString = other.uriString;
         // URI strings are compared by value. The extractor types are compared by identity.
-        if (!r_2.e(this.uriString, otherUriString)) {
+        if (!Intrinsics.areEqual(this.uriString, otherUriString)) {
             return false;
         }
         return extractorType == other.extractorType;

@@ -2,7 +2,7 @@ package app.editor2;
 
 import app.addclip.AddClipMode;
 import androidx.viewbinding.ViewBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FragmentPreviewBinding;
 import kotlin.ResultKt;
 import kotlin.Pair;
@@ -55,7 +55,7 @@ public final class UpdateTrimButtonsJob extends SuspendLambda implements Functio
         if (presenter.hasBinding()) {
             ViewBinding binding = presenter.binding;
             // Non-null assertion. Each binding read is asserted again rather than reused.
-            r_2.j(binding);
+            Intrinsics.checkNotNull(binding);
             FragmentPreviewBinding previewBinding = (FragmentPreviewBinding) binding;
             StoryLineViewModel trimViewModel = presenter.getTrimViewModel();
             // Read but not used by the steps below.
@@ -64,12 +64,12 @@ public final class UpdateTrimButtonsJob extends SuspendLambda implements Functio
             int icon = trimViewModel.getInsertModeIcon(visible);
             previewBinding.insertButton.setImageResource(icon);
             ViewBinding binding2 = presenter.binding;
-            r_2.j(binding2);
+            Intrinsics.checkNotNull(binding2);
             FragmentPreviewBinding previewBinding2 = (FragmentPreviewBinding) binding2;
             boolean enabled = presenter.getTrimViewModel().canInsertAssets(visible, $trimAssetPositions);
             previewBinding2.insertButton.setEnabled(enabled);
             ViewBinding binding3 = presenter.binding;
-            r_2.j(binding3);
+            Intrinsics.checkNotNull(binding3);
             ((FragmentPreviewBinding) binding3).insertButton.setClickable(true);
         }
         return Unit.INSTANCE;

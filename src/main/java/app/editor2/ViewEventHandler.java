@@ -3,7 +3,7 @@ package app.editor2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
 
@@ -47,7 +47,7 @@ public final class ViewEventHandler extends Lambda implements Function2 {
                 // requested even when there is no binding.
                 if(this.fragment.hasBinding()) {
                     ViewBinding binding = this.fragment.binding;
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentPreviewBinding)binding).seekBackButton.setTooltipText(null);
                 }
 
@@ -57,7 +57,7 @@ public final class ViewEventHandler extends Lambda implements Function2 {
             default: {
                 if(this.fragment.hasBinding()) {
                     ViewBinding binding = this.fragment.binding;
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentPreviewBinding)binding).seekForwardButton.setTooltipText(null);
                 }
 
@@ -74,17 +74,17 @@ public final class ViewEventHandler extends Lambda implements Function2 {
     public final void invoke(String text, InfoWindowType type) {
         switch(this.switchId) {
             case 4: {
-                r_2.m(text, "newProjectName");
-                r_2.m(type, "infoWindowType");
+                Intrinsics.checkNotNullParameter(text, "newProjectName");
+                Intrinsics.checkNotNullParameter(type, "infoWindowType");
                 this.fragment.getMediaViewModel().onProjectNameChanged(text, type);
                 ViewBinding binding = this.fragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 ((FragmentPreviewBinding)binding).projectInfoView.close();
                 return;
             }
             default: {
-                r_2.m(text, "newNotes");
-                r_2.m(type, "infoWindowType");
+                Intrinsics.checkNotNullParameter(text, "newNotes");
+                Intrinsics.checkNotNullParameter(type, "infoWindowType");
                 this.fragment.getMediaViewModel().onNotesChanged(text, type);
                 return;
             }
@@ -92,8 +92,8 @@ public final class ViewEventHandler extends Lambda implements Function2 {
     }
 
     private final void onColorTagChanged(ColorTag colorTag, InfoWindowType type) {
-        r_2.m(colorTag, "colorTag");
-        r_2.m(type, "infoWindowType");
+        Intrinsics.checkNotNullParameter(colorTag, "colorTag");
+        Intrinsics.checkNotNullParameter(type, "infoWindowType");
         this.fragment.getMediaViewModel().onColorTagChanged(colorTag, type);
     }
 
@@ -102,7 +102,7 @@ public final class ViewEventHandler extends Lambda implements Function2 {
      * every other field from the current state.
      */
     private final void openClaimDispute(int valsaRaId, String valsaRaIdTitle) {
-        r_2.m(valsaRaIdTitle, "valsaRaIdTitle");
+        Intrinsics.checkNotNullParameter(valsaRaIdTitle, "valsaRaIdTitle");
         StateViewModel viewModel = (PlayerViewModel)this.fragment.getViewModel();
         viewModel.setViewState(ViewState.copy((ViewState)viewModel.getState(), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, new OpenedEvent(valsaRaId, valsaRaIdTitle), 1073741823));
     }
@@ -136,16 +136,16 @@ public final class ViewEventHandler extends Lambda implements Function2 {
     }
 
     private final Unit invoke(View view, MotionEvent event) {
-        r_2.m(view, "v");
-        r_2.m(event, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         ViewBinding binding = this.fragment.binding;
-        r_2.j(binding);
+        Intrinsics.checkNotNull(binding);
         View scrubberView = ((FragmentPreviewBinding)binding).videoIncScrubberView;
         // Touches are forwarded only while the scrubber is visible (0 is View.VISIBLE). The view
         // width is passed along so the scrubber can map the touch position.
         if(scrubberView.getVisibility() == View.VISIBLE) {
             ViewBinding currentBinding = this.fragment.binding;
-            r_2.j(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             ((FragmentPreviewBinding)currentBinding).videoIncScrubberView.onScrubberTouch(event, view.getWidth());
         }
 

@@ -1,7 +1,7 @@
 package app.editor2;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AudioOscillogram;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
@@ -100,19 +100,19 @@ public final class ViewState {
 
         // Only the non-primitive fields that have no nullable counterpart are passed through this
         // check. playback, audioInsertLevel and selectedMarker may be null.
-        r_2.m(mediaAsset, "mediaAsset");
-        r_2.m(mediaAssetType, "mediaAssetType");
-        r_2.m(playerTrackList, "playerTrackList");
-        r_2.m(playbackInitState, "playbackInitState");
-        r_2.m(veldaDexWidowState, "veldaDexWidowState");
-        r_2.m(playTimeRange, "playTimeRange");
-        r_2.m(playerState, "playerState");
-        r_2.m(seekState, "seekState");
-        r_2.m(storyboardThumbList, "storyboardThumbList");
-        r_2.m(assetAudioOscillogram, "assetAudioOscillogram");
-        r_2.m(playType, "playType");
-        r_2.m(markerList, "markerList");
-        r_2.m(claimDisputeWindowState, "claimDisputeWindowState");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(mediaAssetType, "mediaAssetType");
+        Intrinsics.checkNotNullParameter(playerTrackList, "playerTrackList");
+        Intrinsics.checkNotNullParameter(playbackInitState, "playbackInitState");
+        Intrinsics.checkNotNullParameter(veldaDexWidowState, "veldaDexWidowState");
+        Intrinsics.checkNotNullParameter(playTimeRange, "playTimeRange");
+        Intrinsics.checkNotNullParameter(playerState, "playerState");
+        Intrinsics.checkNotNullParameter(seekState, "seekState");
+        Intrinsics.checkNotNullParameter(storyboardThumbList, "storyboardThumbList");
+        Intrinsics.checkNotNullParameter(assetAudioOscillogram, "assetAudioOscillogram");
+        Intrinsics.checkNotNullParameter(playType, "playType");
+        Intrinsics.checkNotNullParameter(markerList, "markerList");
+        Intrinsics.checkNotNullParameter(claimDisputeWindowState, "claimDisputeWindowState");
 
         this.isLoading = isLoading;
         this.isResumed = isResumed;
@@ -201,19 +201,19 @@ public final class ViewState {
 
         // These checks repeat the constructor's checks on the merged values, so a null that comes
         // either from source or from an argument is rejected here.
-        r_2.m(newMediaAsset, "mediaAsset");
-        r_2.m(newMediaAssetType, "mediaAssetType");
-        r_2.m(newPlayerTrackList, "playerTrackList");
-        r_2.m(newPlaybackInitState, "playbackInitState");
-        r_2.m(newVeldaDexWidowState, "veldaDexWidowState");
-        r_2.m(newPlayTimeRange, "playTimeRange");
-        r_2.m(newPlayerState, "playerState");
-        r_2.m(newSeekState, "seekState");
-        r_2.m(newStoryboardThumbList, "storyboardThumbList");
-        r_2.m(newAssetAudioOscillogram, "assetAudioOscillogram");
-        r_2.m(newPlayType, "playType");
-        r_2.m(newMarkerList, "markerList");
-        r_2.m(newClaimDisputeWindowState, "claimDisputeWindowState");
+        Intrinsics.checkNotNullParameter(newMediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(newMediaAssetType, "mediaAssetType");
+        Intrinsics.checkNotNullParameter(newPlayerTrackList, "playerTrackList");
+        Intrinsics.checkNotNullParameter(newPlaybackInitState, "playbackInitState");
+        Intrinsics.checkNotNullParameter(newVeldaDexWidowState, "veldaDexWidowState");
+        Intrinsics.checkNotNullParameter(newPlayTimeRange, "playTimeRange");
+        Intrinsics.checkNotNullParameter(newPlayerState, "playerState");
+        Intrinsics.checkNotNullParameter(newSeekState, "seekState");
+        Intrinsics.checkNotNullParameter(newStoryboardThumbList, "storyboardThumbList");
+        Intrinsics.checkNotNullParameter(newAssetAudioOscillogram, "assetAudioOscillogram");
+        Intrinsics.checkNotNullParameter(newPlayType, "playType");
+        Intrinsics.checkNotNullParameter(newMarkerList, "markerList");
+        Intrinsics.checkNotNullParameter(newClaimDisputeWindowState, "claimDisputeWindowState");
 
         return new ViewState(newIsLoading, newIsResumed, newMediaAsset, newMediaAssetType, newFrameRate, newFramePeriodSec, newPlayerTrackList, newPlayback, newPlaybackInitState, newVeldaDexWidowState, newDurationMs, newCurrentPositionMs, newPlayTimeRange, newPlayerState, newIsPlayPauseControlEnabled, newIsBackControlEnabled, newIsForwardControlEnabled, newIsLoopPlay, newIsPlayerPanelsVisible, newSeekState, newStoryboardThumbList, newAssetAudioOscillogram, newUndoStackSize, newRedoStackSize, newIsReverseFrameStepGestures, newIsFullScreenMode, newAudioInsertLevel, newPlayType, newMarkerList, newSelectedMarker, newClaimDisputeWindowState);
     }
@@ -281,7 +281,7 @@ public final class ViewState {
 
     /**
      * Compares every field, in declaration order. Fields that may be null or that are objects are
-     * compared by value through r_2.e. Enum-like fields are compared by identity.
+     * compared by value through Intrinsics.areEqual. Enum-like fields are compared by identity.
      */
     @Override
     public final boolean equals( final Object other) {
@@ -304,7 +304,7 @@ public final class ViewState {
             return false;
         }
 
-        if(!r_2.e(this.mediaAsset, castedObject.mediaAsset)) {
+        if(!Intrinsics.areEqual(this.mediaAsset, castedObject.mediaAsset)) {
             return false;
         }
 
@@ -322,19 +322,19 @@ public final class ViewState {
             return false;
         }
 
-        if(!r_2.e(this.playerTrackList, castedObject.playerTrackList)) {
+        if(!Intrinsics.areEqual(this.playerTrackList, castedObject.playerTrackList)) {
             return false;
         }
 
-        if(!r_2.e(this.playback, castedObject.playback)) {
+        if(!Intrinsics.areEqual(this.playback, castedObject.playback)) {
             return false;
         }
 
-        if(!r_2.e(this.playbackInitState, castedObject.playbackInitState)) {
+        if(!Intrinsics.areEqual(this.playbackInitState, castedObject.playbackInitState)) {
             return false;
         }
 
-        if(!r_2.e(this.veldaDexWidowState, castedObject.veldaDexWidowState)) {
+        if(!Intrinsics.areEqual(this.veldaDexWidowState, castedObject.veldaDexWidowState)) {
             return false;
         }
 
@@ -346,7 +346,7 @@ public final class ViewState {
             return false;
         }
 
-        if(!r_2.e(this.playTimeRange, castedObject.playTimeRange)) {
+        if(!Intrinsics.areEqual(this.playTimeRange, castedObject.playTimeRange)) {
             return false;
         }
 
@@ -374,15 +374,15 @@ public final class ViewState {
             return false;
         }
 
-        if(!r_2.e(this.seekState, castedObject.seekState)) {
+        if(!Intrinsics.areEqual(this.seekState, castedObject.seekState)) {
             return false;
         }
 
-        if(!r_2.e(this.storyboardThumbList, castedObject.storyboardThumbList)) {
+        if(!Intrinsics.areEqual(this.storyboardThumbList, castedObject.storyboardThumbList)) {
             return false;
         }
 
-        if(!r_2.e(this.assetAudioOscillogram, castedObject.assetAudioOscillogram)) {
+        if(!Intrinsics.areEqual(this.assetAudioOscillogram, castedObject.assetAudioOscillogram)) {
             return false;
         }
 
@@ -402,7 +402,7 @@ public final class ViewState {
             return false;
         }
 
-        if(!r_2.e(this.audioInsertLevel, castedObject.audioInsertLevel)) {
+        if(!Intrinsics.areEqual(this.audioInsertLevel, castedObject.audioInsertLevel)) {
             return false;
         }
 
@@ -410,15 +410,15 @@ public final class ViewState {
             return false;
         }
 
-        if(!r_2.e(this.markerList, castedObject.markerList)) {
+        if(!Intrinsics.areEqual(this.markerList, castedObject.markerList)) {
             return false;
         }
 
-        if(!r_2.e(this.selectedMarker, castedObject.selectedMarker)) {
+        if(!Intrinsics.areEqual(this.selectedMarker, castedObject.selectedMarker)) {
             return false;
         }
 
-        if(!r_2.e(this.claimDisputeWindowState, castedObject.claimDisputeWindowState)) {
+        if(!Intrinsics.areEqual(this.claimDisputeWindowState, castedObject.claimDisputeWindowState)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.editor3;
 
 import app.render.filter.FilterUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import java.util.List;
 import trim.TrimMode;
@@ -17,9 +17,9 @@ public final class AudioSelection extends MediaSelection {
     public AudioSelection(MediaAsset.Audio audio, TrimMode trimMode, List list) {
         super();
         // Null arguments fail here, naming the parameter, before any field is set.
-        r_2.m(audio, "mediaAsset");
-        r_2.m(trimMode, "trimMode");
-        r_2.m(list, "clipParts");
+        Intrinsics.checkNotNullParameter(audio, "mediaAsset");
+        Intrinsics.checkNotNullParameter(trimMode, "trimMode");
+        Intrinsics.checkNotNullParameter(list, "clipParts");
         this.audio = audio;
         this.trimMode2 = trimMode;
         this.clipParts2 = list;
@@ -51,13 +51,13 @@ public final class AudioSelection extends MediaSelection {
             return false;
         }
         AudioSelection audioSelection = (AudioSelection) obj;
-        if (!r_2.e(this.audio, audioSelection.audio)) {
+        if (!Intrinsics.areEqual(this.audio, audioSelection.audio)) {
             return false;
         }
         if (this.trimMode2 != audioSelection.trimMode2) {
             return false;
         }
-        return r_2.e(this.clipParts2, audioSelection.clipParts2);
+        return Intrinsics.areEqual(this.clipParts2, audioSelection.clipParts2);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.editor3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 /**
@@ -13,7 +13,7 @@ public final class ImageSelection extends MediaSelection {
     public ImageSelection(MediaAsset.Image image) {
         super();
         // A null image fails immediately, naming the parameter.
-        r_2.m(image, "mediaAsset");
+        Intrinsics.checkNotNullParameter(image, "mediaAsset");
         this.image = image;
     }
 
@@ -26,7 +26,7 @@ public final class ImageSelection extends MediaSelection {
             return false;
         }
         // Equality depends only on the asset, so two selections of the same image are equal.
-        return r_2.e(this.image, ((ImageSelection) obj).image);
+        return Intrinsics.areEqual(this.image, ((ImageSelection) obj).image);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.editor3;
 
 import app.scene.SceneLayout;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scene jump event; the scene must not be null.
@@ -11,7 +11,7 @@ public final class JumpToSceneEvent extends SceneEvent {
 
     public JumpToSceneEvent(SceneLayout sceneLayout) {
         super();
-        r_2.m(sceneLayout, "scene");
+        Intrinsics.checkNotNullParameter(sceneLayout, "scene");
         this.scene = sceneLayout;
     }
 

@@ -1,6 +1,6 @@
 package app.editor3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 /**
@@ -12,7 +12,7 @@ public final class TitleSelection extends MediaSelection {
     public TitleSelection(MediaAsset.Title title) {
         super();
         // A null title fails immediately, naming the parameter.
-        r_2.m(title, "mediaAsset");
+        Intrinsics.checkNotNullParameter(title, "mediaAsset");
         this.title = title;
     }
 
@@ -25,7 +25,7 @@ public final class TitleSelection extends MediaSelection {
             return false;
         }
         // Equality depends only on the asset, so two selections of the same title are equal.
-        return r_2.e(this.title, ((TitleSelection) obj).title);
+        return Intrinsics.areEqual(this.title, ((TitleSelection) obj).title);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.editor3;
 
 import app.render.filter.FilterUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import java.util.List;
 import trim.TrimMode;
@@ -17,9 +17,9 @@ public final class VideoSelection extends MediaSelection {
     public VideoSelection(MediaAsset.Video video, TrimMode trimMode, List list) {
         super();
         // Null arguments fail here, naming the parameter, before any field is set.
-        r_2.m(video, "mediaAsset");
-        r_2.m(trimMode, "trimMode");
-        r_2.m(list, "clipParts");
+        Intrinsics.checkNotNullParameter(video, "mediaAsset");
+        Intrinsics.checkNotNullParameter(trimMode, "trimMode");
+        Intrinsics.checkNotNullParameter(list, "clipParts");
         this.video = video;
         this.trimMode3 = trimMode;
         this.clipParts3 = list;
@@ -47,13 +47,13 @@ public final class VideoSelection extends MediaSelection {
             return false;
         }
         VideoSelection videoSelection = (VideoSelection) obj;
-        if (!r_2.e(this.video, videoSelection.video)) {
+        if (!Intrinsics.areEqual(this.video, videoSelection.video)) {
             return false;
         }
         if (this.trimMode3 != videoSelection.trimMode3) {
             return false;
         }
-        return r_2.e(this.clipParts3, videoSelection.clipParts3);
+        return Intrinsics.areEqual(this.clipParts3, videoSelection.clipParts3);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.g6_2;
 import app.projects2.ProjectListPlayerState;
 import app.scene.SceneLayout;
 import app.scene.SceneTypeState;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType;
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraPaymentWindowState;
@@ -30,16 +30,16 @@ public final class ViewState {
     public final long onStopAppPositionMs;
 
     /**
-     * Every reference argument except project is checked by r_2.m, so project is the only one
+     * Every reference argument except project is checked by Intrinsics.checkNotNullParameter, so project is the only one
      * allowed to be null.
      */
     public ViewState(Project project, float aspectRatio, FitModeType defaultFitModeType, long currentPositionMs, MediaSelection previewState, boolean isPreviewStateChangeLocked, ProjectListPlayerState projectListPlayerState, SceneTypeState currentSceneTypeState, SceneLayout currentLayoutScheme, boolean isFullScreenMode, boolean isOpenUnableInsertClipDialog, ValsaraPaymentWindowState valsaraPaymentWindowState, long onStopAppPositionMs) {
-        r_2.m(defaultFitModeType, "defaultFitModeType");
-        r_2.m(previewState, "previewState");
-        r_2.m(projectListPlayerState, "projectListPlayerState");
-        r_2.m(currentSceneTypeState, "currentSceneTypeState");
-        r_2.m(currentLayoutScheme, "currentLayoutScheme");
-        r_2.m(valsaraPaymentWindowState, "valsaraPaymentWindowState");
+        Intrinsics.checkNotNullParameter(defaultFitModeType, "defaultFitModeType");
+        Intrinsics.checkNotNullParameter(previewState, "previewState");
+        Intrinsics.checkNotNullParameter(projectListPlayerState, "projectListPlayerState");
+        Intrinsics.checkNotNullParameter(currentSceneTypeState, "currentSceneTypeState");
+        Intrinsics.checkNotNullParameter(currentLayoutScheme, "currentLayoutScheme");
+        Intrinsics.checkNotNullParameter(valsaraPaymentWindowState, "valsaraPaymentWindowState");
         this.project = project;
         this.aspectRatio = aspectRatio;
         this.defaultFitModeType = defaultFitModeType;
@@ -71,7 +71,7 @@ public final class ViewState {
         MediaSelection newPreviewState = (mask & 16) != 0 ? viewState.previewState : previewState;
         boolean newPreviewLocked = (mask & 32) != 0 ? viewState.isPreviewStateChangeLocked : isPreviewStateChangeLocked;
         ProjectListPlayerState newPlayerState = (mask & 64) != 0 ? viewState.projectListPlayerState : projectListPlayerState;
-        // With bit 128 clear this yields null and the r_2.m check below rejects it, so callers
+        // With bit 128 clear this yields null and the Intrinsics.checkNotNullParameter check below rejects it, so callers
         // must always set 128.
         SceneTypeState sceneTypeState = (mask & 128) != 0 ? viewState.currentSceneTypeState : null;
         SceneLayout newLayoutScheme = (mask & 256) != 0 ? viewState.currentLayoutScheme : currentLayoutScheme;
@@ -81,12 +81,12 @@ public final class ViewState {
         long newStopPositionMs = (mask & 4096) != 0 ? viewState.onStopAppPositionMs : onStopAppPositionMs;
         // Values are checked again after merging, because an argument that was not kept from the
         // source state may be null.
-        r_2.m(newFitModeType, "defaultFitModeType");
-        r_2.m(newPreviewState, "previewState");
-        r_2.m(newPlayerState, "projectListPlayerState");
-        r_2.m(sceneTypeState, "currentSceneTypeState");
-        r_2.m(newLayoutScheme, "currentLayoutScheme");
-        r_2.m(newPaymentState, "valsaraPaymentWindowState");
+        Intrinsics.checkNotNullParameter(newFitModeType, "defaultFitModeType");
+        Intrinsics.checkNotNullParameter(newPreviewState, "previewState");
+        Intrinsics.checkNotNullParameter(newPlayerState, "projectListPlayerState");
+        Intrinsics.checkNotNullParameter(sceneTypeState, "currentSceneTypeState");
+        Intrinsics.checkNotNullParameter(newLayoutScheme, "currentLayoutScheme");
+        Intrinsics.checkNotNullParameter(newPaymentState, "valsaraPaymentWindowState");
         return new ViewState(newProject, newAspectRatio, newFitModeType, newPositionMs, newPreviewState, newPreviewLocked, newPlayerState, sceneTypeState, newLayoutScheme, newFullScreen, newOpenDialog, newPaymentState, newStopPositionMs);
     }
 
@@ -99,7 +99,7 @@ public final class ViewState {
             return false;
         }
         ViewState viewState = (ViewState) obj;
-        if (!r_2.e(this.project, viewState.project)) {
+        if (!Intrinsics.areEqual(this.project, viewState.project)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, which
@@ -115,7 +115,7 @@ public final class ViewState {
         if (this.currentPositionMs != viewState.currentPositionMs) {
             return false;
         }
-        if (!r_2.e(this.previewState, viewState.previewState)) {
+        if (!Intrinsics.areEqual(this.previewState, viewState.previewState)) {
             return false;
         }
         if (this.isPreviewStateChangeLocked != viewState.isPreviewStateChangeLocked) {
@@ -124,7 +124,7 @@ public final class ViewState {
         if (this.projectListPlayerState != viewState.projectListPlayerState) {
             return false;
         }
-        if (!r_2.e(this.currentSceneTypeState, viewState.currentSceneTypeState)) {
+        if (!Intrinsics.areEqual(this.currentSceneTypeState, viewState.currentSceneTypeState)) {
             return false;
         }
         if (this.currentLayoutScheme != viewState.currentLayoutScheme) {
@@ -136,7 +136,7 @@ public final class ViewState {
         if (this.isOpenUnableInsertClipDialog != viewState.isOpenUnableInsertClipDialog) {
             return false;
         }
-        if (!r_2.e(this.valsaraPaymentWindowState, viewState.valsaraPaymentWindowState)) {
+        if (!Intrinsics.areEqual(this.valsaraPaymentWindowState, viewState.valsaraPaymentWindowState)) {
             return false;
         }
         return this.onStopAppPositionMs == viewState.onStopAppPositionMs;

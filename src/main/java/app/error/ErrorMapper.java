@@ -2,7 +2,7 @@ package app.error;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.exception.InvalidLumaProjectFormatException;
 import com.pelnodor.luma.domain.exception.TransitionInsertException;
@@ -100,30 +100,30 @@ public final class ErrorMapper implements errors.ErrorHandler {
             PlayerException playerException = (PlayerException) throwable;
             // Singleton errors are compared against their INSTANCE, while error classes are
             // matched with instanceof.
-            if (r_2.e(playerException, PlayerException.InitTexturesError.INSTANCE)) {
+            if (Intrinsics.areEqual(playerException, PlayerException.InitTexturesError.INSTANCE)) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_file_not_found);
             } else if (playerException instanceof PlayerException.FileNotFoundError) {
                 // Shares its text with the texture-init error.
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_file_not_found);
-            } else if (r_2.e(playerException, PlayerException.InitMediaCodecError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerException, PlayerException.InitMediaCodecError.INSTANCE)) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_init_media_codec);
-            } else if (r_2.e(playerException, PlayerException.MediaFormatError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerException, PlayerException.MediaFormatError.INSTANCE)) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_media_format);
-            } else if (r_2.e(playerException, PlayerException.MimeTypeError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerException, PlayerException.MimeTypeError.INSTANCE)) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_mime_type);
-            } else if (r_2.e(playerException, PlayerException.AudioContentNotFoundError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerException, PlayerException.AudioContentNotFoundError.INSTANCE)) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_audio_content_not_found);
-            } else if (r_2.e(playerException, PlayerException.MultiAudioPlayerError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerException, PlayerException.MultiAudioPlayerError.INSTANCE)) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_multi_audio);
-            } else if (r_2.e(playerException, PlayerException.VideoPlayerError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerException, PlayerException.VideoPlayerError.INSTANCE)) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_video);
             } else if (playerException instanceof PlayerException.VideoPlayerRuntimeError) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_video_runtime);
             } else if (playerException instanceof PlayerException.CodecResourceOverloaded) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_codec_resource_overload);
-            } else if (r_2.e(playerException, PlayerException.VideoPlayerScoringError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerException, PlayerException.VideoPlayerScoringError.INSTANCE)) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_video_scoring);
-            } else if (r_2.e(playerException, PlayerException.ImagePlayerError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerException, PlayerException.ImagePlayerError.INSTANCE)) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_image);
             } else if (playerException instanceof PlayerException.StartMediaDecoderError) {
                 message = ((StringResolver) resourceManager).getString(R.string.error__player_start_media_decoder);

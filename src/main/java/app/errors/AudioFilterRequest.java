@@ -1,6 +1,6 @@
 package app.errors;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.FloatHashUtil;
 
@@ -26,7 +26,7 @@ public final class AudioFilterRequest extends Throwable {
         if (!(other instanceof AudioFilterRequest)) {
             return false;
         }
-        return r_2.e(this.message, ((AudioFilterRequest) other).message);
+        return Intrinsics.areEqual(this.message, ((AudioFilterRequest) other).message);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.ImageView;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
 import com.pelnodor.luma.domain.entity.ColorSpaceType;
 import com.pelnodor.luma.domain.entity.FrameRateType;
@@ -143,7 +143,7 @@ public final class NewProjectDialog {
      * ExportOptionDispatcher can tell which selector changed.
      */
     public final void bindProjectState(NewProjectState newProjectState) {
-        r_2.m(newProjectState, "newProjectState");
+        Intrinsics.checkNotNullParameter(newProjectState, "newProjectState");
         ((ImageView) this.binding.ivCreateNewProject).setOnClickListener(new ViewClickListener(10, this, newProjectState));
         ProjectWindowBinding windowBinding = this.binding;
         // The binding field names do not match their content: colorSelector holds frame rate,

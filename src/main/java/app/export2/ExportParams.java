@@ -3,7 +3,7 @@ package app.export2;
 import android.graphics.Color;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.FloatHashUtil;
 
@@ -45,9 +45,9 @@ public final class ExportParams {
             boolean isChromeOS) {
         // These three are checked for null up front because hashCode calls hashCode on them
         // directly and would throw later instead.
-        r_2.m(backgroundColor, "backgroundColor");
-        r_2.m(videoMimeType, "videoMimeType");
-        r_2.m(audioEncoderType, "audioEncoderType");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(videoMimeType, "videoMimeType");
+        Intrinsics.checkNotNullParameter(audioEncoderType, "audioEncoderType");
         // The map is stored as given, not copied, so a caller that changes it afterwards also
         // changes this object's equality and hash.
         this.shaderCodeMap = shaderCodeMap;
@@ -79,7 +79,7 @@ public final class ExportParams {
             return false;
         }
         ExportParams params = (ExportParams) other;
-        if (!r_2.e(shaderCodeMap, params.shaderCodeMap)) {
+        if (!Intrinsics.areEqual(shaderCodeMap, params.shaderCodeMap)) {
             return false;
         }
         if (includeVideo != params.includeVideo) {
@@ -94,7 +94,7 @@ public final class ExportParams {
         if (height != params.height) {
             return false;
         }
-        if (!r_2.e(backgroundColor, params.backgroundColor)) {
+        if (!Intrinsics.areEqual(backgroundColor, params.backgroundColor)) {
             return false;
         }
         if (videoMimeType != params.videoMimeType) {
@@ -129,7 +129,7 @@ public final class ExportParams {
         if (isAllTrackMuted != params.isAllTrackMuted) {
             return false;
         }
-        if (!r_2.e(playerDuckingSettings, params.playerDuckingSettings)) {
+        if (!Intrinsics.areEqual(playerDuckingSettings, params.playerDuckingSettings)) {
             return false;
         }
         return isChromeOS == params.isChromeOS;

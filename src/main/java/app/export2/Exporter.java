@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import java.io.BufferedOutputStream;
@@ -69,7 +70,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
     public Exporter(Context context) {
         this.appContext = context.getApplicationContext();
         Looper mainLooper = Looper.getMainLooper();
-        r_2.l(mainLooper, "getMainLooper()");
+        Intrinsics.checkNotNullExpressionValue(mainLooper, "getMainLooper()");
         this.looper = mainLooper;
         this.tasks = new ArrayList();
         this.futures = new ArrayList();
@@ -82,12 +83,12 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
         Looper looper = this.looper;
         PlayerControlHandler handler = new PlayerControlHandler(looper, this);
         Context context = this.appContext;
-        r_2.l(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         FileMuxer fileMuxer = this.muxer;
         BufferedOutputStream bufferedOutputStream = this.outputStream;
         ExportParams exportParams = this.exportParams;
         if (exportParams == null) {
-            r_2.k0("exportParams");
+            Intrinsics.throwUninitializedPropertyAccessException("exportParams");
             throw null;
         }
         List list = this.playerTrackList;
@@ -105,7 +106,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
             }
             return;
         }
-        r_2.k0("playerTrackList");
+        Intrinsics.throwUninitializedPropertyAccessException("playerTrackList");
         throw null;
     }
 
@@ -113,19 +114,19 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
         Looper looper = this.looper;
         PlayerMessageHandler handler = new PlayerMessageHandler(looper, this);
         Context context = this.appContext;
-        r_2.l(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ExportParams exportParams = this.exportParams;
         if (exportParams == null) {
-            r_2.k0("exportParams");
+            Intrinsics.throwUninitializedPropertyAccessException("exportParams");
             throw null;
         }
         boolean videoEncoderFlag = exportParams.isChromeOS;
         FileMuxer fileMuxer = this.muxer;
         // The video task requires a muxer; audio may instead write to outputStream.
-        r_2.j(fileMuxer);
+        Intrinsics.checkNotNull(fileMuxer);
         ExportParams controllerParams = this.exportParams;
         if (controllerParams == null) {
-            r_2.k0("exportParams");
+            Intrinsics.throwUninitializedPropertyAccessException("exportParams");
             throw null;
         }
         long position = this.startPosition;
@@ -144,7 +145,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
             }
             return;
         }
-        r_2.k0("playerTrackList");
+        Intrinsics.throwUninitializedPropertyAccessException("playerTrackList");
         throw null;
     }
 
@@ -174,7 +175,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
      */
     public final void onAudioExportEvent(DrawableUtils event) {
         this.audioDone = true;
-        if (r_2.e(event, ReadyState.FINISHED)) {
+        if (Intrinsics.areEqual(event, ReadyState.FINISHED)) {
             if (this.videoDone) {
                 Function1 progressCallback = this.onProgress;
                 if (progressCallback != null) {
@@ -204,7 +205,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
             return;
         }
         // Cancellation is reported only once the video side has also finished.
-        if (r_2.e(event, ReadyState.CANCELLED) && this.videoDone) {
+        if (Intrinsics.areEqual(event, ReadyState.CANCELLED) && this.videoDone) {
             releaseResources();
             Function0 cancelCallback = this.onCancel;
             if (cancelCallback != null) {
@@ -216,7 +217,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
 
     public final void onVideoExportEvent(ViewFinder event) {
         this.videoDone = true;
-        if (r_2.e(event, IdleState.ALT_INSTANCE)) {
+        if (Intrinsics.areEqual(event, IdleState.ALT_INSTANCE)) {
             if (this.audioDone) {
                 Function1 progressCallback = this.onProgress;
                 if (progressCallback != null) {
@@ -244,7 +245,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
             clearCallbacks();
             return;
         }
-        if (r_2.e(event, IdleState.INSTANCE) && this.audioDone) {
+        if (Intrinsics.areEqual(event, IdleState.INSTANCE) && this.audioDone) {
             releaseResources();
             Function0 cancelCallback = this.onCancel;
             if (cancelCallback != null) {
@@ -287,7 +288,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
                 Uri uri = this.outputUri;
                 if (uri != null) {
                     Context context = this.appContext;
-                    r_2.l(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     DocumentFile.fromSingleUri(context, uri).delete();
                 }
             }
@@ -319,7 +320,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
             this.outputStream = null;
             ExportParams exportParams = this.exportParams;
             if (exportParams == null) {
-                r_2.k0("exportParams");
+                Intrinsics.throwUninitializedPropertyAccessException("exportParams");
                 throw null;
             }
             Function1 errorCallback = this.onError;
@@ -332,12 +333,12 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
                 return;
             }
             Context context = this.appContext;
-            r_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             long freeSpace = r_2.H(context);
             // Rough estimate of the output size in bytes.
             ExportParams videoParams = this.exportParams;
             if (videoParams == null) {
-                r_2.k0("exportParams");
+                Intrinsics.throwUninitializedPropertyAccessException("exportParams");
                 throw null;
             }
             long videoBytes;
@@ -355,7 +356,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
             }
             ExportParams audioParams = this.exportParams;
             if (audioParams == null) {
-                r_2.k0("exportParams");
+                Intrinsics.throwUninitializedPropertyAccessException("exportParams");
                 throw null;
             }
             long audioBytes;
@@ -378,7 +379,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
             }
             ExportParams outputParams = this.exportParams;
             if (outputParams == null) {
-                r_2.k0("exportParams");
+                Intrinsics.throwUninitializedPropertyAccessException("exportParams");
                 throw null;
             }
             if (outputParams.includeVideo && outputParams.includeAudio) {

@@ -10,7 +10,7 @@ import app.mapping2.ContinuationCallback;
 import app.shader.ShaderEntityConverter;
 import androidx.documentfile.provider.DocumentFile;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.LumaApp;
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -30,8 +30,8 @@ public final class MediaExporter {
     public final ShaderEntityConverter shaderCodeMapper;
 
     public MediaExporter(VideoTranscoder transcoder, ShaderEntityConverter shaderCodeMapper) {
-        r_2.m(transcoder, "transcoder");
-        r_2.m(shaderCodeMapper, "shaderCodeMapper");
+        Intrinsics.checkNotNullParameter(transcoder, "transcoder");
+        Intrinsics.checkNotNullParameter(shaderCodeMapper, "shaderCodeMapper");
         this.transcoder = transcoder;
         this.shaderCodeMapper = shaderCodeMapper;
     }
@@ -51,8 +51,8 @@ public final class MediaExporter {
     }
 
     public final void exportMedia(Uri outputUri, VideoAudioMediaData videoAudioMediaData, Map shaderCodeEntityMap, Function0 onCancel, Function0 onSuccess, Function1 onProgress, Function1 onError, boolean isMirror) {
-        r_2.m(shaderCodeEntityMap, "shaderCodeEntityMap");
-        r_2.m(videoAudioMediaData, "videoAudioMediaData");
+        Intrinsics.checkNotNullParameter(shaderCodeEntityMap, "shaderCodeEntityMap");
+        Intrinsics.checkNotNullParameter(videoAudioMediaData, "videoAudioMediaData");
         LinkedHashMap extras = shaderCodeMapper.toLibraryPairs(shaderCodeEntityMap);
 
         // Output is muted whenever the app runs on ChromeOS, whatever the media contains.
@@ -107,8 +107,8 @@ public final class MediaExporter {
      * flipped, and it is written to outputFile instead of a Uri.
      */
     public final void trimMedia(Map shaderCodeEntityMap, VideoAudioMediaData mediaData, long startTimeMs, long endTimeMs, File outputFile, Function1 progress, Function0 cancel, Function0 success, Function1 failure) {
-        r_2.m(shaderCodeEntityMap, "shaderCodeEntityMap");
-        r_2.m(outputFile, "outputFile");
+        Intrinsics.checkNotNullParameter(shaderCodeEntityMap, "shaderCodeEntityMap");
+        Intrinsics.checkNotNullParameter(outputFile, "outputFile");
         LinkedHashMap extras = this.shaderCodeMapper.toLibraryPairs(shaderCodeEntityMap);
 
         boolean mute = LumaApp.isChromeOs;

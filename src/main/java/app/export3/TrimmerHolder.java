@@ -3,7 +3,7 @@ package app.export3;
 import app.analytics.AnalyticsRepository;
 import app.init.AppInitializer;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrimmerHolder {
     public final AppInitializer mediaTrimmer;
@@ -12,8 +12,8 @@ public final class TrimmerHolder {
      * analyticsRepo is only null-checked and is not stored.
      */
     public TrimmerHolder(AppInitializer mediaTrimmer, AnalyticsRepository analyticsRepo) {
-        r_2.m(mediaTrimmer, "mediaTrimmer");
-        r_2.m(analyticsRepo, "analyticsRepo");
+        Intrinsics.checkNotNullParameter(mediaTrimmer, "mediaTrimmer");
+        Intrinsics.checkNotNullParameter(analyticsRepo, "analyticsRepo");
         this.mediaTrimmer = mediaTrimmer;
     }
 }

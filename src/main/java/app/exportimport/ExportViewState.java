@@ -2,7 +2,7 @@ package app.exportimport;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
@@ -21,7 +21,7 @@ public final class ExportViewState {
     public final Project project;
 
     public ExportViewState(ExportWindowState exportWindowState, ExportingPreset exportingPreset, boolean z, Project project2) {
-        r_2.m(exportWindowState, "exportWindowState");
+        Intrinsics.checkNotNullParameter(exportWindowState, "exportWindowState");
         this.exportWindowState = exportWindowState;
         this.preset = exportingPreset;
         this.isExportFinished = z;
@@ -46,7 +46,7 @@ public final class ExportViewState {
         if ((i & 8) != 0) {
             project2 = viewState.project;
         }
-        r_2.m(exportWindowState, "exportWindowState");
+        Intrinsics.checkNotNullParameter(exportWindowState, "exportWindowState");
         return new ExportViewState(exportWindowState, exportingPreset, z, project2);
     }
 
@@ -58,16 +58,16 @@ public final class ExportViewState {
             return false;
         }
         ExportViewState viewState = (ExportViewState) obj;
-        if (!r_2.e(this.exportWindowState, viewState.exportWindowState)) {
+        if (!Intrinsics.areEqual(this.exportWindowState, viewState.exportWindowState)) {
             return false;
         }
-        if (!r_2.e(this.preset, viewState.preset)) {
+        if (!Intrinsics.areEqual(this.preset, viewState.preset)) {
             return false;
         }
         if (this.isExportFinished != viewState.isExportFinished) {
             return false;
         }
-        if (!r_2.e(this.project, viewState.project)) {
+        if (!Intrinsics.areEqual(this.project, viewState.project)) {
             return false;
         }
         return true;
@@ -91,7 +91,7 @@ public final class ExportViewState {
      * when that value is absent. Any other type throws.
      */
     public final long getIdFor(ExportType exportType) {
-        r_2.m(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         if (exportType instanceof ExportType.ExportAsMedia || exportType instanceof ExportType.LumaFusionProjectPackage || exportType instanceof ExportType.SupportProjectUpload || exportType instanceof ExportType.Snapshot || exportType instanceof ExportType.XmlProjectPackage) {
             Project project2 = this.project;
             return project2 != null ? project2.getId() : 0L;

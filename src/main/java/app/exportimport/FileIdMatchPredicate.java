@@ -1,7 +1,7 @@
 package app.exportimport;
 
 import app.gallery.SelectedItem;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ public final class FileIdMatchPredicate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SelectedItem selectedItem = (SelectedItem) obj;
-        r_2.m(selectedItem, "it");
+        Intrinsics.checkNotNullParameter(selectedItem, "it");
         // The cast fails with ClassCastException unless model is an ExportImportModel.FileModel.
-        // Ids are compared with r_2.e rather than ==, so two null ids also match.
-        return Boolean.valueOf(r_2.e(selectedItem.file.getId(), ((ExportImportModel.FileModel) this.model).getId()));
+        // Ids are compared with Intrinsics.areEqual rather than ==, so two null ids also match.
+        return Boolean.valueOf(Intrinsics.areEqual(selectedItem.file.getId(), ((ExportImportModel.FileModel) this.model).getId()));
     }
 }

@@ -1,6 +1,6 @@
 package app.exportimport;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Resolution;
 
 /**
@@ -12,7 +12,7 @@ public final class GetPlayerSnapshot extends ExportEffect {
 
     public GetPlayerSnapshot(Resolution resolution) {
         super();
-        r_2.m(resolution, "resolution");
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
         this.resolution = resolution;
     }
 
@@ -24,7 +24,7 @@ public final class GetPlayerSnapshot extends ExportEffect {
             return false;
         }
         GetPlayerSnapshot getPlayerSnapshot = (GetPlayerSnapshot) obj;
-        if (!r_2.e(this.resolution, getPlayerSnapshot.resolution)) {
+        if (!Intrinsics.areEqual(this.resolution, getPlayerSnapshot.resolution)) {
             return false;
         }
         return true;

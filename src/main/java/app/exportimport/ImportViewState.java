@@ -3,7 +3,7 @@ package app.exportimport;
 import app.render.filter.FilterUtils;
 import app.transfer.ImportDialogState;
 import app.viewsort.ViewSortWindowState;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState;
@@ -29,16 +29,16 @@ public final class ImportViewState {
     public final ImportDialogState importDialogState;
 
     /**
-     * Each argument is checked by r_2.m under its field name before any field is assigned, so a
+     * Each argument is checked by Intrinsics.checkNotNullParameter under its field name before any field is assigned, so a
      * null argument stops construction before any field is set.
      */
     public ImportViewState(ImportWindowState importWindowState, ViewSortWindowState viewSortWindowState, ImportType importType, List list, EditSourceState editSourceState, ImportDialogState importDialogState) {
-        r_2.m(importWindowState, "importWindowState");
-        r_2.m(viewSortWindowState, "viewAndSortWindowState");
-        r_2.m(importType, "importType");
-        r_2.m(list, "selectedItems");
-        r_2.m(editSourceState, "editSourceState");
-        r_2.m(importDialogState, "importDialogState");
+        Intrinsics.checkNotNullParameter(importWindowState, "importWindowState");
+        Intrinsics.checkNotNullParameter(viewSortWindowState, "viewAndSortWindowState");
+        Intrinsics.checkNotNullParameter(importType, "importType");
+        Intrinsics.checkNotNullParameter(list, "selectedItems");
+        Intrinsics.checkNotNullParameter(editSourceState, "editSourceState");
+        Intrinsics.checkNotNullParameter(importDialogState, "importDialogState");
         this.importWindowState = importWindowState;
         this.viewAndSortWindowState = viewSortWindowState;
         this.importType = importType;
@@ -56,22 +56,22 @@ public final class ImportViewState {
             return false;
         }
         ImportViewState other = (ImportViewState) obj;
-        if (!r_2.e(this.importWindowState, other.importWindowState)) {
+        if (!Intrinsics.areEqual(this.importWindowState, other.importWindowState)) {
             return false;
         }
-        if (!r_2.e(this.viewAndSortWindowState, other.viewAndSortWindowState)) {
+        if (!Intrinsics.areEqual(this.viewAndSortWindowState, other.viewAndSortWindowState)) {
             return false;
         }
-        if (!r_2.e(this.importType, other.importType)) {
+        if (!Intrinsics.areEqual(this.importType, other.importType)) {
             return false;
         }
-        if (!r_2.e(this.selectedItems, other.selectedItems)) {
+        if (!Intrinsics.areEqual(this.selectedItems, other.selectedItems)) {
             return false;
         }
-        if (!r_2.e(this.editSourceState, other.editSourceState)) {
+        if (!Intrinsics.areEqual(this.editSourceState, other.editSourceState)) {
             return false;
         }
-        if (!r_2.e(this.importDialogState, other.importDialogState)) {
+        if (!Intrinsics.areEqual(this.importDialogState, other.importDialogState)) {
             return false;
         }
         return true;
@@ -142,12 +142,12 @@ public final class ImportViewState {
         }
         // A null source state fails here, before any null checks on the merged values.
         importViewState.getClass();
-        r_2.m(importWindowState2, "importWindowState");
-        r_2.m(viewSortWindowState2, "viewAndSortWindowState");
-        r_2.m(importType2, "importType");
-        r_2.m(list2, "selectedItems");
-        r_2.m(editSourceState2, "editSourceState");
-        r_2.m(importDialogState2, "importDialogState");
+        Intrinsics.checkNotNullParameter(importWindowState2, "importWindowState");
+        Intrinsics.checkNotNullParameter(viewSortWindowState2, "viewAndSortWindowState");
+        Intrinsics.checkNotNullParameter(importType2, "importType");
+        Intrinsics.checkNotNullParameter(list2, "selectedItems");
+        Intrinsics.checkNotNullParameter(editSourceState2, "editSourceState");
+        Intrinsics.checkNotNullParameter(importDialogState2, "importDialogState");
         return new ImportViewState(importWindowState2, viewSortWindowState2, importType2, list2, editSourceState2, importDialogState2);
     }
 }

@@ -1,6 +1,6 @@
 package app.exportimport;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
@@ -14,8 +14,8 @@ public final class ShowFileUploadedDialog extends ExportEffect {
 
     public ShowFileUploadedDialog(ExportImportPath destination, FileType fileType) {
         super();
-        r_2.m(destination, "destination");
-        r_2.m(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.destination = destination;
         this.fileType = fileType;
     }
@@ -28,10 +28,10 @@ public final class ShowFileUploadedDialog extends ExportEffect {
             return false;
         }
         ShowFileUploadedDialog showFileUploadedDialog = (ShowFileUploadedDialog) obj;
-        if (!r_2.e(this.destination, showFileUploadedDialog.destination)) {
+        if (!Intrinsics.areEqual(this.destination, showFileUploadedDialog.destination)) {
             return false;
         }
-        if (!r_2.e(this.fileType, showFileUploadedDialog.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, showFileUploadedDialog.fileType)) {
             return false;
         }
         return true;

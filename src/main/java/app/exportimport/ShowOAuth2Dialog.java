@@ -1,6 +1,6 @@
 package app.exportimport;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.OAuth2Params;
 
 /**
@@ -28,7 +28,7 @@ public final class ShowOAuth2Dialog extends ExportEffect {
         if (this.requestCode != showOAuth2Dialog.requestCode) {
             return false;
         }
-        if (!r_2.e(this.params, showOAuth2Dialog.params)) {
+        if (!Intrinsics.areEqual(this.params, showOAuth2Dialog.params)) {
             return false;
         }
         return true;

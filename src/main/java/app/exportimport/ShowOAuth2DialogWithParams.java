@@ -1,6 +1,6 @@
 package app.exportimport;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.OAuth2Params;
 
 /**
@@ -24,7 +24,7 @@ public final class ShowOAuth2DialogWithParams extends ExportAction {
             return false;
         }
         ShowOAuth2DialogWithParams showOAuth2DialogWithParams = (ShowOAuth2DialogWithParams) obj;
-        if (!r_2.e(this.params, showOAuth2DialogWithParams.params)) {
+        if (!Intrinsics.areEqual(this.params, showOAuth2DialogWithParams.params)) {
             return false;
         }
         if (this.requestCode != showOAuth2DialogWithParams.requestCode) {

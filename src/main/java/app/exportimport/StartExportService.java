@@ -1,6 +1,6 @@
 package app.exportimport;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transfer.ExportRequest;
 
@@ -22,7 +22,7 @@ public final class StartExportService extends ExportEffect {
         if (!(obj instanceof StartExportService)) {
             return false;
         }
-        if (!r_2.e(this.params, ((StartExportService) obj).params)) {
+        if (!Intrinsics.areEqual(this.params, ((StartExportService) obj).params)) {
             return false;
         }
         return true;

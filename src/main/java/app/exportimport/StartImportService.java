@@ -1,6 +1,6 @@
 package app.exportimport;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.render.filter.FilterUtils;
 
@@ -24,7 +24,7 @@ public final class StartImportService extends ExportAction {
         if (!(obj instanceof StartImportService)) {
             return false;
         }
-        if (!r_2.e(this.params, ((StartImportService) obj).params)) {
+        if (!Intrinsics.areEqual(this.params, ((StartImportService) obj).params)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 
 import com.google.android.gms.internal.measurement.g6_2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bloom entry. It adds an integer radius and a float intensity to the common key, weight, sequence
@@ -33,9 +33,9 @@ public final class Bloom extends BaseSequencedFilter {
         super(filterKeyName, sequenceNumber, visible, weight);
         // The key, weight and type are checked only after the superclass constructor has already
         // received the key and weight.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         filterKeyName4 = filterKeyName;
         weight4 = weight;
         this.sequenceNumber = sequenceNumber;
@@ -65,7 +65,7 @@ public final class Bloom extends BaseSequencedFilter {
             return false;
         } else {
             Bloom that = (Bloom)other;
-            if (!r_2.e(this.filterKeyName4, that.filterKeyName4)) {
+            if (!Intrinsics.areEqual(this.filterKeyName4, that.filterKeyName4)) {
                 return false;
             } else if (this.weight4 != that.weight4) {
                 return false;

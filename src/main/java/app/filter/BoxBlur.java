@@ -6,7 +6,7 @@ import app.util.FloatHashUtil;
 
 import com.google.android.gms.internal.measurement.g6_2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Box blur entry with an integer radius. Its fields mirror the values passed to the superclass.
@@ -30,9 +30,9 @@ public final class BoxBlur extends WeightedFilter {
         super(filterKeyName, sequenceNumber, visible, weight);
         // The key, weight and type are checked only after the superclass constructor has already
         // run with them.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         filterKeyName3 = filterKeyName;
         weight3 = weight;
         this.sequenceNumber = sequenceNumber;
@@ -57,7 +57,7 @@ public final class BoxBlur extends WeightedFilter {
             return false;
         } else {
             BoxBlur that = (BoxBlur)other;
-            if (!r_2.e(this.filterKeyName3, that.filterKeyName3)) {
+            if (!Intrinsics.areEqual(this.filterKeyName3, that.filterKeyName3)) {
                 return false;
             } else if (this.weight3 != that.weight3) {
                 return false;

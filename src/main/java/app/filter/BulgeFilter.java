@@ -4,7 +4,7 @@ import app.effects.types.BumpSize;
 import app.filters.animation.CommonUtils;
 import app.util.FloatHashUtil;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bulge distortion settings around a center point; equality covers all ten fields in the order
@@ -69,7 +69,7 @@ public final class BulgeFilter extends SequencedFilter {
         }
         BulgeFilter bulge = (BulgeFilter) obj;
         String str = bulge.filterKeyName;
-        if (!r_2.e(this.filterKeyName, str)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, str)) {
             return false;
         }
         // Weight is compared by reference, so equal content under another weight object is still

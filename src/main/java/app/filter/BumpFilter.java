@@ -4,7 +4,7 @@ import app.effects.types.DistortType;
 import app.filters.animation.CommonUtils;
 import app.util.FloatHashUtil;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bump distortion with a center, radius, angle and scale; equality covers all eleven fields.
@@ -66,7 +66,7 @@ public final class BumpFilter extends SequencedFilter {
         }
         BumpFilter zoomFilter = (BumpFilter) obj;
         String str = zoomFilter.filterKeyName;
-        if (!r_2.e(this.filterKeyName, str)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, str)) {
             return false;
         }
         // Weight must be the identical instance or the filters compare unequal.

@@ -8,7 +8,7 @@ import app.util.FloatHashUtil;
 
 import com.google.android.gms.internal.measurement.g6_2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Circle screen entry with a center, width, sharpness and blend. All five floats take part in
@@ -41,9 +41,9 @@ public final class CircleScreen extends BaseSequencedFilter {
         super(filterKeyName, sequenceNumber, visible, weight);
         // The key, weight and type are checked only after the superclass constructor has already
         // received the key and weight.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         filterKeyName6 = filterKeyName;
         weight6 = weight;
         this.sequenceNumber = sequenceNumber;
@@ -76,7 +76,7 @@ public final class CircleScreen extends BaseSequencedFilter {
             return false;
         } else {
             CircleScreen that = (CircleScreen)other;
-            if (!r_2.e(this.filterKeyName6, that.filterKeyName6)) {
+            if (!Intrinsics.areEqual(this.filterKeyName6, that.filterKeyName6)) {
                 return false;
             } else if (this.weight6 != that.weight6) {
                 return false;

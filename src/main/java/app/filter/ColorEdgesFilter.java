@@ -4,7 +4,7 @@ import app.filter.kinds.ScanStyle;
 import app.filters.animation.CommonUtils;
 import app.util.FloatHashUtil;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edge-detect filter with a style, an intensity and a blend amount.
@@ -55,7 +55,7 @@ public final class ColorEdgesFilter extends SingleValueFilter {
         }
         ColorEdgesFilter colorEdgesFilter = (ColorEdgesFilter) obj;
         String str = colorEdgesFilter.filterKeyName;
-        if (!r_2.e(this.filterKeyName, str)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, str)) {
             return false;
         }
         // A different weight instance makes the filters unequal before any field is compared.

@@ -4,7 +4,7 @@ import android.renderscript.Float3;
 
 import app.util.FloatHashUtil;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of color-grading values; equals, hashCode and toString all cover the same fields,
@@ -84,7 +84,7 @@ public final class ColorFilter extends PlayerVideoFilter {
         String str = colorFilter.colorFilterKeyName;
         // The key name is compared first, before weight and the numeric fields, so filters under
         // different keys never reach the field-by-field checks.
-        if (!r_2.e(this.colorFilterKeyName, str)) {
+        if (!Intrinsics.areEqual(this.colorFilterKeyName, str)) {
             return false;
         }
         // Weight is compared by reference, so two filters are equal only when they hold the
@@ -151,7 +151,7 @@ public final class ColorFilter extends PlayerVideoFilter {
             }
             // Tint is compared through the helper rather than with ==, so two distinct tint
             // objects can still count as equal here.
-            if (!r_2.e(this.tint, colorFilter.tint)) {
+            if (!Intrinsics.areEqual(this.tint, colorFilter.tint)) {
                 return false;
             }
             return true;

@@ -3,7 +3,7 @@ package app.filter;
 import app.filters.animation.CommonUtils;
 import app.util.FloatHashUtil;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Levels-only filter that always starts from fixed defaults; it has no way to set custom levels.
@@ -49,7 +49,7 @@ public final class ColorLevelsFilter extends PlayerVideoFilter{
         }
         ColorLevelsFilter colorLevelsFilter = (ColorLevelsFilter) obj;
         String str = colorLevelsFilter.colorFilterKeyName;
-        if (!r_2.e(this.colorFilterKeyName, str)) {
+        if (!Intrinsics.areEqual(this.colorFilterKeyName, str)) {
             return false;
         }
         // Weight is compared by reference, so instances built with different weight objects are

@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 
 import com.google.android.gms.internal.measurement.g6_2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comic entry whose only extra parameter is a float blend.
@@ -30,9 +30,9 @@ public final class Comic extends BaseSequencedFilter {
         super(filterKeyName, sequenceNumber, visible, weight);
         // The key, weight and type are checked only after the superclass constructor has already
         // received the key and weight.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         filterKeyName8 = filterKeyName;
         weight8 = weight;
         this.sequenceNumber = sequenceNumber;
@@ -57,7 +57,7 @@ public final class Comic extends BaseSequencedFilter {
             return false;
         } else {
             Comic that = (Comic)other;
-            if (!r_2.e(this.filterKeyName8, that.filterKeyName8)) {
+            if (!Intrinsics.areEqual(this.filterKeyName8, that.filterKeyName8)) {
                 return false;
             } else if (this.weight8 != that.weight8) {
                 return false;

@@ -2,7 +2,7 @@ package app.filter;
 
 import app.effects.types.CrystalSize;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 import text.ToStringHelper;
 
@@ -33,7 +33,7 @@ public final class Cristallize extends SequencedFilter {
         Cristallize cristallize = (Cristallize) other;
         // Key names are compared by value rather than identity; the constructor rejects a null
         // key, so both sides hold a string here.
-        if (!r_2.e(this.filterKeyName, cristallize.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, cristallize.filterKeyName)) {
             return false;
         }
         // Weight and type are compared by reference, which holds only while each distinct value is
@@ -115,9 +115,9 @@ public final class Cristallize extends SequencedFilter {
         // The superclass receives the same key, sequence number, visibility and weight that this
         // class also keeps in its own fields.
         super(filterKeyName, sequenceNumber, isVisible, weight);
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

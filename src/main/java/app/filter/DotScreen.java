@@ -2,7 +2,7 @@ package app.filter;
 
 import app.filter.kinds.DotStyle;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 import hashing.FloatHashUtil;
 
@@ -28,9 +28,9 @@ public final class DotScreen extends BaseSequencedFilter {
         super(filterKeyName, sequenceNumber, visible, weight);
         // Checked right after super (release 21 allows no statement before it) so a null name,
         // weight or type is still reported by field name.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
@@ -70,7 +70,7 @@ public final class DotScreen extends BaseSequencedFilter {
         }
         DotScreen other = (DotScreen) o;
         String otherKey = other.filterKey;
-        if (!r_2.e(this.filterKey, otherKey)) {
+        if (!Intrinsics.areEqual(this.filterKey, otherKey)) {
             return false;
         }
         if (this.weight != other.weight) {

@@ -2,7 +2,7 @@ package app.filter;
 
 import app.filter.kinds.SketchStyle;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 import hashing.FloatHashUtil;
 
@@ -21,9 +21,9 @@ public final class EdgeWork extends BaseSequencedFilter {
     public EdgeWork(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, SketchStyle type, float radius, float blend) {
         super(filterKeyName, sequenceNumber, visible, weight);
         // Null checks follow super (release 21 allows no statement before it); a bad name, weight or type fails here.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
@@ -55,7 +55,7 @@ public final class EdgeWork extends BaseSequencedFilter {
         }
         EdgeWork other = (EdgeWork) o;
         String otherKey = other.filterKey;
-        if (!r_2.e(this.filterKey, otherKey)) {
+        if (!Intrinsics.areEqual(this.filterKey, otherKey)) {
             return false;
         }
         if (this.weight != other.weight) {

@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 
 import com.google.android.gms.internal.measurement.g6_2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gaussian blur entry with a float radius, unlike the integer radius of BoxBlur.
@@ -30,9 +30,9 @@ public final class GaussianBlur extends WeightedFilter {
         super(filterKeyName, sequenceNumber, visible, weight);
         // The key, weight and type are checked only after the superclass constructor has already
         // run with them.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         filterKeyName5 = filterKeyName;
         weight5 = weight;
         this.sequenceNumber = sequenceNumber;
@@ -57,7 +57,7 @@ public final class GaussianBlur extends WeightedFilter {
             return false;
         } else {
             GaussianBlur that = (GaussianBlur)other;
-            if (!r_2.e(this.filterKeyName5, that.filterKeyName5)) {
+            if (!Intrinsics.areEqual(this.filterKeyName5, that.filterKeyName5)) {
                 return false;
             } else if (this.weight5 != that.weight5) {
                 return false;

@@ -2,7 +2,7 @@ package app.filter;
 
 import app.filter.kinds.FadeStyle;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 
 /**
@@ -20,9 +20,9 @@ public final class Gloom extends BaseSequencedFilter {
     public Gloom(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, FadeStyle type, int radius, float intensity) {
         super(filterKeyName, sequenceNumber, visible, weight);
         // Null checks follow super (release 21 allows no statement before it); a missing name, weight or type is reported by field name.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
@@ -54,7 +54,7 @@ public final class Gloom extends BaseSequencedFilter {
         }
         Gloom other = (Gloom) o;
         String otherKey = other.filterKey;
-        if (!r_2.e(this.filterKey, otherKey)) {
+        if (!Intrinsics.areEqual(this.filterKey, otherKey)) {
             return false;
         }
         if (this.weight != other.weight) {

@@ -4,7 +4,7 @@ import app.filter.kinds.HatchStyle;
 import app.filters.animation.CommonUtils;
 import app.util.FloatHashUtil;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hatch screen settings; equality and hash cover key, weight, sequence, visibility, style and all
@@ -64,7 +64,7 @@ public final class HatchScreenFilter extends BaseSequencedFilter {
         }
         HatchScreenFilter hatchScreen = (HatchScreenFilter) obj;
         String str = hatchScreen.filterKeyName;
-        if (!r_2.e(this.filterKeyName, str)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, str)) {
             return false;
         }
         // Weight must be the same instance; any other weight makes the filters unequal regardless

@@ -2,7 +2,7 @@ package app.filter;
 
 import app.effects.types.HexPixType;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 import text.ToStringHelper;
 
@@ -32,7 +32,7 @@ public final class HexPixellate extends SequencedFilter {
             return false;
         }
         HexPixellate hexPixellate = (HexPixellate) other;
-        if (!r_2.e(this.filterKeyName, hexPixellate.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, hexPixellate.filterKeyName)) {
             return false;
         }
         if (this.weight != hexPixellate.weight) {
@@ -109,9 +109,9 @@ public final class HexPixellate extends SequencedFilter {
      */
     public HexPixellate(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, HexPixType type, float centerX, float centerY, float scale, float blend) {
         super(filterKeyName, sequenceNumber, isVisible, weight);
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

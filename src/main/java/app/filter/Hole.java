@@ -2,7 +2,7 @@ package app.filter;
 
 import app.effects.types.HoleSize;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 import text.ToStringHelper;
 
@@ -31,7 +31,7 @@ public final class Hole extends SequencedFilter {
             return false;
         }
         Hole hole = (Hole) other;
-        if (!r_2.e(this.filterKeyName, hole.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, hole.filterKeyName)) {
             return false;
         }
         if (this.weight != hole.weight) {
@@ -109,9 +109,9 @@ public final class Hole extends SequencedFilter {
      */
     public Hole(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, HoleSize type, float centerX, float centerY, float radius, float blend) {
         super(filterKeyName, sequenceNumber, isVisible, weight);
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

@@ -3,7 +3,7 @@ package app.filter;
 import app.filter.kinds.InvertStyle;
 import app.filters.animation.CommonUtils;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invert filter with a style and a blend amount; equality covers all six stored fields.
@@ -51,7 +51,7 @@ public final class InvertFilter extends BaseSequencedFilter {
         }
         InvertFilter invertFilter = (InvertFilter) obj;
         String str = invertFilter.filterKeyName;
-        if (!r_2.e(this.filterKeyName, str)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, str)) {
             return false;
         }
         // Weight identity is required before the other fields are compared at all.

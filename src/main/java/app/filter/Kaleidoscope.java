@@ -2,7 +2,7 @@ package app.filter;
 
 import app.effects.types.MirrorType;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 import text.ToStringHelper;
 
@@ -34,7 +34,7 @@ public final class Kaleidoscope extends SequencedFilter {
             return false;
         }
         Kaleidoscope kaleidoscope = (Kaleidoscope) other;
-        if (!r_2.e(this.filterKeyName, kaleidoscope.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, kaleidoscope.filterKeyName)) {
             return false;
         }
         if (this.weight != kaleidoscope.weight) {
@@ -116,9 +116,9 @@ public final class Kaleidoscope extends SequencedFilter {
      */
     public Kaleidoscope(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, MirrorType type, int count, float centerX, float centerY, float angle, float blend) {
         super(filterKeyName, sequenceNumber, isVisible, weight);
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

@@ -2,7 +2,7 @@ package app.filter;
 
 import app.effects.types.RefractionType;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 import text.ToStringHelper;
 
@@ -34,7 +34,7 @@ public final class Lens extends SequencedFilter {
             return false;
         }
         Lens lens = (Lens) other;
-        if (!r_2.e(this.filterKeyName, lens.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, lens.filterKeyName)) {
             return false;
         }
         if (this.weight != lens.weight) {
@@ -123,9 +123,9 @@ public final class Lens extends SequencedFilter {
         // The superclass receives the shared filter fields, and this class keeps its own copies of
         // the same values.
         super(filterKeyName, sequenceNumber, isVisible, weight);
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.effects.types.LightType;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one light-tunnel effect step. Every field is final, so equals and
@@ -61,9 +61,9 @@ public final class LightTunnelFilter extends SequencedFilter {
         LightTunnelFilter other = (LightTunnelFilter) obj;
 
         String filterKeyName = other.filterKeyName;
-        // r_2.e is called with both names so that a null name on either side does not throw here.
+        // Intrinsics.areEqual is called with both names so that a null name on either side does not throw here.
         // hashCode, however, dereferences filterKeyName directly and throws on null.
-        if (!r_2.e(this.filterKeyName, filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, filterKeyName)) {
             return false;
         }
 

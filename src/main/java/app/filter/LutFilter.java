@@ -6,7 +6,7 @@ import app.player.lut.LutBlendType;
 
 import com.google.android.gms.internal.measurement.g6_2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LUT filter entry. It keeps its own copies of the key and weight next to the ones passed to the
@@ -31,9 +31,9 @@ public final class LutFilter extends PlayerVideoFilter {
         super(lutFilterKeyName, weight);
         // The key, weight and type are checked only after the superclass constructor has already
         // received the key and weight.
-        r_2.m(lutFilterKeyName, "lutFilterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(lutFilterKeyName, "lutFilterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         filterKeyName2 = lutFilterKeyName;
         weight2 = weight;
         this.sequenceNumber = sequenceNumber;
@@ -58,7 +58,7 @@ public final class LutFilter extends PlayerVideoFilter {
             return false;
         } else {
             LutFilter that = (LutFilter)other;
-            if (!r_2.e(this.filterKeyName2, that.filterKeyName2)) {
+            if (!Intrinsics.areEqual(this.filterKeyName2, that.filterKeyName2)) {
                 return false;
             } else if (this.weight2 != that.weight2) {
                 return false;
@@ -66,7 +66,7 @@ public final class LutFilter extends PlayerVideoFilter {
                 return false;
             } else if (this.visible != that.visible) {
                 return false;
-            } else if (!r_2.e(this.type, that.type)) {
+            } else if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
             } else {
                 // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which

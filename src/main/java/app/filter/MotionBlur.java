@@ -8,7 +8,7 @@ import app.util.FloatHashUtil;
 
 import com.google.android.gms.internal.measurement.g6_2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Motion blur entry with a float radius and a float angle.
@@ -34,9 +34,9 @@ public final class MotionBlur extends WeightedFilter {
         super(filterKeyName, sequenceNumber, visible, weight);
         // The key, weight and type are checked only after the superclass constructor has already
         // run with them.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         filterKeyName7 = filterKeyName;
         weight7 = weight;
         this.sequenceNumber = sequenceNumber;
@@ -62,7 +62,7 @@ public final class MotionBlur extends WeightedFilter {
             return false;
         } else {
             MotionBlur that = (MotionBlur)other;
-            if (!r_2.e(this.filterKeyName7, that.filterKeyName7)) {
+            if (!Intrinsics.areEqual(this.filterKeyName7, that.filterKeyName7)) {
                 return false;
             } else if (this.weight7 != that.weight7) {
                 return false;

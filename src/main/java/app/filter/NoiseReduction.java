@@ -3,7 +3,7 @@ package app.filter;
 import android.renderscript.Float3;
 import app.filter.kinds.NormalStyle;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Noise-reduction settings with a fixed key and position; only weight, type and the two Float3
@@ -28,7 +28,7 @@ public final class NoiseReduction extends BaseSequencedFilter {
             return false;
         }
         NoiseReduction noiseReduction = (NoiseReduction) other;
-        if (!r_2.e(this.filterKeyName, noiseReduction.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, noiseReduction.filterKeyName)) {
             return false;
         }
         if (this.weight != noiseReduction.weight) {
@@ -43,12 +43,12 @@ public final class NoiseReduction extends BaseSequencedFilter {
         if (this.type != noiseReduction.type) {
             return false;
         }
-        // The Float3 fields are compared with r_2.e rather than by identity; the constructor never
+        // The Float3 fields are compared with Intrinsics.areEqual rather than by identity; the constructor never
         // null-checks them.
-        if (!r_2.e(this.noiseWeight, noiseReduction.noiseWeight)) {
+        if (!Intrinsics.areEqual(this.noiseWeight, noiseReduction.noiseWeight)) {
             return false;
         }
-        if (!r_2.e(this.noiseIntensity, noiseReduction.noiseIntensity)) {
+        if (!Intrinsics.areEqual(this.noiseIntensity, noiseReduction.noiseIntensity)) {
             return false;
         }
         return true;
@@ -81,8 +81,8 @@ public final class NoiseReduction extends BaseSequencedFilter {
      */
     public NoiseReduction(FilterWeight weight, NormalStyle type, Float3 noiseWeight, Float3 noiseIntensity) {
         super("", 0, true, weight);
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Key name, sequence number and visibility are fixed for this filter.
         // The stored fields repeat the constants passed to super, so equals and hashCode see the
         // same fixed values.

@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.effects.types.OpArtType;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one op-art tile effect step. All fields are final, so equality and
@@ -62,9 +62,9 @@ public final class OpArtTilesFilter extends SequencedFilter {
         OpArtTilesFilter other = (OpArtTilesFilter) obj;
 
         String filterKeyName = other.filterKeyName;
-        // The name comparison goes through r_2.e so that a null on either side returns a result
+        // The name comparison goes through Intrinsics.areEqual so that a null on either side returns a result
         // instead of throwing. hashCode still needs a non-null name.
-        if (!r_2.e(this.filterKeyName, filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, filterKeyName)) {
             return false;
         }
 

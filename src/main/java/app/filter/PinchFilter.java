@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.effects.types.PinchType;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one pinch effect step. It exposes getScale in addition to the shared
@@ -64,9 +64,9 @@ public final class PinchFilter extends SequencedFilter {
         PinchFilter other = (PinchFilter) obj;
 
         String filterKeyName = other.filterKeyName;
-        // r_2.e compares the names without throwing on null. hashCode does not share that
+        // Intrinsics.areEqual compares the names without throwing on null. hashCode does not share that
         // tolerance.
-        if (!r_2.e(this.filterKeyName, filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, filterKeyName)) {
             return false;
         }
 

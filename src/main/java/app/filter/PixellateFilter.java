@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.effects.types.PixellateType;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one pixellate effect step, with a type, a centre, a scale and a
@@ -62,9 +62,9 @@ public final class PixellateFilter extends SequencedFilter {
         PixellateFilter other = (PixellateFilter) obj;
 
         String filterKeyName = other.filterKeyName;
-        // The name check goes through r_2.e and handles null on either side. hashCode requires a
+        // The name check goes through Intrinsics.areEqual and handles null on either side. hashCode requires a
         // non-null name.
-        if (!r_2.e(this.filterKeyName, filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, filterKeyName)) {
             return false;
         }
 

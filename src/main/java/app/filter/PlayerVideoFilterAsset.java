@@ -1,6 +1,6 @@
 package app.filter;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a start filter with an end filter, each tied to a time in milliseconds. The code does not
@@ -41,9 +41,9 @@ public final class PlayerVideoFilterAsset {
         }
 
         PlayerVideoFilter startPlayerVideoFilter = other.startPlayerVideoFilter;
-        // Filters are compared by their own equals, and r_2.e lets null pass here. hashCode, by
+        // Filters are compared by their own equals, and Intrinsics.areEqual lets null pass here. hashCode, by
         // contrast, throws if either filter is null.
-        if (!r_2.e(this.startPlayerVideoFilter, startPlayerVideoFilter)) {
+        if (!Intrinsics.areEqual(this.startPlayerVideoFilter, startPlayerVideoFilter)) {
             return false;
         }
 
@@ -53,7 +53,7 @@ public final class PlayerVideoFilterAsset {
         }
 
         PlayerVideoFilter endPlayerVideoFilter = other.endPlayerVideoFilter;
-        return r_2.e(this.endPlayerVideoFilter, endPlayerVideoFilter);
+        return Intrinsics.areEqual(this.endPlayerVideoFilter, endPlayerVideoFilter);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.effects.types.PointillizeType;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one pointillize effect step. Unlike the other effects, its radius is
@@ -62,9 +62,9 @@ public final class PointillizeFilter extends SequencedFilter {
         PointillizeFilter other = (PointillizeFilter) obj;
 
         String filterKeyName = other.filterKeyName;
-        // Comparing the names with r_2.e avoids throwing on null. hashCode still dereferences the
+        // Comparing the names with Intrinsics.areEqual avoids throwing on null. hashCode still dereferences the
         // name.
-        if (!r_2.e(this.filterKeyName, filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, filterKeyName)) {
             return false;
         }
 

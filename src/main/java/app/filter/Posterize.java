@@ -2,7 +2,7 @@ package app.filter;
 
 import app.filter.kinds.PosterStyle;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
 /**
@@ -33,9 +33,9 @@ public final class Posterize extends BaseSequencedFilter {
      */
     public Posterize(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, PosterStyle type, int levels, float blend) {
         super(filterKeyName, sequenceNumber, isVisible, weight);
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
@@ -58,7 +58,7 @@ public final class Posterize extends BaseSequencedFilter {
             return false;
         }
         Posterize posterize = (Posterize) other;
-        if (!r_2.e(this.filterKeyName, posterize.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, posterize.filterKeyName)) {
             return false;
         }
         if (this.weight != posterize.weight) {

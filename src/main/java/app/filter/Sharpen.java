@@ -2,7 +2,7 @@ package app.filter;
 
 import app.presets.SharpPreset;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 
 /**
@@ -21,9 +21,9 @@ public final class Sharpen extends WeightedFilter {
         super(filterKeyName, sequenceNumber, visible, weight);
         // Null checks run right after super (release 21 allows no statement before it); a missing
         // name, weight or type is still reported by field name.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The base class receives the same key, sequence and weight that are also kept in this
         // class's own fields.
         this.filterKey = filterKeyName;
@@ -52,7 +52,7 @@ public final class Sharpen extends WeightedFilter {
         }
         Sharpen other = (Sharpen) o;
         String otherKey = other.filterKey;
-        if (!r_2.e(this.filterKey, otherKey)) {
+        if (!Intrinsics.areEqual(this.filterKey, otherKey)) {
             return false;
         }
         if (this.weight != other.weight) {

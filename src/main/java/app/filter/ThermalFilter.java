@@ -3,7 +3,7 @@ package app.filter;
 import app.filter.kinds.ScanStyle;
 import app.filters.animation.CommonUtils;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thermal filter with a style and a blend amount; it has the same shape as the invert filter but a
@@ -52,7 +52,7 @@ public final class ThermalFilter extends SingleValueFilter {
         }
         ThermalFilter thermal = (ThermalFilter) obj;
         String str = thermal.filterKeyName;
-        if (!r_2.e(this.filterKeyName, str)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, str)) {
             return false;
         }
         // Weight is compared by reference; any other instance ends the check as unequal.

@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.effects.types.TwistType;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one twirl effect step. It adds getAngle and getRadius to the shared
@@ -68,8 +68,8 @@ public final class TwirlFilter extends SequencedFilter {
         TwirlFilter other = (TwirlFilter) obj;
 
         String filterKeyName = other.filterKeyName;
-        // r_2.e compares the names and tolerates null on either side. hashCode does not.
-        if (!r_2.e(this.filterKeyName, filterKeyName)) {
+        // Intrinsics.areEqual compares the names and tolerates null on either side. hashCode does not.
+        if (!Intrinsics.areEqual(this.filterKeyName, filterKeyName)) {
             return false;
         }
 

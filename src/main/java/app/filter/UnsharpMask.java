@@ -2,7 +2,7 @@ package app.filter;
 
 import app.presets.UnsharpPreset;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 
 /**
@@ -20,9 +20,9 @@ public final class UnsharpMask extends WeightedFilter {
     public UnsharpMask(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean visible, UnsharpPreset type, int radius, float intensity) {
         super(filterKeyName, sequenceNumber, visible, weight);
         // Null checks come right after super (release 21 allows no statement before it).
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
@@ -70,9 +70,9 @@ public final class UnsharpMask extends WeightedFilter {
         source.getClass();
         // Repeats the constructor's checks so a cleared key, weight or type fails with its field
         // name.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new UnsharpMask(filterKeyName, weight, sequenceNumber, visible, type, newRadius, newIntensity);
     }
 
@@ -98,7 +98,7 @@ public final class UnsharpMask extends WeightedFilter {
         }
         UnsharpMask other = (UnsharpMask) o;
         String otherKey = other.filterKey;
-        if (!r_2.e(this.filterKey, otherKey)) {
+        if (!Intrinsics.areEqual(this.filterKey, otherKey)) {
             return false;
         }
         if (this.weight != other.weight) {

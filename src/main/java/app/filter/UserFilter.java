@@ -1,6 +1,6 @@
 package app.filter;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class UserFilter extends PlayerVideoFilter {
         UserFilter other = (UserFilter) obj;
 
         String filterKeyName = other.filterKeyName;
-        if (!r_2.e(this.filterKeyName, filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, filterKeyName)) {
             return false;
         }
 
@@ -67,7 +67,7 @@ public final class UserFilter extends PlayerVideoFilter {
         List playerVideoFilterList = other.playerVideoFilterList;
         // The list comparison tolerates null here, but hashCode calls
         // playerVideoFilterList.hashCode() and throws on a null list.
-        return r_2.e(this.playerVideoFilterList, playerVideoFilterList);
+        return Intrinsics.areEqual(this.playerVideoFilterList, playerVideoFilterList);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.filter;
 
 import app.filter.kinds.VignetteStyle;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 import text.ToStringHelper;
 
@@ -38,9 +38,9 @@ public final class Vignettes extends BaseSequencedFilter {
      */
     public Vignettes(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, VignetteStyle type, float intensity, float radius) {
         super(filterKeyName, sequenceNumber, isVisible, weight);
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
@@ -59,7 +59,7 @@ public final class Vignettes extends BaseSequencedFilter {
             return false;
         }
         Vignettes vignettes = (Vignettes) other;
-        if (!r_2.e(this.filterKeyName, vignettes.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, vignettes.filterKeyName)) {
             return false;
         }
         if (this.weight != vignettes.weight) {

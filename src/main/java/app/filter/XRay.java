@@ -2,7 +2,7 @@ package app.filter;
 
 import app.filter.kinds.ScanStyle;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
 /**
@@ -27,7 +27,7 @@ public final class XRay extends SingleValueFilter {
             return false;
         }
         XRay xRay = (XRay) other;
-        if (!r_2.e(this.filterKeyName, xRay.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, xRay.filterKeyName)) {
             return false;
         }
         if (this.weight != xRay.weight) {
@@ -88,9 +88,9 @@ public final class XRay extends SingleValueFilter {
      */
     public XRay(String filterKeyName, FilterWeight weight, int sequenceNumber, boolean isVisible, ScanStyle type, float blend) {
         super(filterKeyName, sequenceNumber, isVisible, weight);
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;

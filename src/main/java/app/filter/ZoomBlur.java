@@ -2,7 +2,7 @@ package app.filter;
 
 import app.presets.ZoomPreset;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 import hashing.FloatHashUtil;
 
@@ -24,9 +24,9 @@ public final class ZoomBlur extends WeightedFilter {
         super(filterKeyName, sequenceNumber, visible, weight);
         // Arguments are checked right after super (release 21 allows no statement before it); a null
         // name, weight or type is reported by field name.
-        r_2.m(filterKeyName, "filterKeyName");
-        r_2.m(weight, "weight");
-        r_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.filterKey = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
@@ -55,7 +55,7 @@ public final class ZoomBlur extends WeightedFilter {
         }
         ZoomBlur other = (ZoomBlur) o;
         String otherKey = other.filterKey;
-        if (!r_2.e(this.filterKey, otherKey)) {
+        if (!Intrinsics.areEqual(this.filterKey, otherKey)) {
             return false;
         }
         if (this.weight != other.weight) {

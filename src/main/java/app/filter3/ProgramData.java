@@ -1,7 +1,7 @@
 package app.filter3;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class ProgramData {
     public final int bufferMix2Number;
 
     public ProgramData(List shaders, int textureSourceId, int stubTextureSourceId, int lutTexture3DId, int buffer0Id, int buffer1Id, int textureBuffer0Id, int textureBuffer1Id, int screenShortBufferId, int screenShortTextureId, int bufferMix1Id, int bufferMix2Id, int textureMix1Id, int textureMix2Id, int textureSourceNumber, int lutTexture3DNumber, int textureBuffer0Number, int textureBuffer1Number, int bufferMix1Number, int bufferMix2Number) {
-        r_2.m(shaders, "shaderList");
+        Intrinsics.checkNotNullParameter(shaders, "shaderList");
         this.shaders = shaders;
         this.textureSourceId = textureSourceId;
         this.stubTextureSourceId = stubTextureSourceId;
@@ -133,7 +133,7 @@ public final class ProgramData {
      */
     public final int getHandleId(int videoFilterId, FrameSource frameSource) {
         ShaderId shaderId;
-        r_2.m(frameSource, "handleType");
+        Intrinsics.checkNotNullParameter(frameSource, "handleType");
         VideoFilterType videoFilterType = null;
         // The match is by getId(), not by ordinal. The caller's id and the enum order are
         // independent here.
@@ -660,7 +660,7 @@ public final class ProgramData {
         ProgramData programData = (ProgramData) obj;
         // The shader list is compared first and textureSourceId next. The remaining fields follow,
         // and must match the set hashed in hashCode.
-        if (!r_2.e((List<Object>) shaders, (List<Object>) programData.shaders) || textureSourceId != programData.textureSourceId) {
+        if (!Intrinsics.areEqual((List<Object>) shaders, (List<Object>) programData.shaders) || textureSourceId != programData.textureSourceId) {
             return false;
         }
         return stubTextureSourceId == programData.stubTextureSourceId && lutTexture3DId == programData.lutTexture3DId && buffer0Id == programData.buffer0Id && buffer1Id == programData.buffer1Id && textureBuffer0Id == programData.textureBuffer0Id && textureBuffer1Id == programData.textureBuffer1Id && screenShortBufferId == programData.screenShortBufferId && screenShortTextureId == programData.screenShortTextureId && bufferMix1Id == programData.bufferMix1Id && bufferMix2Id == programData.bufferMix2Id && textureMix1Id == programData.textureMix1Id && textureMix2Id == programData.textureMix2Id && textureSourceNumber == programData.textureSourceNumber && lutTexture3DNumber == programData.lutTexture3DNumber && textureBuffer0Number == programData.textureBuffer0Number && textureBuffer1Number == programData.textureBuffer1Number && bufferMix1Number == programData.bufferMix1Number && bufferMix2Number == programData.bufferMix2Number;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A playhead time paired with the action that caused it. provider is never null.
@@ -10,7 +10,7 @@ public final class PositionUpdate {
 	public final PlaybackAction provider;
 
 	public PositionUpdate(long timeMs, PlaybackAction provider) {
-		r_2.m(provider, "provider");
+		Intrinsics.checkNotNullParameter(provider, "provider");
 		this.provider = provider;
 		this.timeMs = timeMs;
 	}

@@ -1,6 +1,6 @@
 package app.flow;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.TrimSide;
 
 /**
@@ -12,7 +12,7 @@ public final class TrimAction extends PlaybackAction {
 
 	public TrimAction(TrimSide trimSide, boolean isTrimming) {
 		super(6);
-		r_2.m(trimSide, "trimSide");
+		Intrinsics.checkNotNullParameter(trimSide, "trimSide");
 		this.trimSide = trimSide;
 		this.isTrimming = isTrimming;
 	}

@@ -12,7 +12,7 @@ import app.export.files.TitleBitmapRenderer;
 
 import kotlin.collections.ArraysKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.model.title.CustomFont;
 import com.pelnodor.luma.domain.entity.title.CustomFontModel;
 
@@ -42,7 +42,7 @@ public final class CustomFontLoader {
     public final CustomFont createFont(CustomFontModel customFontModel) {
         Object createFailure;
         Context context = this.context;
-        r_2.m(customFontModel, "customFontModel");
+        Intrinsics.checkNotNullParameter(customFontModel, "customFontModel");
         boolean z = customFontModel instanceof CustomFontModel.FontGroupModel;
         Typeface typeface = null;
         if (z) {
@@ -67,7 +67,7 @@ public final class CustomFontLoader {
                         break;
                     }
                     String str3 = list[i];
-                    r_2.l(str3, "it");
+                    Intrinsics.checkNotNullExpressionValue(str3, "it");
                     // Matching ignores case, so "regular" in any casing counts as the Regular
                     // face.
                     if (StringsKt.contains(str3, "Regular", true)) {
@@ -84,7 +84,7 @@ public final class CustomFontLoader {
                             break;
                         }
                         String str4 = list[i2];
-                        r_2.l(str4, "it");
+                        Intrinsics.checkNotNullExpressionValue(str4, "it");
                         if (StringsKt.contains(str4, "Medium", true)) {
                             str2 = str4;
                             break;
@@ -100,7 +100,7 @@ public final class CustomFontLoader {
                             break;
                         }
                         String str5 = list[i3];
-                        r_2.l(str5, "it");
+                        Intrinsics.checkNotNullExpressionValue(str5, "it");
                         if (StringsKt.contains(str5, "Roman", true)) {
                             str2 = str5;
                             break;
@@ -129,7 +129,7 @@ public final class CustomFontLoader {
         }
         if (z) {
             String name = customFontModel.getName();
-            r_2.l(typeface, "typeface");
+            Intrinsics.checkNotNullExpressionValue(typeface, "typeface");
             // A group starts with an empty member list.
             return new CustomFont.FontGroup(name, typeface, new ArrayList<>());
         } else if (customFontModel instanceof CustomFontModel.FontModel) {
@@ -137,14 +137,14 @@ public final class CustomFontLoader {
             CustomFontModel.FontModel fontModel = (CustomFontModel.FontModel) customFontModel;
             String fileName = fontModel.getFileName();
             String path = fontModel.getPath();
-            r_2.l(typeface, "typeface");
+            Intrinsics.checkNotNullExpressionValue(typeface, "typeface");
             return new CustomFont.Font(name2, fileName, path, typeface);
         } else if (customFontModel instanceof CustomFontModel.UserFontModel) {
             try {
                 String name3 = customFontModel.getName();
                 String fileName2 = ((CustomFontModel.UserFontModel) customFontModel).getFileName();
                 String uriStr = ((CustomFontModel.UserFontModel) customFontModel).getUriStr();
-                r_2.l(typeface, "typeface");
+                Intrinsics.checkNotNullExpressionValue(typeface, "typeface");
                 createFailure = new CustomFont.UserFont(name3, fileName2, uriStr, typeface);
             } catch (Throwable th) {
                 // Any failure building the user font becomes a null result instead of an

@@ -2,7 +2,7 @@ package app.fontpicker;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.model.title.CustomFont;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class FontClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         CustomFont customFont = (CustomFont) obj;
         // Rejects a null font before the callback runs.
-        r_2.m(customFont, "it");
+        Intrinsics.checkNotNullParameter(customFont, "it");
         this.adapter.onFontSelected.invoke(customFont);
         // Returns the unit value, as the one-argument function type expects.
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.fontpicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class FontPickerCollector implements FlowCollector {
                 // The adapter is set in the popup constructor. A null here reports the missing
                 // property and throws.
                 if (listAdapter == null) {
-                    r_2.k0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 listAdapter.submitList((List) obj);
@@ -51,7 +51,7 @@ public final class FontPickerCollector implements FlowCollector {
                 final int intValue = ((Number) obj).intValue();
                 final RecyclerView.Adapter adapter = fontPicker.adapter;
                 if (adapter == null) {
-                    r_2.k0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Marks the single row at the emitted index as changed, so only that item redraws.

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.LumaApp;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
@@ -113,7 +114,7 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
     public final FontPickerViewModelFactory getViewModelFactory() {
         final FontPickerViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
-            r_2.k0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return viewModelFactory;

@@ -1,6 +1,6 @@
 package app.fontpicker;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.model.title.CustomFont;
 
 /**
@@ -23,7 +23,7 @@ public final class FontSelectEvent {
             return false;
         }
         FontSelectEvent other = (FontSelectEvent) o;
-        if (!r_2.e(customFont, other.customFont)) {
+        if (!Intrinsics.areEqual(customFont, other.customFont)) {
             return false;
         }
         return true;

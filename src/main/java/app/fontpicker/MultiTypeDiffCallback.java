@@ -14,7 +14,7 @@ import app.model.transform.VeldaDexThumbModel;
 import app.videofilter2.FilterListItem;
 import app.videofilter2.VideoFilterSettingsModel;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.model.title.CustomFont;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
@@ -47,25 +47,25 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 0:
                 // Fonts use full equality here and in the item check, so a changed font is never
                 // reported as the same item with new contents.
-                return r_2.e((CustomFont) t, (CustomFont) t2);
+                return Intrinsics.areEqual((CustomFont) t, (CustomFont) t2);
             case 1:
                 AudioFilterSettingsModel audioFilterSettingsModel = (AudioFilterSettingsModel) t;
                 AudioFilterSettingsModel audioFilterSettingsModel2 = (AudioFilterSettingsModel) t2;
                 // Only the filter key name counts as content, so two settings models with equal
                 // keys but other differing fields are not redrawn.
-                return r_2.e(audioFilterSettingsModel.audioFilter.getKeyName(), audioFilterSettingsModel2.audioFilter.getKeyName());
+                return Intrinsics.areEqual(audioFilterSettingsModel.audioFilter.getKeyName(), audioFilterSettingsModel2.audioFilter.getKeyName());
             case 2:
                 AudioFilterThumbModel audioFilterThumbModel = (AudioFilterThumbModel) t;
                 AudioFilterThumbModel audioFilterThumbModel2 = (AudioFilterThumbModel) t2;
-                return r_2.e(audioFilterThumbModel.audioFilter.getKeyName(), audioFilterThumbModel2.audioFilter.getKeyName());
+                return Intrinsics.areEqual(audioFilterThumbModel.audioFilter.getKeyName(), audioFilterThumbModel2.audioFilter.getKeyName());
             case 3:
                 VeldaDexThumbModel veldaDexThumbModel = (VeldaDexThumbModel) t;
                 VeldaDexThumbModel veldaDexThumbModel2 = (VeldaDexThumbModel) t2;
-                return r_2.e(veldaDexThumbModel.veldaDex.getKeyName(), veldaDexThumbModel2.veldaDex.getKeyName());
+                return Intrinsics.areEqual(veldaDexThumbModel.veldaDex.getKeyName(), veldaDexThumbModel2.veldaDex.getKeyName());
             case 4:
                 VeldaDexSettingsModel veldaDexSettingsModel = (VeldaDexSettingsModel) t;
                 VeldaDexSettingsModel veldaDexSettingsModel2 = (VeldaDexSettingsModel) t2;
-                return r_2.e(veldaDexSettingsModel.veldaDex.getKeyName(), veldaDexSettingsModel2.veldaDex.getKeyName());
+                return Intrinsics.areEqual(veldaDexSettingsModel.veldaDex.getKeyName(), veldaDexSettingsModel2.veldaDex.getKeyName());
             case 5:
                 // Effect items count as unchanged whenever both share a runtime class, whatever
                 // their field values.
@@ -79,11 +79,11 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 8:
                 VideoFilterSettingsModel videoFilterSettingsModel = (VideoFilterSettingsModel) t;
                 VideoFilterSettingsModel videoFilterSettingsModel2 = (VideoFilterSettingsModel) t2;
-                return r_2.e(videoFilterSettingsModel.videoFilter.getKeyName(), videoFilterSettingsModel2.videoFilter.getKeyName());
+                return Intrinsics.areEqual(videoFilterSettingsModel.videoFilter.getKeyName(), videoFilterSettingsModel2.videoFilter.getKeyName());
             case 9:
                 return ((FilterListItem) t).getClass() == ((FilterListItem) t2).getClass();
             case 10:
-                return r_2.e((GalleryModel) t, (GalleryModel) t2);
+                return Intrinsics.areEqual((GalleryModel) t, (GalleryModel) t2);
             case 11:
                 // Keyword contents are always reported unchanged, so a keyword row is only rebound
                 // when it is treated as a different item.
@@ -100,11 +100,11 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
         // narrower keys.
         switch (this.type) {
             case 0:
-                return r_2.e((CustomFont) t, (CustomFont) t2);
+                return Intrinsics.areEqual((CustomFont) t, (CustomFont) t2);
             case 1:
-                return r_2.e((AudioFilterSettingsModel) t, (AudioFilterSettingsModel) t2);
+                return Intrinsics.areEqual((AudioFilterSettingsModel) t, (AudioFilterSettingsModel) t2);
             case 2:
-                return r_2.e((AudioFilterThumbModel) t, (AudioFilterThumbModel) t2);
+                return Intrinsics.areEqual((AudioFilterThumbModel) t, (AudioFilterThumbModel) t2);
             case 3:
                 VeldaDexThumbModel veldaDexThumbModel = (VeldaDexThumbModel) t;
                 VeldaDexThumbModel veldaDexThumbModel2 = (VeldaDexThumbModel) t2;
@@ -122,30 +122,30 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                         VeldaDex syleVan = veldaDexThumbModel2.veldaDex;
                         // Thumbnails match only when both bitmap hashes, the frame fit itself and
                         // its key name all agree.
-                        same = r_2.e(veldaDex, syleVan) && r_2.e(veldaDex.getKeyName(), syleVan.getKeyName());
+                        same = Intrinsics.areEqual(veldaDex, syleVan) && Intrinsics.areEqual(veldaDex.getKeyName(), syleVan.getKeyName());
                     }
                 }
                 return same;
             case 4:
-                return r_2.e((VeldaDexSettingsModel) t, (VeldaDexSettingsModel) t2);
+                return Intrinsics.areEqual((VeldaDexSettingsModel) t, (VeldaDexSettingsModel) t2);
             case 5:
-                return r_2.e((EffectItem) t, (EffectItem) t2);
+                return Intrinsics.areEqual((EffectItem) t, (EffectItem) t2);
             case 6:
-                return r_2.e((GraphicItem) t, (GraphicItem) t2);
+                return Intrinsics.areEqual((GraphicItem) t, (GraphicItem) t2);
             case 7:
-                return r_2.e((TitleLayer) t, (TitleLayer) t2);
+                return Intrinsics.areEqual((TitleLayer) t, (TitleLayer) t2);
             case 8:
-                return r_2.e((VideoFilterSettingsModel) t, (VideoFilterSettingsModel) t2);
+                return Intrinsics.areEqual((VideoFilterSettingsModel) t, (VideoFilterSettingsModel) t2);
             case 9:
-                return r_2.e((FilterListItem) t, (FilterListItem) t2);
+                return Intrinsics.areEqual((FilterListItem) t, (FilterListItem) t2);
             case 10:
                 return ((GalleryModel) t).getUniqueId() == ((GalleryModel) t2).getUniqueId();
             case 11:
                 // Keywords are told apart by equality alone, since their contents always compare
                 // equal.
-                return r_2.e((ValsaraKeyword) t, (ValsaraKeyword) t2);
+                return Intrinsics.areEqual((ValsaraKeyword) t, (ValsaraKeyword) t2);
             default:
-                return r_2.e((ClipItem) t, (ClipItem) t2);
+                return Intrinsics.areEqual((ClipItem) t, (ClipItem) t2);
         }
     }
 }

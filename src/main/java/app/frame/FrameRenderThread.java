@@ -22,7 +22,7 @@ import app.datastore.CallbackAdapter;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import player.effect.PlayerCropping;
@@ -65,10 +65,10 @@ public final class FrameRenderThread extends ThumbnailGrabber {
 
     public FrameRenderThread(Context context, Looper looper, boolean preview, EffectGroup effectType, Map shaderCodeMap, int width, int height, int outputWidth, int outputHeight, Bitmap frameBitmap, Bitmap presetBitmap, List<?> frameList, List<?> layerList, List<?> overlayList, GlobalTransformation2 globalTransformation, PlayerCropping cropping, PlayerOpacity veldaDexOpacity, ThumbnailHandler thumbnailHandler) {
         super(looper);
-        r_2.m(shaderCodeMap, "shaderCodeMap");
-        r_2.m(globalTransformation, "globalTransformation");
-        r_2.m(cropping, "cropping");
-        r_2.m(veldaDexOpacity, "veldaDexOpacity");
+        Intrinsics.checkNotNullParameter(shaderCodeMap, "shaderCodeMap");
+        Intrinsics.checkNotNullParameter(globalTransformation, "globalTransformation");
+        Intrinsics.checkNotNullParameter(cropping, "cropping");
+        Intrinsics.checkNotNullParameter(veldaDexOpacity, "veldaDexOpacity");
         this.context = context;
         this.preview = preview;
         this.effectType = effectType;
@@ -115,7 +115,7 @@ public final class FrameRenderThread extends ThumbnailGrabber {
         eglCore.makeCurrent();
         this.eglHelper = eglCore;
         Map map = this.shaderCodeMap;
-        r_2.m(map, "shaderCodeMap");
+        Intrinsics.checkNotNullParameter(map, "shaderCodeMap");
         List effects = (new ShaderStack(new ShaderKeys(map))).getEffects();
         // Seven textures: 0 holds the source frame, 1 the optional preset, and 2 to 6 back the
         // five framebuffers.
@@ -215,9 +215,9 @@ public final class FrameRenderThread extends ThumbnailGrabber {
             }
         } else if (resultTmp instanceof ThumbsError) {
             this.messageHandler.sendMessage(this.messageHandler.obtainMessage(3, ((ThumbsError) resultTmp).error));
-        } else if (r_2.e(resultTmp, Retry.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultTmp, Retry.INSTANCE)) {
             this.messageHandler.sendMessage(this.messageHandler.obtainMessage(2));
-        } else if (!r_2.e(resultTmp, Idle.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(resultTmp, Idle.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -67,12 +67,12 @@ public final class ThumbnailGrabber {
             Function1 onError,
             Function0 onCancel
     ) {
-        r_2.m(shaderCodeMap, "shaderCodeMap");
-        r_2.m(grabberMode, "grabberMode");
-        r_2.m(foregroundPlayerVideoFilterList, "foregroundPlayerVideoFilterList");
-        r_2.m(backgroundPlayerVideoFilterList, "backgroundPlayerVideoFilterList");
-        r_2.m(grabberTransformationModeDataList, "grabberTransformationModeDataList");
-        r_2.m(thumbsRequestData, "thumbsRequestData");
+        Intrinsics.checkNotNullParameter(shaderCodeMap, "shaderCodeMap");
+        Intrinsics.checkNotNullParameter(grabberMode, "grabberMode");
+        Intrinsics.checkNotNullParameter(foregroundPlayerVideoFilterList, "foregroundPlayerVideoFilterList");
+        Intrinsics.checkNotNullParameter(backgroundPlayerVideoFilterList, "backgroundPlayerVideoFilterList");
+        Intrinsics.checkNotNullParameter(grabberTransformationModeDataList, "grabberTransformationModeDataList");
+        Intrinsics.checkNotNullParameter(thumbsRequestData, "thumbsRequestData");
 
         this.enabled = enabled;
         this.shaderCodeMap = shaderCodeMap;
@@ -123,7 +123,7 @@ public final class ThumbnailGrabber {
             Function1 complete = onComplete;
             if (complete != null) complete.invoke(((ThumbsComplete) state).thumbMap);
             release();
-        } else if (r_2.e(state, Retry.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, Retry.INSTANCE)) {
             // A Retry that follows a requested stop relaunches with the latest request. A Retry
             // with no restart pending is reported as a cancellation.
             if (restartPending) {

@@ -1,6 +1,6 @@
 package app.frame;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public final class ThumbsComplete extends GrabResult {
     public final Map thumbMap;
 
     public ThumbsComplete(final Map thumbMap) {
-        r_2.m(thumbMap, "thumbMap");
+        Intrinsics.checkNotNullParameter(thumbMap, "thumbMap");
         this.thumbMap = thumbMap;
     }
 
@@ -27,7 +27,7 @@ public final class ThumbsComplete extends GrabResult {
         ThumbsComplete that = (ThumbsComplete) obj;
         // Equality and hashCode depend only on thumbMap, so two results with equal maps compare
         // equal.
-        return r_2.e(this.thumbMap, that.thumbMap);
+        return Intrinsics.areEqual(this.thumbMap, that.thumbMap);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.frame;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 /**
@@ -23,7 +23,7 @@ public final class ThumbsError extends GrabResult {
             return false;
         }
         ThumbsError that = (ThumbsError) obj;
-        return r_2.e(this.error, that.error);
+        return Intrinsics.areEqual(this.error, that.error);
     }
 
     @Override

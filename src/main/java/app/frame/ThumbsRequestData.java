@@ -3,7 +3,7 @@ package app.frame;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 
 import app.filters.animation.CommonUtils;
@@ -70,7 +70,7 @@ public final class ThumbsRequestData {
     ) {
         // Only the extractor type is checked. hashCode still needs globalTransformation, cropping
         // and veldaDexOpacity to be non-null, while the string and both bitmaps may be null.
-        r_2.m(videoExtractorType, "videoExtractorType");
+        Intrinsics.checkNotNullParameter(videoExtractorType, "videoExtractorType");
         this.isVideo = isVideo;
         this.extractorType = videoExtractorType;
         this.uriString = uriString;
@@ -99,17 +99,17 @@ public final class ThumbsRequestData {
         // always hash equally.
         return this.isVideo == that.isVideo
                 && this.extractorType == that.extractorType
-                && r_2.e(this.uriString, that.uriString)
+                && Intrinsics.areEqual(this.uriString, that.uriString)
                 && this.positionMs == that.positionMs
-                && r_2.e(this.image, that.image)
-                && r_2.e(this.backgroundImage, that.backgroundImage)
+                && Intrinsics.areEqual(this.image, that.image)
+                && Intrinsics.areEqual(this.backgroundImage, that.backgroundImage)
                 && Float.compare(this.videoRotation, that.videoRotation) == 0
                 && this.videoBitrate == that.videoBitrate
                 && this.videoWidth == that.videoWidth
                 && this.videoHeight == that.videoHeight
-                && r_2.e(this.globalTransformation, that.globalTransformation)
-                && r_2.e(this.cropping, that.cropping)
-                && r_2.e(this.veldaDexOpacity, that.veldaDexOpacity);
+                && Intrinsics.areEqual(this.globalTransformation, that.globalTransformation)
+                && Intrinsics.areEqual(this.cropping, that.cropping)
+                && Intrinsics.areEqual(this.veldaDexOpacity, that.veldaDexOpacity);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.frame;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.render.filter.FilterUtils;
 
@@ -19,8 +19,8 @@ public final class TransformationModeData {
      * checked.
      */
     public TransformationModeData(String name, ArrayList playerVeldaDexList, BlendMode blendModeType) {
-        r_2.m(name, "name");
-        r_2.m(blendModeType, "blendModeType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(blendModeType, "blendModeType");
         this.name = name;
         this.playerVeldaDexList = playerVeldaDexList;
         this.blendModeType = blendModeType;
@@ -36,12 +36,12 @@ public final class TransformationModeData {
         TransformationModeData obj2 = (TransformationModeData) other;
         String str = this.name;
         String str2 = obj2.name;
-        if (!r_2.e(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
         // Lists compare element by element, so two instances with equal fit lists in the same
         // order are equal.
-        if (!r_2.e(this.playerVeldaDexList, obj2.playerVeldaDexList)) {
+        if (!Intrinsics.areEqual(this.playerVeldaDexList, obj2.playerVeldaDexList)) {
             return false;
         }
         if (this.blendModeType == obj2.blendModeType) {

@@ -30,7 +30,7 @@ import collections.ListUtils;
 import kotlin.collections.MapsKt;
 
 import com.bumptech.glide.d_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -88,12 +88,12 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
     public VideoFrameGrabber(Context context, Looper looper, boolean throttlePlayback, Map shaderCodeMap, ExtractorType extractorType, String sourceUri, long startTimeUs, int frameWidth, int frameHeight, float rotation, int decoderFlags, int targetWidth, int targetHeight, List sampleTimes, List thumbnailIndices, GlobalTransformation2 globalTransformation, PlayerCropping cropping, PlayerOpacity veldaDexOpacity, ThumbnailHandler handler5) {
         super(looper);
-        r_2.m(shaderCodeMap, "shaderCodeMap");
-        r_2.m(extractorType, "videoExtractorType");
-        r_2.m(sourceUri, "uriString");
-        r_2.m(globalTransformation, "globalTransformation");
-        r_2.m(cropping, "cropping");
-        r_2.m(veldaDexOpacity, "veldaDexOpacity");
+        Intrinsics.checkNotNullParameter(shaderCodeMap, "shaderCodeMap");
+        Intrinsics.checkNotNullParameter(extractorType, "videoExtractorType");
+        Intrinsics.checkNotNullParameter(sourceUri, "uriString");
+        Intrinsics.checkNotNullParameter(globalTransformation, "globalTransformation");
+        Intrinsics.checkNotNullParameter(cropping, "cropping");
+        Intrinsics.checkNotNullParameter(veldaDexOpacity, "veldaDexOpacity");
 
         this.context = context;
         this.throttlePlayback = throttlePlayback;
@@ -164,7 +164,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     } finally {
                         codec = this.decoder;
                         if (codec == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
 
@@ -192,16 +192,16 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                 try {
                     Context context = this.context;
                     String uriString = this.sourceUri;
-                    r_2.m(uriString, "uriString");
+                    Intrinsics.checkNotNullParameter(uriString, "uriString");
                     Uri uri;
                     // A string without a content or file scheme is treated as a path under the
                     // content media prefix.
                     if (!StringsKt.startsWith(uriString, "content://", false) && !StringsKt.startsWith(uriString, "file://", false)) {
                         uri = Uri.parse("content://media" + uriString);
-                        r_2.l(uri, "parse(\"${CONTENT_MEDIA_PREFIX}$uriString\")");
+                        Intrinsics.checkNotNullExpressionValue(uri, "parse(\"${CONTENT_MEDIA_PREFIX}$uriString\")");
                     } else {
                         uri = Uri.parse(uriString);
-                        r_2.l(uri, "parse(uriString)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "parse(uriString)");
                     }
 
                     extractor.setDataSource(context, uri, null);
@@ -213,7 +213,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                 MediaFormat mediaFormat = null;
                 extractor = this.extractor;
                 if (extractor == null) {
-                    r_2.k0("extractor");
+                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                     throw null;
                 }
 
@@ -227,7 +227,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
                     extractor = this.extractor;
                     if (extractor == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
 
@@ -237,7 +237,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                         mediaFormat = format;
                         extractor = this.extractor;
                         if (extractor == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         extractor.selectTrack(i);
@@ -276,7 +276,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     if (fps == 0.0F) {
                         extractor = this.extractor;
                         if (extractor == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
 
@@ -303,7 +303,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
                     extractor = this.extractor;
                     if (extractor == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
 
@@ -313,7 +313,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     extractor.seekTo(duration, 0);
                     extractor = this.extractor;
                     if (extractor == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
 
@@ -322,7 +322,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     while (true) {
                         extractor = this.extractor;
                         if (extractor == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
 
@@ -332,14 +332,14 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
                         extractor = this.extractor;
                         if (extractor == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
 
                         if (extractor.getSampleTime() != -1L) {
                             extractor = this.extractor;
                             if (extractor == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
 
@@ -357,7 +357,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     glRender.makeCurrent();
                     this.glRenderer = glRender;
                     Map shaderCodeMap = this.shaderCodeMap;
-                    r_2.m(shaderCodeMap, "shaderCodeMap");
+                    Intrinsics.checkNotNullParameter(shaderCodeMap, "shaderCodeMap");
                     ShaderKeys shaderKeys = new ShaderKeys(shaderCodeMap);
                     List effects = (new ShaderStack(shaderKeys)).getEffects();
                     // Seven textures: index 0 is the external texture the decoder renders into,
@@ -374,22 +374,22 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     this.surfaceTexture = new SurfaceTexture(this.textureIds[0]);
                     SurfaceTexture texture = this.surfaceTexture;
                     if (texture == null) {
-                        r_2.k0("surfaceTexture");
+                        Intrinsics.throwUninitializedPropertyAccessException("surfaceTexture");
                         throw null;
                     }
 
                     Surface surface = new Surface(texture);
                     try {
                     List<MediaCodecInfo> mediaCodecInfos = MediaCodecUtil.getDecoderInfos(inputMimeType, false, false);
-                    r_2.l(mediaCodecInfos, "getDecoderInfos(inputMimeType, false, false)");
+                    Intrinsics.checkNotNullExpressionValue(mediaCodecInfos, "getDecoderInfos(inputMimeType, false, false)");
                     ArrayList<MediaCodecInfo> swCodecs = AudioFormatter.softwareCodecs(mediaCodecInfos);
 
                     try {
                         codec = MediaCodec.createDecoderByType(inputMimeType);
-                        r_2.l(codec, "createDecoderByType(inputMimeType)");
+                        Intrinsics.checkNotNullExpressionValue(codec, "createDecoderByType(inputMimeType)");
                         this.decoder = codec;
                         String name = codec.getName();
-                        r_2.l(name, "decoder.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "decoder.name");
                         List<String> swCodecNames = new ArrayList<>(CollectionUtils.sizeOrDefault(swCodecs, 10));
                         for (MediaCodecInfo info : swCodecs) {
                             swCodecNames.add(info.name);
@@ -436,7 +436,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
                     SurfaceTexture frameTexture = this.surfaceTexture;
                     if (frameTexture == null) {
-                        r_2.k0("surfaceTexture");
+                        Intrinsics.throwUninitializedPropertyAccessException("surfaceTexture");
                         throw null;
                     }
 
@@ -455,7 +455,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                         try {
                             codec = this.decoder;
                             if (codec == null) {
-                                r_2.k0("decoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                 throw null;
                             }
 
@@ -465,7 +465,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                             codec.configure(mediaFormat, surface, null, 0);
                             codec = this.decoder;
                             if (codec == null) {
-                                r_2.k0("decoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                 throw null;
                             }
 
@@ -494,9 +494,9 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
                             try {
                                 String codecName = mediaCodecInfos.get(infoIndex).name;
-                                r_2.l(codecName, "mediaCodecInfos[infoIndex].name");
+                                Intrinsics.checkNotNullExpressionValue(codecName, "mediaCodecInfos[infoIndex].name");
                                 codec = MediaCodec.createByCodecName(codecName);
-                                r_2.l(codec, "createByCodecName(codecName)");
+                                Intrinsics.checkNotNullExpressionValue(codec, "createByCodecName(codecName)");
                                 this.decoder = codec;
                                 List<String> swCodecNames = new ArrayList<>(CollectionUtils.sizeOrDefault(swCodecs, 10));
                                 for (MediaCodecInfo info : swCodecs) {
@@ -525,7 +525,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                         if (this.decoder != null) {
                             codec = this.decoder;
                             if (codec == null) {
-                                r_2.k0("decoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                 throw null;
                             }
 
@@ -539,7 +539,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                         if (firstSwCodec == null || (case2Name = firstSwCodec.name) == null) {
                             case2Name = ((MediaCodecInfo) ListUtils.last(mediaCodecInfos)).name;
                         }
-                        r_2.l(case2Name, "swCodecs.firstOrNull()?.…diaCodecInfos.last().name");
+                        Intrinsics.checkNotNullExpressionValue(case2Name, "swCodecs.firstOrNull()?.…diaCodecInfos.last().name");
                         List<String> case2SwCodecNames = new ArrayList<>(CollectionUtils.sizeOrDefault(swCodecs, 10));
                         for (MediaCodecInfo info : swCodecs) {
                             case2SwCodecNames.add(info.name);
@@ -550,12 +550,12 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
                         try {
                             codec = MediaCodec.createByCodecName(case2Name);
-                            r_2.l(codec, "createByCodecName(codecName)");
+                            Intrinsics.checkNotNullExpressionValue(codec, "createByCodecName(codecName)");
                             this.decoder = codec;
                             codec.configure(mediaFormat, surface, null, 0);
                             codec = this.decoder;
                             if (codec == null) {
-                                r_2.k0("decoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                 throw null;
                             }
 
@@ -611,7 +611,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
             codec = this.decoder;
             if (codec == null) {
-                r_2.k0("decoder");
+                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                 throw null;
             }
 
@@ -644,9 +644,9 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
             boolean overloaded = this.isHevc && this.isSoftwareCodec && this.isFallbackCodec;
             Object obj = overloaded ? new PlayerException.CodecResourceOverloaded() : ((ThumbsError) result).error;
             handler.sendMessage(handler.obtainMessage(3, obj));
-        } else if (r_2.e(result, Retry.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, Retry.INSTANCE)) {
             handler.sendMessage(handler.obtainMessage(2));
-        } else if (!r_2.e(result, Idle.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(result, Idle.INSTANCE)) {
             // The result is expected to be one of these four states; any other value throws.
             throw new NoWhenBranchMatchedException();
         }
@@ -659,7 +659,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
         try {
             SampleExtractor extractor = this.extractor;
             if (extractor == null) {
-                r_2.k0("extractor");
+                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                 throw null;
             }
 
@@ -678,13 +678,13 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                 if (!this.outputDone) {
                     MediaCodec codec = this.decoder;
                     if (codec == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
 
                     MediaCodec.BufferInfo info = this.bufferInfo;
                     if (info == null) {
-                        r_2.k0("bufferInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                         throw null;
                     }
 
@@ -692,14 +692,14 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     if (outputBufferIndex >= 0) {
                         codec = this.decoder;
                         if (codec == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
 
                         codec.getOutputBuffer(outputBufferIndex);
                         info = this.bufferInfo;
                         if (info == null) {
-                            r_2.k0("bufferInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                             throw null;
                         }
 
@@ -710,7 +710,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
                         codec = this.decoder;
                         if (codec == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
 
@@ -733,7 +733,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
                         info = this.bufferInfo;
                         if (info == null) {
-                            r_2.k0("bufferInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                             throw null;
                         }
 
@@ -747,7 +747,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                 if (!this.inputDone) {
                     MediaCodec codec = this.decoder;
                     if (codec == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
 
@@ -755,7 +755,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     if (inputBufferIndex >= 0) {
                         codec = this.decoder;
                         if (codec == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
 
@@ -763,7 +763,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                         if (inputBuffer != null) {
                             extractor = this.extractor;
                             if (extractor == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
 
@@ -771,27 +771,27 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                             if (sampleSize >= 0) {
                                 codec = this.decoder;
                                 if (codec == null) {
-                                    r_2.k0("decoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                     throw null;
                                 }
 
                                 extractor = this.extractor;
                                 if (extractor == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
 
                                 long sampleTime = extractor.getSampleTime();
                                 extractor = this.extractor;
                                 if (extractor == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
 
                                 codec.queueInputBuffer(inputBufferIndex, 0, sampleSize, sampleTime, extractor.getSampleFlags());
                                 extractor = this.extractor;
                                 if (extractor == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
 
@@ -803,7 +803,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
 
                             codec = this.decoder;
                             if (codec == null) {
-                                r_2.k0("decoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                 throw null;
                             }
 

@@ -59,6 +59,7 @@ import java.util.List;
 import androidx.recyclerview.widget.ListAdapter;
 import android.view.ViewGroup;
 import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the gallery list. It picks among thirteen row layouts from the item kind and the
@@ -214,22 +215,22 @@ public final class GalleryAdapter extends ListAdapter {
         galleryAdapter.getClass();
         Context context = view.getContext();
         int colorRes;
-        if (tag == null || com.google.gson.internal.r_2.e(tag, ColorTag.White.INSTANCE)) {
+        if (tag == null || Intrinsics.areEqual(tag, ColorTag.White.INSTANCE)) {
             colorRes = R.color.blue_grey_900;
-        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Purple.INSTANCE)) {
+        } else if (Intrinsics.areEqual(tag, ColorTag.Purple.INSTANCE)) {
             colorRes = R.color.purple_800;
-        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Blue.INSTANCE)) {
+        } else if (Intrinsics.areEqual(tag, ColorTag.Blue.INSTANCE)) {
             colorRes = R.color.cyan_800;
-        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Green.INSTANCE)) {
+        } else if (Intrinsics.areEqual(tag, ColorTag.Green.INSTANCE)) {
             colorRes = R.color.green_800;
-        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Yellow.INSTANCE)) {
+        } else if (Intrinsics.areEqual(tag, ColorTag.Yellow.INSTANCE)) {
             colorRes = R.color.yellow_800;
-        } else if (com.google.gson.internal.r_2.e(tag, ColorTag.Orange.INSTANCE)) {
+        } else if (Intrinsics.areEqual(tag, ColorTag.Orange.INSTANCE)) {
             colorRes = R.color.orange_800;
         } else {
             // Every known tag is matched above, so a value outside the seven tags throws instead
             // of leaving colorRes unset.
-            if (!com.google.gson.internal.r_2.e(tag, ColorTag.Red.INSTANCE)) {
+            if (!Intrinsics.areEqual(tag, ColorTag.Red.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             colorRes = R.color.red_800;

@@ -13,6 +13,7 @@ import collections.CollectionUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.reflect.KProperty;
 import app.utils.LinksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a dialog button press to one of several view model actions, chosen by the action code
@@ -37,13 +38,13 @@ public final class GalleryButtonClickListener implements DialogInterface.OnClick
             case 0:
                 GalleryFragment galleryFragment = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
                 ((GalleryViewModel) galleryFragment.getViewModel()).onPrimaryActionClicked();
                 return;
             case 1:
                 GalleryFragment galleryFragment2 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment2, "this$0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment2.getViewModel();
                 // The popup job is launched before the URL opens, so the flag is read while the
                 // fragment is still in front.
@@ -56,7 +57,7 @@ public final class GalleryButtonClickListener implements DialogInterface.OnClick
             case 2:
                 GalleryFragment galleryFragment3 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment3, "this$0");
                 ((GalleryViewModel) galleryFragment3.getViewModel()).onSecondaryActionClicked();
                 GalleryViewModel galleryViewModel2 = (GalleryViewModel) galleryFragment3.getViewModel();
                 // The flag is read after onSecondaryActionClicked has run, so that call may
@@ -69,7 +70,7 @@ public final class GalleryButtonClickListener implements DialogInterface.OnClick
             case 3:
                 GalleryFragment galleryFragment4 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment4, "this$0");
                 GalleryViewModel galleryViewModel3 = (GalleryViewModel) galleryFragment4.getViewModel();
                 // The selection set comes from this snapshot, but the gallery list is read again
                 // on the next line. A state change between the two reads can mix old and new
@@ -114,19 +115,19 @@ public final class GalleryButtonClickListener implements DialogInterface.OnClick
             case 4:
                 GalleryFragment galleryFragment5 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment5, "this$0");
                 ((GalleryViewModel) galleryFragment5.getViewModel()).setSelectMode(false);
                 return;
             case 5:
                 GalleryFragment galleryFragment6 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment6, "this$0");
                 ((GalleryViewModel) galleryFragment6.getViewModel()).onDeleteClicked();
                 return;
             default:
                 GalleryFragment galleryFragment7 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment7, "this$0");
                 ((GalleryViewModel) galleryFragment7.getViewModel()).onNeutralActionClicked();
                 return;
         }

@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback object serves many observers; the branch fixed at construction picks which handler
@@ -265,14 +266,14 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 // The secondary editor hides the soft keyboard for the search field before acting
                 // on the tooltip; the primary editor only dismisses the media-sources popup. Any
                 // other editor type does nothing.
-                if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Secondary)) {
+                if (Intrinsics.areEqual(garvaToType, GarvaToTypeOption.Secondary)) {
                     Context i03 = galleryFragment.requireContext();
                     ViewBinding viewBindingHolder5 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder5).etSearchMedia;
                     app.utils.KeyboardKt.hideKeyboard(i03, textInputEditText);
                     ViewBinding viewBindingHolder6 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder6).searchTooltip.postDelayed(new androidx.activity.b_2(galleryFragment, 26), 0L);
-                } else if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Primary)) {
+                } else if (Intrinsics.areEqual(garvaToType, GarvaToTypeOption.Primary)) {
                     KProperty[] properties5 = GalleryFragment.windowProperties;
                     galleryFragment.getClass();
                     KProperty property2 = GalleryFragment.windowProperties[4];

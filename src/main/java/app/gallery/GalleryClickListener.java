@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gallery.selection.FileItem;
 import app.gallery.selection.MediaItem;
@@ -51,13 +51,13 @@ public final class GalleryClickListener implements View.OnClickListener
             case 0: {
                 KProperty[] kPropertyArr = GalleryFragment.windowProperties;
                 // Null check on the captured fragment before it is used.
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onGalleryActionClicked();
                 return;
             }
             case 1: {
                 KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 // The job is launched in the view model scope on its dispatcher; the trailing 2 is
                 // a default mask that leaves the start argument at its default.
@@ -66,7 +66,7 @@ public final class GalleryClickListener implements View.OnClickListener
             }
             case 2: {
                 KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 StateViewModel stateViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 // Only the color tag window state is replaced with Opened; mask -4097 keeps every
                 // other field of the current state.
@@ -81,14 +81,14 @@ public final class GalleryClickListener implements View.OnClickListener
             }
             case 3: {
                 KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 l3.R0(galleryViewModel.coroutineScope, galleryViewModel.getDispatcher(), null, new GalleryMenuJob(galleryViewModel, null), 2);
                 return;
             }
             case 4: {
                 KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 // Same launch pattern as the other jobs, with the dispatcher fetched first.
                 CoroutineDispatcher dispatcher = galleryViewModel.getDispatcher();
@@ -98,20 +98,20 @@ public final class GalleryClickListener implements View.OnClickListener
             }
             case 5: {
                 KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 l3.R0(galleryViewModel.coroutineScope, galleryViewModel.getDispatcher(), null, new ParentFolderRefresher(galleryViewModel, null), 2);
                 return;
             }
             case 6: {
                 KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onGalleryOptionClicked();
                 return;
             }
             case 7: {
                 KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 StateViewModel stateViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 GalleryUiState galleryUiState = (GalleryUiState) stateViewModel.getCurrentValue();
                 GarvaToTypeOption garvaToTypeOption = GarvaToTypeOption.Secondary;
@@ -127,7 +127,7 @@ public final class GalleryClickListener implements View.OnClickListener
             }
             default: {
                 KProperty[] kPropertyArr = GalleryFragment.windowProperties;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 GalleryViewModel galleryViewModel3 = (GalleryViewModel) viewModelFragment.getViewModel();
                 // These refs are handed to the job, which reads the selection count and the
                 // valsara flag after this method returns.
@@ -138,7 +138,7 @@ public final class GalleryClickListener implements View.OnClickListener
                 MathUtils instrumentItem = null;
                 // Files and Imported share one path: the selection is the media source list
                 // combined with the selected file URIs, and the count is that combined size.
-                if (r_2.e(mediaSource, MainMediaSource.Files.INSTANCE) ? true : r_2.e(mediaSource, MainMediaSource.Imported.INSTANCE)) {
+                if (Intrinsics.areEqual(mediaSource, MainMediaSource.Files.INSTANCE) ? true : Intrinsics.areEqual(mediaSource, MainMediaSource.Imported.INSTANCE)) {
                     GalleryUiState galleryUiState2 = (GalleryUiState) galleryViewModel3.getCurrentValue();
                     ArrayList selectedUris = (ArrayList) kotlin.collections.CollectionsKt.plus(((GalleryUiState) galleryViewModel3.getCurrentValue()).selectedMediaSrcList, galleryUiState2.selectedFilesUris);
                     objectRef.element = selectedUris.size();
@@ -155,7 +155,7 @@ public final class GalleryClickListener implements View.OnClickListener
                             GalleryMediaModel galleryMediaModel = (GalleryMediaModel) obj;
                             // A file can match by its gallery source or by its real device URI,
                             // because selected URIs may hold either form.
-                            if (r_2.e(galleryMediaModel.getSrc(), str) || r_2.e(galleryMediaModel.getRealDeviceFileUri(), str)) {
+                            if (Intrinsics.areEqual(galleryMediaModel.getSrc(), str) || Intrinsics.areEqual(galleryMediaModel.getRealDeviceFileUri(), str)) {
                                 break;
                             }
                         }
@@ -166,7 +166,7 @@ public final class GalleryClickListener implements View.OnClickListener
                             instrumentItem = new FileItem(str, galleryMediaModel2.getTitle(), galleryMediaModel2.getNotes());
                         }
                     }
-                } else if (r_2.e(mediaSource, MainMediaSource.Media.INSTANCE)) {
+                } else if (Intrinsics.areEqual(mediaSource, MainMediaSource.Media.INSTANCE)) {
                     List selectedMediaSrcList = ((GalleryUiState) galleryViewModel3.getCurrentValue()).selectedMediaSrcList;
                     objectRef.element = selectedMediaSrcList.size();
                     String str2 = (String) kotlin.collections.CollectionsKt.lastOrNull(selectedMediaSrcList);
@@ -179,7 +179,7 @@ public final class GalleryClickListener implements View.OnClickListener
                                 break;
                             }
                             obj = it2.next();
-                            if (r_2.e(((GalleryMediaModel) obj).getSrc(), str2)) {
+                            if (Intrinsics.areEqual(((GalleryMediaModel) obj).getSrc(), str2)) {
                                 break;
                             }
                         }
@@ -188,20 +188,20 @@ public final class GalleryClickListener implements View.OnClickListener
                             instrumentItem = new MediaItem(str2, galleryMediaModel3.getTitle(), galleryMediaModel3.getNotes());
                         }
                     }
-                } else if (r_2.e(mediaSource, MainMediaSource.Storyblocks.INSTANCE)) {
+                } else if (Intrinsics.areEqual(mediaSource, MainMediaSource.Storyblocks.INSTANCE)) {
                     StoryblocksModel.Valsara valsara = ((GalleryUiState) galleryViewModel3.getCurrentValue()).currentSelectedValsara;
                     if (valsara != null) {
                         booleanHolder.element = true;
                         objectRef.element = 1;
                         instrumentItem = new StoryblocksItem(valsara.getValsaraId(), valsara.getTitle(), valsara.getNotes());
                     }
-                } else if (r_2.e(mediaSource, MainMediaSource.Transition.INSTANCE)) {
+                } else if (Intrinsics.areEqual(mediaSource, MainMediaSource.Transition.INSTANCE)) {
                     TransitionEffect transitionEffect = ((GalleryUiState) galleryViewModel3.getCurrentValue()).selectedTransitionEffect;
                     if (transitionEffect != null) {
                         objectRef.element = 1;
                         instrumentItem = new TransitionItem(transitionEffect.getId(), transitionEffect.getName(), transitionEffect.getNotes());
                     }
-                } else if (r_2.e(mediaSource, MainMediaSource.Titles.INSTANCE)) {
+                } else if (Intrinsics.areEqual(mediaSource, MainMediaSource.Titles.INSTANCE)) {
                     Set selectedTitlesIds = ((GalleryUiState) galleryViewModel3.getCurrentValue()).selectedTitlesIds;
                     objectRef.element = selectedTitlesIds.size();
                     // Only the first id of the selected titles set is looked up, while the count

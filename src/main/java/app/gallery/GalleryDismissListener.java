@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same action codes as the button listener without the tutorials entry: 0 primary, 1
@@ -28,31 +29,31 @@ public final class GalleryDismissListener implements DialogInterface.OnDismissLi
             case 0:
                 GalleryFragment galleryFragment = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
                 ((GalleryViewModel) galleryFragment.getViewModel()).onPrimaryActionClicked();
                 return;
             case 1:
                 GalleryFragment galleryFragment2 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment2, "this$0");
                 ((GalleryViewModel) galleryFragment2.getViewModel()).onSecondaryActionClicked();
                 return;
             case 2:
                 GalleryFragment galleryFragment3 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment3, "this$0");
                 ((GalleryViewModel) galleryFragment3.getViewModel()).setSelectMode(false);
                 return;
             case 3:
                 GalleryFragment galleryFragment4 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment4, "this$0");
                 ((GalleryViewModel) galleryFragment4.getViewModel()).onDeleteClicked();
                 return;
             default:
                 GalleryFragment galleryFragment5 = this.fragment;
                 galleryPropertyDelegateArr = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment5, "this$0");
                 ((GalleryViewModel) galleryFragment5.getViewModel()).onNeutralActionClicked();
                 return;
         }

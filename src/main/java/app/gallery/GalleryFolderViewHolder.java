@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.PanelItemBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 
 /**
@@ -26,7 +26,7 @@ public final class GalleryFolderViewHolder extends RecyclerView.ViewHolder {
      * three are set on every bind.
      */
     public final void bind(GalleryMediaModel.GalleryFolderModel galleryFolderModel) {
-        r_2.m(galleryFolderModel, "item");
+        Intrinsics.checkNotNullParameter(galleryFolderModel, "item");
         PanelItemBinding panelItemBinding = this.binding;
         GalleryAdapter galleryAdapter = this.adapter;
         ((TextView) panelItemBinding.fourthView).setText(galleryFolderModel.getTitle());

@@ -35,7 +35,7 @@ import app.ui.binding.ColorPickerBinding;
 import androidx.viewbinding.ViewBinding;
 import media.MathUtils;
 import app.viewmodel.StateViewModel;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.TransitionEffect;
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
@@ -74,23 +74,23 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
     public final void submitText(String text) {
         switch (this.variant) {
             case 2:
-                r_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((GalleryViewModel) this.fragment.getViewModel()).onTextSubmitted(text);
                 return;
             case 3:
-                r_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((GalleryViewModel) this.fragment.getViewModel()).onTextSubmitted(text);
                 return;
             case 4:
-                r_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((GalleryViewModel) this.fragment.getViewModel()).onTextSubmitted(text);
                 return;
             case 5:
-                r_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((GalleryViewModel) this.fragment.getViewModel()).onTextSubmitted(text);
                 return;
             default:
-                r_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((GalleryViewModel) this.fragment.getViewModel()).onTextSubmitted(text);
                 return;
         }
@@ -105,7 +105,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
         StateViewModel viewModel;
         switch (this.variant) {
             case 11:
-                r_2.m(list, "selectedMediaIds");
+                Intrinsics.checkNotNullParameter(list, "selectedMediaIds");
                 viewModel = GalleryFragment.getPlayerViewModel(this.fragment);
                 // The copy call leaves each field whose bit is set in the trailing masks
                 // unchanged; -262145 clears only bit 18, so only the list argument in that
@@ -120,7 +120,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                         -262145, 63));
                 return;
             default:
-                r_2.m(list, "selectedFilesUris");
+                Intrinsics.checkNotNullParameter(list, "selectedFilesUris");
                 viewModel = GalleryFragment.getPlayerViewModel(this.fragment);
                 // -524289 clears only bit 19, the slot after the one variant 11 uses, so this copy
                 // keeps the media ids and replaces only the file URIs.
@@ -170,9 +170,9 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 return;
             case 14: {
                 ViewBinding binding = fragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 View ivDelete = ((ColorPickerBinding) binding).ivDelete;
-                r_2.l(ivDelete, "binding.ivDelete");
+                Intrinsics.checkNotNullExpressionValue(ivDelete, "binding.ivDelete");
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 ivDelete.setVisibility(!enabled ? View.GONE : View.VISIBLE);
                 return;
@@ -182,14 +182,14 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 // cannot be clicked.
                 int colorRes = enabled ? R.color.colorPrimary : R.color.grey_light;
                 ViewBinding binding = fragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
                 Context context = fragment.requireContext();
                 int color = ContextCompat.getColor(context, colorRes);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 colorPickerBinding.ivDelete.setColorFilter(color, mode);
                 ViewBinding currentBinding = fragment.binding;
-                r_2.j(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((ColorPickerBinding) currentBinding).ivDelete.setEnabled(enabled);
                 return;
             }
@@ -238,13 +238,13 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
             }
             case 1: {
                 ValsaraKeywordPanelState panelState = (ValsaraKeywordPanelState) obj;
-                r_2.m(panelState, "valsaraKeywordPanelState");
+                Intrinsics.checkNotNullParameter(panelState, "valsaraKeywordPanelState");
                 ViewBinding binding = fragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
                 // The empty state clears the adapter and hides the panel; any other state that is
                 // not KeywordsState leaves the panel unchanged.
-                boolean isEmpty = r_2.e(panelState, EmptyKeywordsState.INSTANCE);
+                boolean isEmpty = Intrinsics.areEqual(panelState, EmptyKeywordsState.INSTANCE);
                 KeywordValsaraPanel keywordPanel = colorPickerBinding.keywordPanel;
                 if (isEmpty) {
                     EmptyList emptyList = EmptyList.INSTANCE;
@@ -273,7 +273,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 return unit;
             case 7: {
                 MediaPickerState mediaPickerState = (MediaPickerState) obj;
-                r_2.m(mediaPickerState, "state");
+                Intrinsics.checkNotNullParameter(mediaPickerState, "state");
                 // Each media kind gets its own text handler and request lambda variant; an unknown
                 // kind throws instead of opening a dialog.
                 if (mediaPickerState instanceof MediaPickerOpened) {
@@ -296,7 +296,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                         dialog = AudioFormatter.createDialog(fragment.requireContext(), media.getNotes(), new GalleryFragmentHandler(fragment, 6), new GalleryRequestLambda(fragment, media, 0), 8388613, null, 216);
                     }
                     fragment.mediaActionsDialog = dialog;
-                } else if (r_2.e(mediaPickerState, MediaPickerClosed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(mediaPickerState, MediaPickerClosed.INSTANCE)) {
                     AlertDialog mediaActionsDialog = fragment.mediaActionsDialog;
                     if (mediaActionsDialog != null) {
                         mediaActionsDialog.dismiss();
@@ -307,7 +307,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
             }
             case 8: {
                 EditGalleryNameDialogState editGalleryNameDialogState = (EditGalleryNameDialogState) obj;
-                r_2.m(editGalleryNameDialogState, "state");
+                Intrinsics.checkNotNullParameter(editGalleryNameDialogState, "state");
                 // Same dispatch as the media picker, but opens the rename dialog seeded with the
                 // item's current name; each kind uses its own view model action ids.
                 if (editGalleryNameDialogState instanceof GalleryOpened) {
@@ -316,25 +316,25 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                     if (media instanceof FileItem) {
                         Context context = fragment.requireContext();
                         String title = fragment.getString(R.string.gallery__rename_clip_title);
-                        r_2.l(title, "getString(R.string.gallery__rename_clip_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.gallery__rename_clip_title)");
                         dialog = AudioFormatter.createRenameDialog(context, title, media.getName(), new ViewActionAdapter(fragment.getViewModel(), 9), new TextSubmitAction(fragment, media, 2),
                                 new ActionCallback(fragment.getViewModel(), 25), null, 480);
                     } else if (media instanceof MediaItem) {
                         Context context = fragment.requireContext();
                         String title = fragment.getString(R.string.gallery__rename_clip_title);
-                        r_2.l(title, "getString(R.string.gallery__rename_clip_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.gallery__rename_clip_title)");
                         dialog = AudioFormatter.createRenameDialog(context, title, media.getName(), new ViewActionAdapter(fragment.getViewModel(), 10), new TextSubmitAction(fragment, media, 3),
                                 new ActionCallback(fragment.getViewModel(), 26), null, 480);
                     } else if (media instanceof StoryblocksItem) {
                         Context context = fragment.requireContext();
                         String title = fragment.getString(R.string.gallery__rename_clip_title);
-                        r_2.l(title, "getString(R.string.gallery__rename_clip_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.gallery__rename_clip_title)");
                         dialog = AudioFormatter.createRenameDialog(context, title, media.getName(), new ViewActionAdapter(fragment.getViewModel(), 11), new TextSubmitAction(fragment, media, 4),
                                 new ActionCallback(fragment.getViewModel(), 27), null, 480);
                     } else if (media instanceof TitleItem) {
                         Context context = fragment.requireContext();
                         String title = fragment.getString(R.string.gallery__rename_clip_title);
-                        r_2.l(title, "getString(R.string.gallery__rename_clip_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.gallery__rename_clip_title)");
                         dialog = AudioFormatter.createRenameDialog(context, title, media.getName(), new ViewActionAdapter(fragment.getViewModel(), 7), new TextSubmitAction(fragment, media, 0),
                                 new ActionCallback(fragment.getViewModel(), 23), null, 480);
                     } else {
@@ -343,13 +343,13 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                         }
                         Context context = fragment.requireContext();
                         String title = fragment.getString(R.string.gallery__rename_clip_title);
-                        r_2.l(title, "getString(R.string.gallery__rename_clip_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.gallery__rename_clip_title)");
                         dialog = AudioFormatter.createRenameDialog(context, title, media.getName(), new ViewActionAdapter(fragment.getViewModel(), 8), new TextSubmitAction(fragment, media, 1),
                                 new ActionCallback(fragment.getViewModel(), 24), null, 480);
                     }
                     // Kept so that GalleryClosed can dismiss this exact dialog.
                     fragment.renameDialog = dialog;
-                } else if (r_2.e(editGalleryNameDialogState, GalleryClosed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(editGalleryNameDialogState, GalleryClosed.INSTANCE)) {
                     AlertDialog renameDialog = fragment.renameDialog;
                     if (renameDialog != null) {
                         renameDialog.dismiss();
@@ -363,7 +363,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 return unit;
             case 10: {
                 SelectionState touchType = (SelectionState) obj;
-                r_2.m(touchType, "multiselectionTouchType");
+                Intrinsics.checkNotNullParameter(touchType, "multiselectionTouchType");
                 // Any multiselect touch type except None locks the list scroll so the drag selects
                 // instead of scrolling; only the two custom layout managers support the lock, and
                 // any other layout manager is left unchanged.
@@ -371,7 +371,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                     scrollEnabled = false;
                 }
                 ViewBinding binding = fragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = ((ColorPickerBinding) binding).recyclerView.getLayoutManager();
                 if (layoutManager instanceof ScrollLinearLayoutManager) {
                     ((ScrollLinearLayoutManager) layoutManager).scrollEnabled = scrollEnabled;
@@ -385,7 +385,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 return unit;
             case 12: {
                 ViewTypeDirectionType viewTypeDirectionType = (ViewTypeDirectionType) obj;
-                r_2.m(viewTypeDirectionType, "newViewType");
+                Intrinsics.checkNotNullParameter(viewTypeDirectionType, "newViewType");
                 GalleryAdapter adapter = fragment.getAdapter();
                 // The adapter's view type is set even when the controller is closed; only the
                 // relayout and refresh are skipped then.
@@ -394,7 +394,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 // Throws if the controller was never initialised; a missing controller is not
                 // treated as open.
                 if (controller == null) {
-                    r_2.k0("transactionStatusController");
+                    Intrinsics.throwUninitializedPropertyAccessException("transactionStatusController");
                     throw null;
                 }
                 boolean closed;
@@ -434,7 +434,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
             }
             case 17: {
                 Set set = (Set) obj;
-                r_2.m(set, "selectedTitlesIds");
+                Intrinsics.checkNotNullParameter(set, "selectedTitlesIds");
                 StateViewModel viewModel = GalleryFragment.getPlayerViewModel(fragment);
                 // -2097153 clears only bit 21, so the title id set is the only player field
                 // replaced.

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gallery.selection.SelectedGalleryMediaWindow;
 import app.gallery.selection.SelectedGalleryMediaWindowState;
@@ -92,7 +92,7 @@ public final class GalleryFragmentLambda extends Lambda implements Function0
                 boolean z = selectedGalleryMediaWindowState.isValsara;
                 boolean z2 = selectedGalleryMediaWindowState.isShowRefreshButton;
                 Set possibleProxyUris = selectedGalleryMediaWindowState.possibleProxyUris;
-                r_2.m(possibleProxyUris, "possibleProxyUris");
+                Intrinsics.checkNotNullParameter(possibleProxyUris, "possibleProxyUris");
                 // Rebuilds the selected-media window state with its first flag false, keeping the
                 // count, valsara flag, proxy URIs and refresh button. Mask 1073741823 replaces
                 // only that field.

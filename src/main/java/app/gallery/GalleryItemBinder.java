@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaType;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 
@@ -46,13 +46,13 @@ public abstract class GalleryItemBinder extends BaseViewHolder {
     }
 
     public final void bindTitle(TitleModel item) {
-        r_2.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int id = item.getId();
         String fileName = item.getFileName();
         GalleryItemViewHolder holder = (GalleryItemViewHolder) this;
-        r_2.m(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         GalleryMediaType galleryMediaType = holder.galleryMediaType;
-        r_2.m(galleryMediaType, "galleryMediaType");
+        Intrinsics.checkNotNullParameter(galleryMediaType, "galleryMediaType");
         // Cache key for the thumbnail bitmap
         String key = id + fileName + galleryMediaType.name();
         String name = item.getName();

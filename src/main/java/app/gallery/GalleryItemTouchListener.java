@@ -3,7 +3,7 @@ package app.gallery;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.TransitionEffect;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
@@ -42,9 +42,9 @@ public final class GalleryItemTouchListener implements View.OnTouchListener {
             case 0:
                 BaseMediaViewHolder holder = (BaseMediaViewHolder) baseViewHolder;
                 GalleryModel thumbnail = (GalleryModel) item;
-                r_2.m(adapter, "this$0");
-                r_2.m(holder, "this$1");
-                r_2.m(thumbnail, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(thumbnail, "$item");
                 // The view, drawable and model are stored before the touch is forwarded, because
                 // selectionHelper may start a drag that reads them from the adapter.
                 adapter.placeholderView = view;
@@ -57,9 +57,9 @@ public final class GalleryItemTouchListener implements View.OnTouchListener {
                 ValsaraViewHolder holder2 = (ValsaraViewHolder) baseViewHolder;
                 StoryblocksModel.Valsara valsara = (StoryblocksModel.Valsara) item;
                 int defaultIndex = ValsaraViewHolder.DEFAULT_INDEX;
-                r_2.m(adapter, "this$0");
-                r_2.m(holder2, "this$1");
-                r_2.m(valsara, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "this$1");
+                Intrinsics.checkNotNullParameter(valsara, "$item");
                 adapter.placeholderView = view;
                 adapter.placeholderDrawable = holder2.getThumbnailView().getDrawable();
                 // Valsara, title and effect items are wrapped in a GalleryModel, so the adapter
@@ -70,9 +70,9 @@ public final class GalleryItemTouchListener implements View.OnTouchListener {
                 GalleryItemBinder holder3 = (GalleryItemBinder) baseViewHolder;
                 TitleModel title = (TitleModel) item;
                 int titleDefaultType = GalleryItemBinder.DEFAULT_TYPE;
-                r_2.m(adapter, "this$0");
-                r_2.m(holder3, "this$1");
-                r_2.m(title, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder3, "this$1");
+                Intrinsics.checkNotNullParameter(title, "$item");
                 adapter.placeholderView = view;
                 adapter.placeholderDrawable = ((GalleryItemViewHolder) holder3).thumbnailView.getDrawable();
                 adapter.galleryModel = new GalleryModel.Title.Model(title);
@@ -81,9 +81,9 @@ public final class GalleryItemTouchListener implements View.OnTouchListener {
                 TransitionEffectViewHolder holder4 = (TransitionEffectViewHolder) baseViewHolder;
                 TransitionEffect effect = (TransitionEffect) item;
                 int effectDefaultType = TransitionEffectViewHolder.DEFAULT_TYPE;
-                r_2.m(adapter, "this$0");
-                r_2.m(holder4, "this$1");
-                r_2.m(effect, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder4, "this$1");
+                Intrinsics.checkNotNullParameter(effect, "$item");
                 adapter.placeholderView = view;
                 adapter.placeholderDrawable = ((MediaItemViewHolder) holder4).thumbnail.getDrawable();
                 adapter.galleryModel = new GalleryModel.Transition.Effect(effect);

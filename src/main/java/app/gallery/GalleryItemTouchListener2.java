@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch interceptor that adds the item under the finger to the multiselection while a selection
@@ -29,8 +30,8 @@ public final class GalleryItemTouchListener2 implements RecyclerView.OnItemTouch
 
     @Override
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        com.google.gson.internal.r_2.m(recyclerView, "rv");
-        com.google.gson.internal.r_2.m(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override
@@ -39,15 +40,15 @@ public final class GalleryItemTouchListener2 implements RecyclerView.OnItemTouch
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        com.google.gson.internal.r_2.m(recyclerView, "rv");
-        com.google.gson.internal.r_2.m(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         GalleryFragment galleryFragment = this.this$0;
         // Outside multiselection touches pass through untouched.
         if (((GalleryUiState) ((GalleryViewModel) galleryFragment.getViewModel()).getCurrentValue()).multiselectionTouchType == SelectionState.None) {
             return false;
         }
         ViewBinding viewBindingHolder = galleryFragment.binding;
-        com.google.gson.internal.r_2.j(viewBindingHolder);
+        Intrinsics.checkNotNull(viewBindingHolder);
         ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder;
         View childView = colorPickerBinding.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // A touch between items selects nothing.
@@ -55,7 +56,7 @@ public final class GalleryItemTouchListener2 implements RecyclerView.OnItemTouch
             return false;
         }
         ViewBinding viewBindingHolder2 = galleryFragment.binding;
-        com.google.gson.internal.r_2.j(viewBindingHolder2);
+        Intrinsics.checkNotNull(viewBindingHolder2);
         ((ColorPickerBinding) viewBindingHolder2).recyclerView.getClass();
         int position = ((ColorPickerBinding) viewBindingHolder2).recyclerView.getChildAdapterPosition(childView);
         if (position == RecyclerView.NO_POSITION) {

@@ -12,6 +12,7 @@ import app.ui.binding.GroupViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery item holder built from either a thumbnail-grid binding or a list binding; mediaType
@@ -32,20 +33,20 @@ public final class GalleryItemViewHolder extends GalleryItemBinder {
     public GalleryItemViewHolder(GalleryAdapter galleryAdapter, GroupViewBinding groupViewBinding) {
         super(galleryAdapter, groupViewBinding.asConstraintLayout());
         ConstraintLayout constraintLayout = groupViewBinding.asConstraintLayout();
-        com.google.gson.internal.r_2.l(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         TextView textView = (TextView) groupViewBinding.fourthView;
-        com.google.gson.internal.r_2.l(textView, "binding.tvName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         this.nameView = textView;
         ImageView imageView = (ImageView) groupViewBinding.secondView;
-        com.google.gson.internal.r_2.l(imageView, "binding.thumb");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.thumb");
         this.thumbnailView = imageView;
         // Only null-checked; the selector view is not kept in a field.
-        com.google.gson.internal.r_2.l(groupViewBinding.fifthView, "binding.vSelector");
+        Intrinsics.checkNotNullExpressionValue(groupViewBinding.fifthView, "binding.vSelector");
         ConstraintLayout constraintLayout2 = groupViewBinding.asConstraintLayout();
-        com.google.gson.internal.r_2.l(constraintLayout2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
         this.rootLayout = constraintLayout2;
         MaterialButton materialButton = (MaterialButton) groupViewBinding.firstView;
-        com.google.gson.internal.r_2.l(materialButton, "binding.btnSelectionNumber");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnSelectionNumber");
         this.selectionButton = materialButton;
         // The grid constructor sets Thumbnails, the list constructor sets List, and title
         // rendering reads this value.
@@ -59,19 +60,19 @@ public final class GalleryItemViewHolder extends GalleryItemBinder {
     public GalleryItemViewHolder(GalleryAdapter galleryAdapter, ExpandableBinding expandableBinding) {
         super(galleryAdapter, expandableBinding.asConstraintLayout());
         ConstraintLayout constraintLayout = expandableBinding.asConstraintLayout();
-        com.google.gson.internal.r_2.l(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         TextView textView = (TextView) expandableBinding.contentView;
-        com.google.gson.internal.r_2.l(textView, "binding.tvName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         this.nameView = textView;
         ImageView imageView = (ImageView) expandableBinding.valueView;
-        com.google.gson.internal.r_2.l(imageView, "binding.thumb");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.thumb");
         this.thumbnailView = imageView;
-        com.google.gson.internal.r_2.l(expandableBinding.expandView, "binding.vListSelector");
+        Intrinsics.checkNotNullExpressionValue(expandableBinding.expandView, "binding.vListSelector");
         ConstraintLayout constraintLayout2 = expandableBinding.asConstraintLayout();
-        com.google.gson.internal.r_2.l(constraintLayout2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
         this.rootLayout = constraintLayout2;
         MaterialButton materialButton = (MaterialButton) expandableBinding.frameRoot;
-        com.google.gson.internal.r_2.l(materialButton, "binding.btnListSelectionNumber");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnListSelectionNumber");
         this.selectionButton = materialButton;
         this.mediaType = GalleryMediaType.List;
         this.thumbnail = imageView;

@@ -12,7 +12,7 @@ import transaction.TransactionEvent;
 import transaction.TransactionStatusController;
 import app.viewmodel.StateViewModel;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
@@ -34,7 +34,7 @@ public final class GalleryListHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        r_2.m(list, "galleryList");
+        Intrinsics.checkNotNullParameter(list, "galleryList");
         GalleryFragment galleryFragment = fragment;
         StateViewModel playerViewModel = GalleryFragment.getPlayerViewModel(galleryFragment);
         boolean canInsertClips = GalleryModel.Companion.canInsertClips(list);
@@ -59,7 +59,7 @@ public final class GalleryListHandler extends Lambda implements Function1 {
         TransactionStatusController controller = galleryFragment.transactionStatusController;
         if (controller == null) {
             // Reaching here means the controller was never injected. k0 reports that and throws.
-            r_2.k0("transactionStatusController");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionStatusController");
             throw null;
         }
         boolean inTransaction;
@@ -77,16 +77,16 @@ public final class GalleryListHandler extends Lambda implements Function1 {
             ((GalleryViewModel) galleryFragment.getViewModel()).updateGalleryList(list);
             TransactionStatusController controller2 = galleryFragment.transactionStatusController;
             if (controller2 == null) {
-                r_2.k0("transactionStatusController");
+                Intrinsics.throwUninitializedPropertyAccessException("transactionStatusController");
                 throw null;
             }
             TransactionEvent event = TransactionEvent.GalleryMedia;
-            r_2.m(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             // Register the handler only once per event
             if (controller2.handlers.get(event) == null) {
                 TransactionStatusController controller3 = galleryFragment.transactionStatusController;
                 if (controller3 == null) {
-                    r_2.k0("transactionStatusController");
+                    Intrinsics.throwUninitializedPropertyAccessException("transactionStatusController");
                     throw null;
                 }
                 // Action 5 is the one run when the GalleryMedia transaction event fires.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bk.ClipItem;
 import app.project.ProjectListAdapter;
@@ -36,7 +36,7 @@ public final class GalleryLongClickListener implements View.OnLongClickListener
             case 0: {
                 GalleryModel model = (GalleryModel) payload;
                 GalleryAdapter adapter = (GalleryAdapter) target;
-                r_2.m(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 GalleryMediaModel.GalleryFolderModel rootLinkToFolder = model.getRootLinkToFolder();
                 // Entries without a root folder link do nothing but still consume the long click.
                 if (rootLinkToFolder != null) {
@@ -48,8 +48,8 @@ public final class GalleryLongClickListener implements View.OnLongClickListener
                 ProjectListAdapter listAdapter = (ProjectListAdapter) payload;
                 ClipItem item = (ClipItem) target;
                 int viewType = ProjectViewHolder.VIEW_TYPE;
-                r_2.m(listAdapter, "this$0");
-                r_2.m(item, "$item");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Function1 listener = listAdapter.onItemLongClick;
                 // The project listener may be unset; the event is consumed either way by returning
                 // true.

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two instances are equal when both the URI and the exists flag match.
@@ -10,7 +10,7 @@ public final class GalleryMediaInfo {
     public final boolean isExistFile;
 
     public GalleryMediaInfo(String contentUri, boolean isExistFile) {
-        r_2.m(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         this.contentUri = contentUri;
         this.isExistFile = isExistFile;
     }
@@ -24,7 +24,7 @@ public final class GalleryMediaInfo {
             return false;
         }
         GalleryMediaInfo galleryMediaInfo = (GalleryMediaInfo) obj;
-        if (!r_2.e(this.contentUri, galleryMediaInfo.contentUri)) {
+        if (!Intrinsics.areEqual(this.contentUri, galleryMediaInfo.contentUri)) {
             return false;
         }
         return this.isExistFile == galleryMediaInfo.isExistFile;

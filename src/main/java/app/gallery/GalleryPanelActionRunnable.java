@@ -8,7 +8,7 @@ import app.ui.binding.ColorPickerBinding;
 import app.viewsort.MediaViewAndSortView;
 import app.viewsort.ViewSortWindowState;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 /**
@@ -35,22 +35,22 @@ public final class GalleryPanelActionRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    r_2.m(galleryFragment, "this$0");
-                    r_2.m(state, "$state");
+                    Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(state, "$state");
                     // The lazy popup is created on first use, inside the posted run.
                     MediaViewAndSortView importMediaPopup =
                             (MediaViewAndSortView) galleryFragment.importMediaPopupLazy.getValue();
                     ViewBinding binding = galleryFragment.binding;
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     ImageView ivImportMedia = ((ColorPickerBinding) binding).ivImportMedia;
-                    r_2.l(ivImportMedia, "binding.ivImportMedia");
+                    Intrinsics.checkNotNullExpressionValue(ivImportMedia, "binding.ivImportMedia");
                     importMediaPopup.showSortWindow(ivImportMedia, state);
                     return;
                 }
             default:
                 {
-                    r_2.m(galleryFragment, "this$0");
-                    r_2.m(state, "$state");
+                    Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(state, "$state");
                     // Slot 3 of the delegated properties belongs to the view and sort popup
                     // delegate.
                     KProperty property = GalleryFragment.delegatedProperties[3];
@@ -59,9 +59,9 @@ public final class GalleryPanelActionRunnable implements Runnable {
                     ViewBinding binding = galleryFragment.binding;
                     // The binding is null after the view is destroyed, so running after teardown
                     // fails here.
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     ImageView ivViewAndSort = ((ColorPickerBinding) binding).ivViewAndSort;
-                    r_2.l(ivViewAndSort, "binding.ivViewAndSort");
+                    Intrinsics.checkNotNullExpressionValue(ivViewAndSort, "binding.ivViewAndSort");
                     viewSortPopup.showSortWindow(ivViewAndSort, state);
                     return;
                 }

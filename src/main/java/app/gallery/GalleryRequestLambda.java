@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
                 String currentKey = ((GalleryViewModel) fragment.getViewModel()).getCurrentKey();
                 galleryViewModel2.getClass();
                 // A null uri throws here, before any coroutine is started.
-                r_2.m(fileUri, "uri");
+                Intrinsics.checkNotNullParameter(fileUri, "uri");
                 com.google.android.gms.internal.measurement.l3.R0(galleryViewModel2.coroutineScope, galleryViewModel2.getDispatcher(), null, new StoreEntryCoroutine(galleryViewModel2, fileUri, currentKey, null), 2);
                 ((GalleryViewModel) fragment.getViewModel()).onRequestSent();
                 return;
@@ -69,7 +69,7 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
                 String mediaSrc = ((MediaItem) handler).mediaSrc;
                 String currentKey = ((GalleryViewModel) fragment.getViewModel()).getCurrentKey();
                 viewModel2.getClass();
-                r_2.m(mediaSrc, "src");
+                Intrinsics.checkNotNullParameter(mediaSrc, "src");
                 CoroutineDispatcher dispatcher = viewModel2.getDispatcher();
                 SaveMetadataCoroutine saveMetadataCoroutine = new SaveMetadataCoroutine(viewModel2, mediaSrc, currentKey, null);
                 com.google.android.gms.internal.measurement.l3.R0(viewModel2.coroutineScope, dispatcher, null, saveMetadataCoroutine, 2);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import collections.CollectionUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 
@@ -55,11 +55,11 @@ public final class GallerySelectionUpdater extends Lambda implements Function2 {
                     MediaSelectionType mediaSelectionType = adapter.selectionType;
                     // For selection types other than Single and MultiSelect, the list stays empty
                     // and an empty list is still reported.
-                    if (r_2.e(mediaSelectionType, MediaSelectionType.Single.INSTANCE)) {
+                    if (Intrinsics.areEqual(mediaSelectionType, MediaSelectionType.Single.INSTANCE)) {
                         arrayList.add(selectedModel);
-                    } else if (r_2.e(mediaSelectionType, MediaSelectionType.MultiSelect.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(mediaSelectionType, MediaSelectionType.MultiSelect.INSTANCE)) {
                         Iterable currentList = adapter.getCurrentList();
-                        r_2.l(currentList, "currentList");
+                        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                         ArrayList selectedItems = new ArrayList();
                         for (Object item : currentList) {
                             if (((GalleryModel) item).getSelectionNumber() != null) {

@@ -3,7 +3,7 @@ package app.gallery;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
@@ -28,7 +28,7 @@ public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     public final int getSpanSize(int position) {
         ViewBinding viewBindingHolder;
         viewBindingHolder = this.fragment.binding;
-        r_2.j(viewBindingHolder);
+        Intrinsics.checkNotNull(viewBindingHolder);
         RecyclerView.Adapter adapter = ((ColorPickerBinding) viewBindingHolder).recyclerView.getAdapter();
         // Any adapter other than GalleryAdapter, and every non-section item, takes a single cell.
         if (adapter instanceof GalleryAdapter) {
@@ -37,7 +37,7 @@ public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLooku
                 // Section headers span as many columns as fit in the list width.
                 GalleryFragment galleryFragment = this.fragment;
                 ViewBinding bindingViewBindingHolder = galleryFragment.binding;
-                r_2.j(bindingViewBindingHolder);
+                Intrinsics.checkNotNull(bindingViewBindingHolder);
                 int width = ((ColorPickerBinding) bindingViewBindingHolder).recyclerView.getWidth();
                 KProperty[] properties = GalleryFragment.windowProperties;
                 int dimensionPixelSize = galleryFragment.getResources().getDimensionPixelSize(R.dimen.gallery__item_width);

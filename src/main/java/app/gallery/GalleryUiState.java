@@ -34,6 +34,7 @@ import app.viewsort.ViewSortWindowState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the gallery screen. Every field is final, so a change is made by building
@@ -177,52 +178,52 @@ public final class GalleryUiState {
     {
         // One check per non-null reference parameter, each labelled with the parameter's name. All
         // of them run before any field is assigned.
-        com.google.gson.internal.r_2.m(intentUriString, "intentUriString");
-        com.google.gson.internal.r_2.m(mediaSourceState, "mediaSourceState");
-        com.google.gson.internal.r_2.m(mediaSourceWindowState, "mediaSourceWindowState");
-        com.google.gson.internal.r_2.m(viewSortWindowState, "viewSortWindowState");
-        com.google.gson.internal.r_2.m(choiceMediaLibraryState, "choiceMediaLibraryState");
-        com.google.gson.internal.r_2.m(noRestorePurchasesDialogState, "noRestorePurchasesDialogState");
-        com.google.gson.internal.r_2.m(successSubscriptionDialogState, "successSubscriptionDialogState");
-        com.google.gson.internal.r_2.m(viewAndSortSettings, "viewAndSortSettings");
-        com.google.gson.internal.r_2.m(galleryColorTagWindowState, "galleryColorTagWindowState");
-        com.google.gson.internal.r_2.m(mediaSelectionType, "mediaSelectionType");
-        com.google.gson.internal.r_2.m(searchMediaLibrary, "searchMediaLibrary");
-        com.google.gson.internal.r_2.m(title, "title");
-        com.google.gson.internal.r_2.m(searchMediaTooltip, "searchMediaTooltip");
-        com.google.gson.internal.r_2.m(query, "query");
-        com.google.gson.internal.r_2.m(lastFolderPath, "lastFolderPath");
-        com.google.gson.internal.r_2.m(notFoundPanelState, "notFoundPanelState");
-        com.google.gson.internal.r_2.m(photoUpdatesState, "photoUpdatesState");
-        com.google.gson.internal.r_2.m(videoUpdatesState, "videoUpdatesState");
-        com.google.gson.internal.r_2.m(musicUpdatesState, "musicUpdatesState");
-        com.google.gson.internal.r_2.m(mediaSearchIconState, "mediaSearchIconState");
-        com.google.gson.internal.r_2.m(selectedGalleryMediaWindowState, "selectedGalleryMediaWindowState");
-        com.google.gson.internal.r_2.m(editGalleryNotesDialogState, "editGalleryNotesDialogState");
-        com.google.gson.internal.r_2.m(editGalleryNameDialogState, "editGalleryNameDialogState");
-        com.google.gson.internal.r_2.m(selectedMediaSrcList, "selectedMediaSrcList");
-        com.google.gson.internal.r_2.m(galleryList, "galleryList");
-        com.google.gson.internal.r_2.m(galleryListStack, "galleryListStack");
-        com.google.gson.internal.r_2.m(proxyRenderedVideos, "proxyRenderedVideos");
-        com.google.gson.internal.r_2.m(galleryMediaModelSource, "galleryMediaModelSource");
-        com.google.gson.internal.r_2.m(cachedVideos, "cachedVideos");
-        com.google.gson.internal.r_2.m(removeFileLinkDialogState, "removeFileLinkDialogState");
-        com.google.gson.internal.r_2.m(selectedFilesUris, "selectedFilesUris");
-        com.google.gson.internal.r_2.m(cachedFileSourceFiles, "cachedFileSourceFiles");
-        com.google.gson.internal.r_2.m(externalFileSourceFiles, "externalFileSourceFiles");
-        com.google.gson.internal.r_2.m(cachedFileSourceVideos, "cachedFileSourceVideos");
-        com.google.gson.internal.r_2.m(folderSrc, "folderSrc");
-        com.google.gson.internal.r_2.m(rootFilePath, "rootFilePath");
-        com.google.gson.internal.r_2.m(cachedStoryblocks, "cachedStoryblocks");
-        com.google.gson.internal.r_2.m(storyblocksUsedEarlier, "storyblocksUsedEarlier");
-        com.google.gson.internal.r_2.m(valsaraKeywordPanelState, "valsaraKeywordPanelState");
-        com.google.gson.internal.r_2.m(storyblocksFilter, "storyblocksFilter");
-        com.google.gson.internal.r_2.m(valsaraKeywords, "valsaraKeywords");
-        com.google.gson.internal.r_2.m(storyblocksSortBy, "storyblocksSortBy");
-        com.google.gson.internal.r_2.m(selectedTitlesIds, "selectedTitlesIds");
-        com.google.gson.internal.r_2.m(viewTypeDirectionType, "viewTypeDirectionType");
-        com.google.gson.internal.r_2.m(multiselectionTouchType, "multiselectionTouchType");
-        com.google.gson.internal.r_2.m(multiselectionIndexes, "multiselectionIndexes");
+        Intrinsics.checkNotNullParameter(intentUriString, "intentUriString");
+        Intrinsics.checkNotNullParameter(mediaSourceState, "mediaSourceState");
+        Intrinsics.checkNotNullParameter(mediaSourceWindowState, "mediaSourceWindowState");
+        Intrinsics.checkNotNullParameter(viewSortWindowState, "viewSortWindowState");
+        Intrinsics.checkNotNullParameter(choiceMediaLibraryState, "choiceMediaLibraryState");
+        Intrinsics.checkNotNullParameter(noRestorePurchasesDialogState, "noRestorePurchasesDialogState");
+        Intrinsics.checkNotNullParameter(successSubscriptionDialogState, "successSubscriptionDialogState");
+        Intrinsics.checkNotNullParameter(viewAndSortSettings, "viewAndSortSettings");
+        Intrinsics.checkNotNullParameter(galleryColorTagWindowState, "galleryColorTagWindowState");
+        Intrinsics.checkNotNullParameter(mediaSelectionType, "mediaSelectionType");
+        Intrinsics.checkNotNullParameter(searchMediaLibrary, "searchMediaLibrary");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(searchMediaTooltip, "searchMediaTooltip");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(lastFolderPath, "lastFolderPath");
+        Intrinsics.checkNotNullParameter(notFoundPanelState, "notFoundPanelState");
+        Intrinsics.checkNotNullParameter(photoUpdatesState, "photoUpdatesState");
+        Intrinsics.checkNotNullParameter(videoUpdatesState, "videoUpdatesState");
+        Intrinsics.checkNotNullParameter(musicUpdatesState, "musicUpdatesState");
+        Intrinsics.checkNotNullParameter(mediaSearchIconState, "mediaSearchIconState");
+        Intrinsics.checkNotNullParameter(selectedGalleryMediaWindowState, "selectedGalleryMediaWindowState");
+        Intrinsics.checkNotNullParameter(editGalleryNotesDialogState, "editGalleryNotesDialogState");
+        Intrinsics.checkNotNullParameter(editGalleryNameDialogState, "editGalleryNameDialogState");
+        Intrinsics.checkNotNullParameter(selectedMediaSrcList, "selectedMediaSrcList");
+        Intrinsics.checkNotNullParameter(galleryList, "galleryList");
+        Intrinsics.checkNotNullParameter(galleryListStack, "galleryListStack");
+        Intrinsics.checkNotNullParameter(proxyRenderedVideos, "proxyRenderedVideos");
+        Intrinsics.checkNotNullParameter(galleryMediaModelSource, "galleryMediaModelSource");
+        Intrinsics.checkNotNullParameter(cachedVideos, "cachedVideos");
+        Intrinsics.checkNotNullParameter(removeFileLinkDialogState, "removeFileLinkDialogState");
+        Intrinsics.checkNotNullParameter(selectedFilesUris, "selectedFilesUris");
+        Intrinsics.checkNotNullParameter(cachedFileSourceFiles, "cachedFileSourceFiles");
+        Intrinsics.checkNotNullParameter(externalFileSourceFiles, "externalFileSourceFiles");
+        Intrinsics.checkNotNullParameter(cachedFileSourceVideos, "cachedFileSourceVideos");
+        Intrinsics.checkNotNullParameter(folderSrc, "folderSrc");
+        Intrinsics.checkNotNullParameter(rootFilePath, "rootFilePath");
+        Intrinsics.checkNotNullParameter(cachedStoryblocks, "cachedStoryblocks");
+        Intrinsics.checkNotNullParameter(storyblocksUsedEarlier, "storyblocksUsedEarlier");
+        Intrinsics.checkNotNullParameter(valsaraKeywordPanelState, "valsaraKeywordPanelState");
+        Intrinsics.checkNotNullParameter(storyblocksFilter, "storyblocksFilter");
+        Intrinsics.checkNotNullParameter(valsaraKeywords, "valsaraKeywords");
+        Intrinsics.checkNotNullParameter(storyblocksSortBy, "storyblocksSortBy");
+        Intrinsics.checkNotNullParameter(selectedTitlesIds, "selectedTitlesIds");
+        Intrinsics.checkNotNullParameter(viewTypeDirectionType, "viewTypeDirectionType");
+        Intrinsics.checkNotNullParameter(multiselectionTouchType, "multiselectionTouchType");
+        Intrinsics.checkNotNullParameter(multiselectionIndexes, "multiselectionIndexes");
         this.isLoading = isLoading;
         this.isGalleryRefreshing = isGalleryRefreshing;
         this.errorMessage = errorMessage;
@@ -522,40 +523,40 @@ public final class GalleryUiState {
         if (this.isGalleryRefreshing != value.isGalleryRefreshing) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.errorMessage, value.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, value.errorMessage)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.infoMessage, value.infoMessage)) {
+        if (!Intrinsics.areEqual(this.infoMessage, value.infoMessage)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.intentUriString, value.intentUriString)) {
+        if (!Intrinsics.areEqual(this.intentUriString, value.intentUriString)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.mediaSourceState, value.mediaSourceState)) {
+        if (!Intrinsics.areEqual(this.mediaSourceState, value.mediaSourceState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.mediaSourceWindowState, value.mediaSourceWindowState)) {
+        if (!Intrinsics.areEqual(this.mediaSourceWindowState, value.mediaSourceWindowState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.viewSortWindowState, value.viewSortWindowState)) {
+        if (!Intrinsics.areEqual(this.viewSortWindowState, value.viewSortWindowState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.choiceMediaLibraryState, value.choiceMediaLibraryState)) {
+        if (!Intrinsics.areEqual(this.choiceMediaLibraryState, value.choiceMediaLibraryState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.noRestorePurchasesDialogState, value.noRestorePurchasesDialogState)) {
+        if (!Intrinsics.areEqual(this.noRestorePurchasesDialogState, value.noRestorePurchasesDialogState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.successSubscriptionDialogState, value.successSubscriptionDialogState)) {
+        if (!Intrinsics.areEqual(this.successSubscriptionDialogState, value.successSubscriptionDialogState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.viewAndSortSettings, value.viewAndSortSettings)) {
+        if (!Intrinsics.areEqual(this.viewAndSortSettings, value.viewAndSortSettings)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.galleryColorTagWindowState, value.galleryColorTagWindowState)) {
+        if (!Intrinsics.areEqual(this.galleryColorTagWindowState, value.galleryColorTagWindowState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.mediaSelectionType, value.mediaSelectionType)) {
+        if (!Intrinsics.areEqual(this.mediaSelectionType, value.mediaSelectionType)) {
             return false;
         }
         // searchMediaLibrary is compared by reference, not through the helper. Two distinct but
@@ -563,16 +564,16 @@ public final class GalleryUiState {
         if (this.searchMediaLibrary != value.searchMediaLibrary) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.title, value.title)) {
+        if (!Intrinsics.areEqual(this.title, value.title)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.searchMediaTooltip, value.searchMediaTooltip)) {
+        if (!Intrinsics.areEqual(this.searchMediaTooltip, value.searchMediaTooltip)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.query, value.query)) {
+        if (!Intrinsics.areEqual(this.query, value.query)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.lastFolderPath, value.lastFolderPath)) {
+        if (!Intrinsics.areEqual(this.lastFolderPath, value.lastFolderPath)) {
             return false;
         }
         if (this.scrollLibraryRvTop != value.scrollLibraryRvTop) {
@@ -593,69 +594,69 @@ public final class GalleryUiState {
         if (this.hasInternetConnection != value.hasInternetConnection) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.notFoundPanelState, value.notFoundPanelState)) {
+        if (!Intrinsics.areEqual(this.notFoundPanelState, value.notFoundPanelState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.photoUpdatesState, value.photoUpdatesState)) {
+        if (!Intrinsics.areEqual(this.photoUpdatesState, value.photoUpdatesState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.videoUpdatesState, value.videoUpdatesState)) {
+        if (!Intrinsics.areEqual(this.videoUpdatesState, value.videoUpdatesState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.musicUpdatesState, value.musicUpdatesState)) {
+        if (!Intrinsics.areEqual(this.musicUpdatesState, value.musicUpdatesState)) {
             return false;
         }
         // mediaSearchIconState is compared by reference, like searchMediaLibrary.
         if (this.mediaSearchIconState != value.mediaSearchIconState) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.selectedGalleryMediaWindowState, value.selectedGalleryMediaWindowState)) {
+        if (!Intrinsics.areEqual(this.selectedGalleryMediaWindowState, value.selectedGalleryMediaWindowState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.selectedGalleryMedia, value.selectedGalleryMedia)) {
+        if (!Intrinsics.areEqual(this.selectedGalleryMedia, value.selectedGalleryMedia)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.editGalleryNotesDialogState, value.editGalleryNotesDialogState)) {
+        if (!Intrinsics.areEqual(this.editGalleryNotesDialogState, value.editGalleryNotesDialogState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.editGalleryNameDialogState, value.editGalleryNameDialogState)) {
+        if (!Intrinsics.areEqual(this.editGalleryNameDialogState, value.editGalleryNameDialogState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.editGalleryNotes, value.editGalleryNotes)) {
+        if (!Intrinsics.areEqual(this.editGalleryNotes, value.editGalleryNotes)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.editGalleryName, value.editGalleryName)) {
+        if (!Intrinsics.areEqual(this.editGalleryName, value.editGalleryName)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.currentSelectedMedia, value.currentSelectedMedia)) {
+        if (!Intrinsics.areEqual(this.currentSelectedMedia, value.currentSelectedMedia)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.selectedMediaSrcList, value.selectedMediaSrcList)) {
+        if (!Intrinsics.areEqual(this.selectedMediaSrcList, value.selectedMediaSrcList)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.galleryList, value.galleryList)) {
+        if (!Intrinsics.areEqual(this.galleryList, value.galleryList)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.galleryListStack, value.galleryListStack)) {
+        if (!Intrinsics.areEqual(this.galleryListStack, value.galleryListStack)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.proxyRenderedVideos, value.proxyRenderedVideos)) {
+        if (!Intrinsics.areEqual(this.proxyRenderedVideos, value.proxyRenderedVideos)) {
             return false;
         }
         // galleryMediaModelSource is compared by reference.
         if (this.galleryMediaModelSource != value.galleryMediaModelSource) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.cachedVideos, value.cachedVideos)) {
+        if (!Intrinsics.areEqual(this.cachedVideos, value.cachedVideos)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.currentTransitionEffect, value.currentTransitionEffect)) {
+        if (!Intrinsics.areEqual(this.currentTransitionEffect, value.currentTransitionEffect)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.removeFileLinkDialogState, value.removeFileLinkDialogState)) {
+        if (!Intrinsics.areEqual(this.removeFileLinkDialogState, value.removeFileLinkDialogState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.selectedFilesUris, value.selectedFilesUris)) {
+        if (!Intrinsics.areEqual(this.selectedFilesUris, value.selectedFilesUris)) {
             return false;
         }
         if (this.isDeleteButtonShown != value.isDeleteButtonShown) {
@@ -664,52 +665,52 @@ public final class GalleryUiState {
         if (this.isDeleteButtonEnabled != value.isDeleteButtonEnabled) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.cachedFileSourceFiles, value.cachedFileSourceFiles)) {
+        if (!Intrinsics.areEqual(this.cachedFileSourceFiles, value.cachedFileSourceFiles)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.externalFileSourceFiles, value.externalFileSourceFiles)) {
+        if (!Intrinsics.areEqual(this.externalFileSourceFiles, value.externalFileSourceFiles)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.cachedFileSourceVideos, value.cachedFileSourceVideos)) {
+        if (!Intrinsics.areEqual(this.cachedFileSourceVideos, value.cachedFileSourceVideos)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.folderSrc, value.folderSrc)) {
+        if (!Intrinsics.areEqual(this.folderSrc, value.folderSrc)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.rootFilePath, value.rootFilePath)) {
+        if (!Intrinsics.areEqual(this.rootFilePath, value.rootFilePath)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.cachedStoryblocks, value.cachedStoryblocks)) {
+        if (!Intrinsics.areEqual(this.cachedStoryblocks, value.cachedStoryblocks)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.storyblocksUsedEarlier, value.storyblocksUsedEarlier)) {
+        if (!Intrinsics.areEqual(this.storyblocksUsedEarlier, value.storyblocksUsedEarlier)) {
             return false;
         }
         if (this.isShowMultiselect != value.isShowMultiselect) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.currentSelectedValsara, value.currentSelectedValsara)) {
+        if (!Intrinsics.areEqual(this.currentSelectedValsara, value.currentSelectedValsara)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.valsaraKeywordPanelState, value.valsaraKeywordPanelState)) {
+        if (!Intrinsics.areEqual(this.valsaraKeywordPanelState, value.valsaraKeywordPanelState)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.valsaraSearchType, value.valsaraSearchType)) {
+        if (!Intrinsics.areEqual(this.valsaraSearchType, value.valsaraSearchType)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.currentSearchCollectionId, value.currentSearchCollectionId)) {
+        if (!Intrinsics.areEqual(this.currentSearchCollectionId, value.currentSearchCollectionId)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.currentSearchCollectionTitle, value.currentSearchCollectionTitle)) {
+        if (!Intrinsics.areEqual(this.currentSearchCollectionTitle, value.currentSearchCollectionTitle)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.storyblocksFilter, value.storyblocksFilter)) {
+        if (!Intrinsics.areEqual(this.storyblocksFilter, value.storyblocksFilter)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.valsaraKeywords, value.valsaraKeywords)) {
+        if (!Intrinsics.areEqual(this.valsaraKeywords, value.valsaraKeywords)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.storyblocksSortBy, value.storyblocksSortBy)) {
+        if (!Intrinsics.areEqual(this.storyblocksSortBy, value.storyblocksSortBy)) {
             return false;
         }
         if (this.isStoryblocksFreeDisplay != value.isStoryblocksFreeDisplay) {
@@ -718,7 +719,7 @@ public final class GalleryUiState {
         if (this.hasValsaraSubscription != value.hasValsaraSubscription) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.selectedTitlesIds, value.selectedTitlesIds)) {
+        if (!Intrinsics.areEqual(this.selectedTitlesIds, value.selectedTitlesIds)) {
             return false;
         }
         if (this.isPortraitOrientation != value.isPortraitOrientation) {
@@ -728,7 +729,7 @@ public final class GalleryUiState {
         if (this.viewTypeDirectionType != value.viewTypeDirectionType) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.previewiedId, value.previewiedId)) {
+        if (!Intrinsics.areEqual(this.previewiedId, value.previewiedId)) {
             return false;
         }
         if (this.isReverseFrameStepGestures != value.isReverseFrameStepGestures) {
@@ -752,10 +753,10 @@ public final class GalleryUiState {
         if (this.multiselectionTouchType != value.multiselectionTouchType) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.multiselectionIndexes, value.multiselectionIndexes)) {
+        if (!Intrinsics.areEqual(this.multiselectionIndexes, value.multiselectionIndexes)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.lastMultiselectGalleryModel, value.lastMultiselectGalleryModel)) {
+        if (!Intrinsics.areEqual(this.lastMultiselectGalleryModel, value.lastMultiselectGalleryModel)) {
             return false;
         }
         if (this.isDeleteCustomSelectedTitlesDialogOpen != value.isDeleteCustomSelectedTitlesDialogOpen) {

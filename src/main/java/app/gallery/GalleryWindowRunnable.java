@@ -8,7 +8,7 @@ import app.ui.binding.ColorPickerBinding;
 import lorlelia.LorleLiaWindow;
 import app.ui.mediasources.MediaSourcesPopupView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
@@ -37,8 +37,8 @@ public final class GalleryWindowRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    r_2.m(galleryFragment, "this$0");
-                    r_2.m(state, "$state");
+                    Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(state, "$state");
                     // The edit sources popup is dismissed first so the two popups never show at
                     // the same time.
                     GalleryFragment.mediaFileManager(galleryFragment).dismiss();
@@ -50,22 +50,22 @@ public final class GalleryWindowRunnable implements Runnable {
                     ViewBinding binding = galleryFragment.binding;
                     // The binding is null once the view is destroyed, so this fails if the
                     // runnable runs after teardown.
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     ImageView ivSelectedSource = ((ColorPickerBinding) binding).ivSelectedSource;
-                    r_2.l(ivSelectedSource, "binding.ivSelectedSource");
+                    Intrinsics.checkNotNullExpressionValue(ivSelectedSource, "binding.ivSelectedSource");
                     popupView.showAsDropDown(ivSelectedSource,
                             ((MediaSourceWindowState.WindowOpen) state).getAllMediaSourcesState());
                     return;
                 }
             default:
                 {
-                    r_2.m(galleryFragment, "this$0");
-                    r_2.m(state, "$state");
+                    Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(state, "$state");
                     LorleLiaWindow lorleLiaPopup = GalleryFragment.mediaFileManager(galleryFragment);
                     ViewBinding binding = galleryFragment.binding;
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     ImageView ivSelectedSource = ((ColorPickerBinding) binding).ivSelectedSource;
-                    r_2.l(ivSelectedSource, "binding.ivSelectedSource");
+                    Intrinsics.checkNotNullExpressionValue(ivSelectedSource, "binding.ivSelectedSource");
                     MediaSourceWindowState.LorleLiaOpen lorleLiaOpen = (MediaSourceWindowState.LorleLiaOpen) state;
                     lorleLiaPopup.show(ivSelectedSource, lorleLiaOpen.getAvailable(), lorleLiaOpen.getInUse());
                     return;

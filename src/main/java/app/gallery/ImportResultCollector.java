@@ -4,7 +4,7 @@ import app.model.InfoMessage;
 import app.presentation.StringResolver;
 import app.transfer.FileSelectedEvent;
 import app.transfer.TitleEvent;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource;
@@ -36,26 +36,26 @@ public final class ImportResultCollector implements FlowCollector {
         if (titleEvent instanceof FileSelectedEvent) {
             FileSelectedEvent fileSelectedEvent = (FileSelectedEvent) titleEvent;
             FileType fileType = fileSelectedEvent.fileType;
-            if (r_2.e(fileType, FileType.LumaProject.INSTANCE)) {
+            if (Intrinsics.areEqual(fileType, FileType.LumaProject.INSTANCE)) {
                 z = true;
             } else {
-                z = r_2.e(fileType, FileType.Media.Audio.INSTANCE);
+                z = Intrinsics.areEqual(fileType, FileType.Media.Audio.INSTANCE);
             }
             // Projects, audio, photo and video all go to the Imported media source.
-            if (r_2.e(fileType, FileType.Media.Photo.INSTANCE) || r_2.e(fileType, FileType.Media.Video.INSTANCE)) {
+            if (Intrinsics.areEqual(fileType, FileType.Media.Photo.INSTANCE) || Intrinsics.areEqual(fileType, FileType.Media.Video.INSTANCE)) {
                 z = true;
             }
             if (z) {
                 this.viewModel.importMediaSource(MainMediaSource.Imported.INSTANCE, fileSelectedEvent.uri);
             } else {
                 // All preset kinds share one title and one description.
-                if (r_2.e(fileType, FileType.Preset.TitlePreset.INSTANCE) || r_2.e(fileType, FileType.Preset.TitleStylePreset.INSTANCE) || r_2.e(fileType, FileType.Preset.Lut.INSTANCE) || r_2.e(fileType, FileType.Preset.AudioEffectPreset.INSTANCE) || r_2.e(fileType, FileType.Preset.VideoEffectPreset.INSTANCE) || r_2.e(fileType, FileType.Preset.MotionEffectPreset.INSTANCE)) {
+                if (Intrinsics.areEqual(fileType, FileType.Preset.TitlePreset.INSTANCE) || Intrinsics.areEqual(fileType, FileType.Preset.TitleStylePreset.INSTANCE) || Intrinsics.areEqual(fileType, FileType.Preset.Lut.INSTANCE) || Intrinsics.areEqual(fileType, FileType.Preset.AudioEffectPreset.INSTANCE) || Intrinsics.areEqual(fileType, FileType.Preset.VideoEffectPreset.INSTANCE) || Intrinsics.areEqual(fileType, FileType.Preset.MotionEffectPreset.INSTANCE)) {
                     str2 = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_special_files_complete_title);
                     str = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_luts_and_presetes_complete_description);
-                } else if (r_2.e(fileType, FileType.Zip.INSTANCE)) {
+                } else if (Intrinsics.areEqual(fileType, FileType.Zip.INSTANCE)) {
                     str2 = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_special_files_complete_title);
                     str = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_zip_complete_description);
-                } else if (r_2.e(fileType, FileType.Font.INSTANCE)) {
+                } else if (Intrinsics.areEqual(fileType, FileType.Font.INSTANCE)) {
                     str2 = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_special_files_complete_title);
                     str = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_font_complete_description);
                 } else {

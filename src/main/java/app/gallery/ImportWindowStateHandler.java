@@ -15,6 +15,7 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side-effect handler that updates the import screen based on the latest window state.
@@ -30,7 +31,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         ImportWindowState windowState = (ImportWindowState) o;
-        com.google.gson.internal.r_2.m(windowState, "windowState");
+        Intrinsics.checkNotNullParameter(windowState, "windowState");
         // A closed window, an empty stack or a non-media import type closes the controller; the
         // rest assumes a non-empty stack.
         if (windowState.isClosed() || windowState.getImportStatesStack().isEmpty() ||
@@ -53,20 +54,20 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
         // sense inside a source.
         if (currentState instanceof ImportState.ImportSourceSelectionOpen) {
             ColorPickerBinding binding = (ColorPickerBinding) galleryFragment.binding;
-            com.google.gson.internal.r_2.j(binding);
+            Intrinsics.checkNotNull(binding);
             binding.contentView.post(
                     new androidx.emoji2.text.n_2(galleryFragment, currentState, openedFolders, 10));
             ImportMediaWindow window = (ImportMediaWindow) galleryFragment.importWindow.getValue();
             window.setSignOutButtonVisible(false);
             window.resetSearch();
             View usernameView = window.binding.usernameView;
-            com.google.gson.internal.r_2.l(usernameView, "hideUsername$lambda$4$lambda$3");
+            Intrinsics.checkNotNullExpressionValue(usernameView, "hideUsername$lambda$4$lambda$3");
             usernameView.setVisibility(View.GONE);
             window.setImportButtonVisible(false);
             window.setSortingButtonEnabled(false);
         } else if (currentState instanceof ImportState.SourceOpen) {
             ColorPickerBinding binding = (ColorPickerBinding) galleryFragment.binding;
-            com.google.gson.internal.r_2.j(binding);
+            Intrinsics.checkNotNull(binding);
             binding.contentView.post(new androidx.media3.exoplayer.source.h_2(galleryFragment, currentState,
                     windowState, openedFolders, 5));
 

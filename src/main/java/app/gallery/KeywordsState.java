@@ -3,6 +3,7 @@ package app.gallery;
 import format.StringBuilderFormat;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel state holding keywords to show; null is rejected.
@@ -11,7 +12,7 @@ public final class KeywordsState extends ValsaraKeywordPanelState {
     public final List keywords;
 
     public KeywordsState(List list) {
-        com.google.gson.internal.r_2.m(list, "keywords");
+        Intrinsics.checkNotNullParameter(list, "keywords");
         this.keywords = list;
     }
 
@@ -24,7 +25,7 @@ public final class KeywordsState extends ValsaraKeywordPanelState {
             return false;
         }
         // Equality and hash depend only on the list contents.
-        return com.google.gson.internal.r_2.e(this.keywords, ((KeywordsState) obj).keywords);
+        return Intrinsics.areEqual(this.keywords, ((KeywordsState) obj).keywords);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ContentBinding;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaType;
 
 /**
@@ -22,15 +22,15 @@ public final class MediaItemViewHolder extends TransitionEffectViewHolder {
     public MediaItemViewHolder(GalleryAdapter galleryAdapter, ContentBinding binding) {
         super(galleryAdapter, binding.root);
         ConstraintLayout root = binding.root;
-        r_2.l(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         TextView tvName = binding.label;
-        r_2.l(tvName, "binding.tvName");
+        Intrinsics.checkNotNullExpressionValue(tvName, "binding.tvName");
         nameView = tvName;
         ImageView thumb = binding.icon;
-        r_2.l(thumb, "binding.thumb");
+        Intrinsics.checkNotNullExpressionValue(thumb, "binding.thumb");
         thumbnail = thumb;
-        r_2.l(binding.divider, "binding.vListSelector");
-        r_2.l(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.divider, "binding.vListSelector");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         rootLayout = root;
         // This local is never read and has no effect on the holder.
         GalleryMediaType type = GalleryMediaType.Thumbnails;
@@ -42,15 +42,15 @@ public final class MediaItemViewHolder extends TransitionEffectViewHolder {
     public MediaItemViewHolder(GalleryAdapter galleryAdapter, ContentBinding binding, int variant) {
         super(galleryAdapter, binding.root);
         ConstraintLayout root = binding.root;
-        r_2.l(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         TextView tvName = binding.label;
-        r_2.l(tvName, "binding.tvName");
+        Intrinsics.checkNotNullExpressionValue(tvName, "binding.tvName");
         nameView = tvName;
         ImageView thumb = binding.icon;
-        r_2.l(thumb, "binding.thumb");
+        Intrinsics.checkNotNullExpressionValue(thumb, "binding.thumb");
         thumbnail = thumb;
-        r_2.l(binding.divider, "binding.vSelector");
-        r_2.l(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.divider, "binding.vSelector");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         rootLayout = root;
         GalleryMediaType type = GalleryMediaType.Thumbnails;
     }

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
@@ -28,12 +28,12 @@ public final class MediaSelectionLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ViewBinding viewBindingHolder;
         MediaSelectionType mediaSelectionType = (MediaSelectionType) obj;
-        r_2.m(mediaSelectionType, "mediaSelectionType");
+        Intrinsics.checkNotNullParameter(mediaSelectionType, "mediaSelectionType");
         viewBindingHolder = fragment.binding;
-        r_2.j(viewBindingHolder);
+        Intrinsics.checkNotNull(viewBindingHolder);
         ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder;
         // The toggle is selected only for MultiSelect; every other selection type clears it.
-        colorPickerBinding.multiSelectToggle.setSelected(r_2.e((Object) mediaSelectionType, (Object) MediaSelectionType.MultiSelect.INSTANCE));
+        colorPickerBinding.multiSelectToggle.setSelected(Intrinsics.areEqual((Object) mediaSelectionType, (Object) MediaSelectionType.MultiSelect.INSTANCE));
         KProperty[] properties = GalleryFragment.windowProperties;
         GalleryFragment galleryFragment = fragment;
         GalleryAdapter galleryAdapter = galleryFragment.getGalleryAdapter();
@@ -42,11 +42,11 @@ public final class MediaSelectionLambda extends Lambda implements Function1 {
         // toggle state set above.
         galleryAdapter.selectionType = mediaSelectionType;
         ViewBinding bindingViewBindingHolder = galleryFragment.binding;
-        r_2.j(bindingViewBindingHolder);
+        Intrinsics.checkNotNull(bindingViewBindingHolder);
         View allSelectView = ((ColorPickerBinding) bindingViewBindingHolder).ivAllSelect;
-        r_2.l(allSelectView, "binding.ivAllSelect");
+        Intrinsics.checkNotNullExpressionValue(allSelectView, "binding.ivAllSelect");
         ViewBinding bindingViewBindingHolder2 = galleryFragment.binding;
-        r_2.j(bindingViewBindingHolder2);
+        Intrinsics.checkNotNull(bindingViewBindingHolder2);
         // 0 is VISIBLE and 8 is GONE, so the select-all button appears only while multi-select is
         // on.
         allSelectView.setVisibility(((ColorPickerBinding) bindingViewBindingHolder2).multiSelectToggle.isSelected() ? View.VISIBLE : View.GONE);

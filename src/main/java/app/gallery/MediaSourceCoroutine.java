@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds media to the holder using the info stored in an ObjectRef that is shared with the caller.
@@ -50,7 +51,7 @@ public final class MediaSourceCoroutine extends SuspendLambda implements Functio
         Object element = this.$holder.element;
         // The ref must already be filled before this runs, or the check throws. It must also hold
         // a GalleryMediaInfo, or the cast throws.
-        com.google.gson.internal.r_2.j(element);
+        Intrinsics.checkNotNull(element);
         GalleryMediaInfo galleryMediaInfo = (GalleryMediaInfo) element;
         ((BaseMediaViewHolder) this.this$0).bindVisibility(this.$media, galleryMediaInfo);
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects each emitted media list, stores it on the view model, then refreshes gallery models
@@ -29,7 +30,7 @@ public final class MediaSourceListCollector implements FlowCollector {
         // sees the newest media.
         galleryViewModel.mediaList = list;
         MainMediaSource source = galleryViewModel.mainMediaSource();
-        boolean isStoryblocks = com.google.gson.internal.r_2.e(source, MainMediaSource.Storyblocks.INSTANCE);
+        boolean isStoryblocks = Intrinsics.areEqual(source, MainMediaSource.Storyblocks.INSTANCE);
         Object result = Unit.INSTANCE;
         Object outcome;
         // Storyblocks refilters the current gallery list; Media clears the models; Files and
@@ -44,13 +45,13 @@ public final class MediaSourceListCollector implements FlowCollector {
                 return result;
             }
         } else {
-            if (com.google.gson.internal.r_2.e(source, MainMediaSource.Media.INSTANCE)) {
+            if (Intrinsics.areEqual(source, MainMediaSource.Media.INSTANCE)) {
                 GalleryViewModel.clearGalleryModels$default(galleryViewModel, null, null, 15);
                 return result;
             }
             // Passes on to the folder reload only when the source is Files or Imported.
-            if (com.google.gson.internal.r_2.e(source, MainMediaSource.Files.INSTANCE) ? false
-                    : !com.google.gson.internal.r_2.e(source, MainMediaSource.Imported.INSTANCE)) {
+            if (Intrinsics.areEqual(source, MainMediaSource.Files.INSTANCE) ? false
+                    : !Intrinsics.areEqual(source, MainMediaSource.Imported.INSTANCE)) {
                 return result;
             }
             outcome = GalleryViewModel.loadFolderSources$default(this.this$0, null, null, null, false, continuation, 255);

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 import app.ui.binding.ColorPickerBinding;
 import app.ui.mediasources.MediaSourcesPopupView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
@@ -27,9 +27,9 @@ public final class MediaSourceStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MediaSourceWindowState mediaSourceWindowState = (MediaSourceWindowState) obj;
-        r_2.m(mediaSourceWindowState, "state");
+        Intrinsics.checkNotNullParameter(mediaSourceWindowState, "state");
         // Idle is a singleton, so equality with INSTANCE identifies it.
-        boolean isIdle = r_2.e(mediaSourceWindowState, MediaSourceWindowState.Idle.INSTANCE);
+        boolean isIdle = Intrinsics.areEqual(mediaSourceWindowState, MediaSourceWindowState.Idle.INSTANCE);
         GalleryFragment galleryFragment = fragment;
         if (isIdle) {
             KProperty property = GalleryFragment.delegatedProperties[1];
@@ -39,7 +39,7 @@ public final class MediaSourceStateHandler extends Lambda implements Function1 {
             GalleryFragment.mediaFileManager(galleryFragment).dismiss();
         } else if (mediaSourceWindowState instanceof MediaSourceWindowState.WindowOpen) {
             ViewBinding binding = galleryFragment.binding;
-            r_2.j(binding);
+            Intrinsics.checkNotNull(binding);
             ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
             GalleryWindowRunnable runnable = new GalleryWindowRunnable(galleryFragment, mediaSourceWindowState, 0);
             // Posting to the anchor delays the show until that view is attached and laid out,
@@ -47,7 +47,7 @@ public final class MediaSourceStateHandler extends Lambda implements Function1 {
             colorPickerBinding.ivSelectedSource.post(runnable);
         } else if (mediaSourceWindowState instanceof MediaSourceWindowState.LorleLiaOpen) {
             ViewBinding binding = galleryFragment.binding;
-            r_2.j(binding);
+            Intrinsics.checkNotNull(binding);
             ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
             GalleryWindowRunnable runnable = new GalleryWindowRunnable(galleryFragment, mediaSourceWindowState, 1);
             colorPickerBinding.ivSelectedSource.post(runnable);

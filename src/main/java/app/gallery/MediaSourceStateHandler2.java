@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the folder icon for each media source state and, in the edu version, search
@@ -29,31 +30,31 @@ public final class MediaSourceStateHandler2 extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         MediaSourceState mediaSourceState = (MediaSourceState) obj;
-        com.google.gson.internal.r_2.m(mediaSourceState, "mediaSourceState");
+        Intrinsics.checkNotNullParameter(mediaSourceState, "mediaSourceState");
         GalleryFragment galleryFragment = this.this$0;
         ViewBinding viewBindingHolder = galleryFragment.binding;
-        com.google.gson.internal.r_2.j(viewBindingHolder);
+        Intrinsics.checkNotNull(viewBindingHolder);
         ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder;
         int iconRes = UiResourceMappingsKt.mainMediaSourceIconRes(mediaSourceState.getMainMediaSource());
         colorPickerBinding.folderIcon.setImageResource(iconRes);
         AppVersion appVersion = galleryFragment.appVersion;
         // A missing appVersion throws instead of defaulting.
         if (appVersion == null) {
-            com.google.gson.internal.r_2.k0("appVersion");
+            Intrinsics.throwUninitializedPropertyAccessException("appVersion");
             throw null;
         }
         // Outside the edu version search visibility is never changed here.
         if (appVersion.isEduVersion()) {
-            if (com.google.gson.internal.r_2.e(mediaSourceState.getMainMediaSource(), MainMediaSource.Storyblocks.INSTANCE)) {
+            if (Intrinsics.areEqual(mediaSourceState.getMainMediaSource(), MainMediaSource.Storyblocks.INSTANCE)) {
                 ViewBinding viewBindingHolder2 = galleryFragment.binding;
-                com.google.gson.internal.r_2.j(viewBindingHolder2);
+                Intrinsics.checkNotNull(viewBindingHolder2);
                 View view = ((ColorPickerBinding) viewBindingHolder2).searchIcon;
-                com.google.gson.internal.r_2.l(view, "binding.ivSearch");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.ivSearch");
                 // Storyblocks in edu hides and disables search and resets the keyword panel to
                 // empty.
                 view.setVisibility(View.GONE);
                 ViewBinding viewBindingHolder3 = galleryFragment.binding;
-                com.google.gson.internal.r_2.j(viewBindingHolder3);
+                Intrinsics.checkNotNull(viewBindingHolder3);
                 ((ColorPickerBinding) viewBindingHolder3).searchIcon.setEnabled(false);
                 StateViewModel viewModel = (GalleryViewModel) galleryFragment.getViewModel();
                 // The masks keep every field but the keyword panel state from the current state.
@@ -65,14 +66,14 @@ public final class MediaSourceStateHandler2 extends Lambda implements Function1 
                         false, false, false, -8388609, -100663297, 131071));
             } else {
                 ViewBinding viewBindingHolder4 = galleryFragment.binding;
-                com.google.gson.internal.r_2.j(viewBindingHolder4);
+                Intrinsics.checkNotNull(viewBindingHolder4);
                 View view = ((ColorPickerBinding) viewBindingHolder4).searchIcon;
-                com.google.gson.internal.r_2.l(view, "binding.ivSearch");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.ivSearch");
                 // Other sources in edu show and enable search again, undoing the Storyblocks
                 // branch.
                 view.setVisibility(View.VISIBLE);
                 ViewBinding viewBindingHolder5 = galleryFragment.binding;
-                com.google.gson.internal.r_2.j(viewBindingHolder5);
+                Intrinsics.checkNotNull(viewBindingHolder5);
                 ((ColorPickerBinding) viewBindingHolder5).searchIcon.setEnabled(true);
             }
         }

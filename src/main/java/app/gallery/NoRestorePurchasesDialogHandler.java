@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.storyblocks.NoRestorePurchasesDialogState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
@@ -27,17 +27,17 @@ public final class NoRestorePurchasesDialogHandler extends Lambda implements Fun
     @Override
     public final Object invoke(Object p) {
         NoRestorePurchasesDialogState state = (NoRestorePurchasesDialogState) p;
-        r_2.m(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         GalleryFragment galleryFragment = this.fragment;
         // Closed dismisses any open dialog and clears the field. This is harmless when no dialog
         // is open.
-        if (r_2.e(state, NoRestorePurchasesDialogState.Closed.INSTANCE)) {
+        if (Intrinsics.areEqual(state, NoRestorePurchasesDialogState.Closed.INSTANCE)) {
             AlertDialog noRestorePurchasesDialog = galleryFragment.noRestorePurchasesDialog;
             if (noRestorePurchasesDialog != null) {
                 noRestorePurchasesDialog.dismiss();
             }
             galleryFragment.noRestorePurchasesDialog = null;
-        } else if (r_2.e(state, NoRestorePurchasesDialogState.Opened.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, NoRestorePurchasesDialogState.Opened.INSTANCE)) {
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(galleryFragment.requireActivity(), R.style.HelpAndSettingsDialogStyle);
             dialogBuilder.setTitle(R.string.no_restore_purchases_dialog_title);
             dialogBuilder.setMessage(R.string.no_restore_purchases_dialog_message);

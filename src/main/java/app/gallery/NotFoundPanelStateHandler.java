@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.binding.ColorPickerBinding;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.NotFoundPanelState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
@@ -26,21 +26,21 @@ public final class NotFoundPanelStateHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         NotFoundPanelState notFoundPanelState = (NotFoundPanelState) obj;
-        r_2.m(notFoundPanelState, "state");
+        Intrinsics.checkNotNullParameter(notFoundPanelState, "state");
         boolean z = notFoundPanelState instanceof NotFoundPanelState.Show;
         GalleryFragment galleryFragment = fragment;
         // The message is set only for Show. Hidden panels keep their old text.
         if (z) {
             ViewBinding binding = galleryFragment.binding;
-            r_2.j(binding);
+            Intrinsics.checkNotNull(binding);
             ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
             String message = ((NotFoundPanelState.Show) notFoundPanelState).getMessage();
             colorPickerBinding.notFoundPanelView.setMessage(message);
         }
         ViewBinding binding2 = galleryFragment.binding;
-        r_2.j(binding2);
+        Intrinsics.checkNotNull(binding2);
         View notFoundPanelView = ((ColorPickerBinding) binding2).notFoundPanelView;
-        r_2.l(notFoundPanelView, "binding.notFoundPanelView");
+        Intrinsics.checkNotNullExpressionValue(notFoundPanelView, "binding.notFoundPanelView");
         // GONE (8) rather than INVISIBLE, so the list takes the freed space.
         notFoundPanelView.setVisibility(z ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery action carrying the models to place; equality and hash depend only on that list.
@@ -20,7 +21,7 @@ public final class PlaceOnSecondarySelectedMedias implements GalleryAction {
         if (!(obj instanceof PlaceOnSecondarySelectedMedias)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.galleryModels, ((PlaceOnSecondarySelectedMedias) obj).galleryModels)) {
+        if (!Intrinsics.areEqual(this.galleryModels, ((PlaceOnSecondarySelectedMedias) obj).galleryModels)) {
             return false;
         }
         return true;

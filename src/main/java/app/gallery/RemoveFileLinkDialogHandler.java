@@ -4,7 +4,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 import com.pelnodor.luma.domain.entity.gallery.RemoveFileLinkDialogState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.DialogClickListener;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class RemoveFileLinkDialogHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         RemoveFileLinkDialogState removeFileLinkDialogState = (RemoveFileLinkDialogState) obj;
-        r_2.m(removeFileLinkDialogState, "state");
+        Intrinsics.checkNotNullParameter(removeFileLinkDialogState, "state");
         GalleryFragment galleryFragment = this.fragment;
         if (removeFileLinkDialogState instanceof RemoveFileLinkDialogState.Opened) {
             RemoveFileLinkDialogState.Opened opened = (RemoveFileLinkDialogState.Opened) removeFileLinkDialogState;
@@ -49,7 +49,7 @@ public final class RemoveFileLinkDialogHandler extends Lambda implements Functio
             e.show();
             // The reference is kept so a later Closed state can dismiss this dialog.
             galleryFragment.removeLinkDialog = e;
-        } else if (r_2.e(removeFileLinkDialogState, RemoveFileLinkDialogState.Closed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(removeFileLinkDialogState, RemoveFileLinkDialogState.Closed.INSTANCE)) {
             AppCompatDialog dialog = galleryFragment.removeLinkDialog;
             if (dialog != null) {
                 // Closed can arrive when no dialog is shown, so the null check skips the dismiss.

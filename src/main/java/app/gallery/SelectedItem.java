@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 /**
@@ -13,7 +13,7 @@ public final class SelectedItem {
     public SelectedItem(String str, ExportImportModel.FileModel fileModel) {
         // file must not be null. parentName may be null; equals and hashCode both
         // accept a null parentName.
-        r_2.m(fileModel, "file");
+        Intrinsics.checkNotNullParameter(fileModel, "file");
         this.parentName = str;
         this.file = fileModel;
     }
@@ -27,10 +27,10 @@ public final class SelectedItem {
             return false;
         }
         SelectedItem selectedItem = (SelectedItem) obj;
-        if (!r_2.e(this.parentName, selectedItem.parentName)) {
+        if (!Intrinsics.areEqual(this.parentName, selectedItem.parentName)) {
             return false;
         }
-        if (r_2.e(this.file, selectedItem.file)) {
+        if (Intrinsics.areEqual(this.file, selectedItem.file)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import app.ui.importlist.ImportMediaWindow;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class SelectedItemsUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         List<SelectedItem> items = (List) p0;
-        r_2.m(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         ImportMediaWindow importMediaWindow = GalleryFragment.getImportMediaWindow(this.fragment);
         // Presizes the list to the selection size, falling back to 10 when the size cannot be read
         // from the iterable.

@@ -3,6 +3,7 @@ package app.gallery;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery action to preview an audio asset with its clip parts; clipParts must not be null.
@@ -12,7 +13,7 @@ public final class ShowAudioPreview implements GalleryAction {
     public final List clipParts;
 
     public ShowAudioPreview(MediaAsset.Audio audio, List list) {
-        com.google.gson.internal.r_2.m(list, "clipParts");
+        Intrinsics.checkNotNullParameter(list, "clipParts");
         this.mediaAsset = audio;
         this.clipParts = list;
     }
@@ -25,10 +26,10 @@ public final class ShowAudioPreview implements GalleryAction {
         if (!(obj instanceof ShowAudioPreview)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.mediaAsset, ((ShowAudioPreview) obj).mediaAsset)) {
+        if (!Intrinsics.areEqual(this.mediaAsset, ((ShowAudioPreview) obj).mediaAsset)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.clipParts, ((ShowAudioPreview) obj).clipParts)) {
+        if (!Intrinsics.areEqual(this.clipParts, ((ShowAudioPreview) obj).clipParts)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 /**
@@ -24,7 +24,7 @@ public final class ShowImagePreview implements GalleryEvent {
         }
         ShowImagePreview showImagePreview = (ShowImagePreview) obj;
         // A null-tolerant comparison, so two events both holding null assets are equal.
-        if (!r_2.e(this.mediaAsset, showImagePreview.mediaAsset)) {
+        if (!Intrinsics.areEqual(this.mediaAsset, showImagePreview.mediaAsset)) {
             return false;
         }
         return true;

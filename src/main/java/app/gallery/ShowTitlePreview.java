@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 /**
@@ -24,7 +24,7 @@ public final class ShowTitlePreview implements GalleryEvent {
         }
         ShowTitlePreview showTitlePreview = (ShowTitlePreview) obj;
         // A null-tolerant comparison, so two events holding equal or both-null titles are equal.
-        if (!r_2.e(this.mediaAsset, showTitlePreview.mediaAsset)) {
+        if (!Intrinsics.areEqual(this.mediaAsset, showTitlePreview.mediaAsset)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ShowVideoPreview implements Marker2 {
     public ShowVideoPreview(MediaAsset.Video video, List clipParts) {
         // Only clipParts is null-checked. mediaAsset may be null but hashCode dereferences it, so
         // a null asset throws there.
-        r_2.m(clipParts, "clipParts");
+        Intrinsics.checkNotNullParameter(clipParts, "clipParts");
         this.mediaAsset = video;
         this.clipParts = clipParts;
     }
@@ -30,10 +30,10 @@ public final class ShowVideoPreview implements Marker2 {
         }
         ShowVideoPreview showVideoPreview = (ShowVideoPreview) other;
         MediaAsset.Video otherAsset = showVideoPreview.mediaAsset;
-        if (!r_2.e(this.mediaAsset, otherAsset)) {
+        if (!Intrinsics.areEqual(this.mediaAsset, otherAsset)) {
             return false;
         }
-        if (!r_2.e(this.clipParts, showVideoPreview.clipParts)) {
+        if (!Intrinsics.areEqual(this.clipParts, showVideoPreview.clipParts)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct;
 
 /**
@@ -11,7 +11,7 @@ public final class StartValsaraSub implements Marker2 {
     public final ValsaraSubProduct valsaraSubProduct;
 
     public StartValsaraSub(ValsaraSubProduct valsaraSubProduct) {
-        r_2.m(valsaraSubProduct, "valsaraSubProduct");
+        Intrinsics.checkNotNullParameter(valsaraSubProduct, "valsaraSubProduct");
         this.valsaraSubProduct = valsaraSubProduct;
     }
 
@@ -23,7 +23,7 @@ public final class StartValsaraSub implements Marker2 {
         if (!(obj instanceof StartValsaraSub)) {
             return false;
         }
-        if (!r_2.e(this.valsaraSubProduct, ((StartValsaraSub) obj).valsaraSubProduct)) {
+        if (!Intrinsics.areEqual(this.valsaraSubProduct, ((StartValsaraSub) obj).valsaraSubProduct)) {
             return false;
         }
         return true;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or closes the subscription success dialog to follow the dialog state.
@@ -25,8 +26,8 @@ public final class SuccessSubscriptionHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         SuccessSubscriptionDialogState successSubscriptionDialogState2 = (SuccessSubscriptionDialogState) obj;
-        com.google.gson.internal.r_2.m(successSubscriptionDialogState2, "state");
-        if (com.google.gson.internal.r_2.e(successSubscriptionDialogState2, SuccessSubscriptionDialogState.Closed.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(successSubscriptionDialogState2, "state");
+        if (Intrinsics.areEqual(successSubscriptionDialogState2, SuccessSubscriptionDialogState.Closed.INSTANCE)) {
             KProperty[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
             // The window is closed before the dialog is dismissed. The field is then cleared, so a
             // later Opened state builds a fresh dialog.
@@ -36,7 +37,7 @@ public final class SuccessSubscriptionHandler extends Lambda implements Function
                 deletePresetDialog.dismiss();
             }
             this.this$0.subscriptionDialog = null;
-        } else if (com.google.gson.internal.r_2.e(successSubscriptionDialogState2, SuccessSubscriptionDialogState.Opened.INSTANCE)) {
+        } else if (Intrinsics.areEqual(successSubscriptionDialogState2, SuccessSubscriptionDialogState.Opened.INSTANCE)) {
             KProperty[] galleryPropertyDelegateArr2 = GalleryFragment.windowProperties;
             MaterialAlertDialogBuilder m = new MaterialAlertDialogBuilder(this.this$0.requireActivity(), R.style.HelpAndSettingsDialogStyle);
             m.setTitle(R.string.success_valsara_subscription_title);

@@ -8,7 +8,7 @@ import app.gallery.selection.TransitionItem;
 import media.MathUtils;
 import app.ui.ViewModelFragment;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
             // view model's current key, launch the job in the view model's scope on its
             // dispatcher, then call onJobLaunched.
             case 0:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 int i2 = ((TitleItem) mathUtils).titleId;
                 String currentKey = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();
@@ -58,7 +58,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
                 return;
             case 1:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 GalleryViewModel galleryViewModel2 = (GalleryViewModel) viewModelFragment.getViewModel();
                 int i3 = ((TransitionItem) mathUtils).transitionId;
                 String currentKey2 = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();
@@ -71,24 +71,24 @@ public final class TextSubmitAction extends Lambda implements Function1 {
             // Here the item carries a uri string instead of an int id, and it is checked for null
             // before the job is built.
             case 2:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 GalleryViewModel galleryViewModel3 = (GalleryViewModel) viewModelFragment.getViewModel();
                 String str2 = ((FileItem) mathUtils).fileUri;
                 String currentKey3 = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();
                 Objects.requireNonNull(galleryViewModel3);
-                r_2.m(str2, "uri");
+                Intrinsics.checkNotNullParameter(str2, "uri");
                 CoroutineExceptionHandler cd3 = galleryViewModel3.getDispatcherHolder();
                 StoreStringsRefresher job3 = new StoreStringsRefresher(galleryViewModel3, str2, currentKey3, null);
                 l3.R0(galleryViewModel3.coroutineScope, cd3, null, job3, 2);
                 ((GalleryViewModel) viewModelFragment.getViewModel()).onJobLaunched();
                 return;
             case 3:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 GalleryViewModel galleryViewModel4 = (GalleryViewModel) viewModelFragment.getViewModel();
                 String str3 = ((MediaItem) mathUtils).mediaSrc;
                 String currentKey4 = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();
                 Objects.requireNonNull(galleryViewModel4);
-                r_2.m(str3, "src");
+                Intrinsics.checkNotNullParameter(str3, "src");
                 CoroutineExceptionHandler cd4 = galleryViewModel4.getDispatcherHolder();
                 ValsaraStoreUpdater job4 = new ValsaraStoreUpdater(galleryViewModel4, str3, currentKey4, null);
                 l3.R0(galleryViewModel4.coroutineScope, cd4, null, job4, 2);
@@ -96,7 +96,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
                 return;
             // Reached for mode 4 and any higher value; state must then be a StoryblocksItem.
             default:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 GalleryViewModel galleryViewModel5 = (GalleryViewModel) viewModelFragment.getViewModel();
                 int i4 = ((StoryblocksItem) mathUtils).valsaraId;
                 String currentKey5 = ((GalleryViewModel) viewModelFragment.getViewModel()).getCurrentKey();

@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that renders a title model's thumbnail bitmap for a gallery item.
@@ -50,7 +51,7 @@ public final class TitleThumbnailCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         TitleModel titleModel = this.model;
         Context context = this.imageView.getContext();
-        com.google.gson.internal.r_2.l(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         GalleryAdapter galleryAdapter = this.adapter;
         // Size values come from the adapter's lazy values; the holder must be a
         // GalleryItemViewHolder, and the last argument is true only in the thumbnail grid.

@@ -11,6 +11,7 @@ import ui.click.BaseViewHolder;
 
 import java.io.InputStream;
 import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder for transition effect items; bind and reset cast to EffectItemViewHolder, so every
@@ -45,7 +46,7 @@ public abstract class TransitionEffectViewHolder extends BaseViewHolder {
 
     public final void bindEffect(TransitionEffect item) {
         try {
-            com.google.gson.internal.r_2.m(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             MediaItemViewHolder holder = (MediaItemViewHolder) this;
             String name = item.getName();
             holder.nameView.setText(name);

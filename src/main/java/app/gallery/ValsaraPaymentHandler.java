@@ -15,7 +15,7 @@ import app.export.files.LegalLinkClickListener;
 
 import callbacks.SharedAction;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraPaymentWindowState;
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubscriptions;
@@ -45,7 +45,7 @@ public final class ValsaraPaymentHandler extends Lambda implements Function1 {
     public final Object invoke(Object p) {
         final GalleryFragment galleryFragment = this.fragment;
         ValsaraPaymentWindowState state = (ValsaraPaymentWindowState) p;
-        r_2.m(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Each Opened state builds a new dialog and overwrites paymentDialog without dismissing a
         // dialog that is already stored.
         if (state instanceof ValsaraPaymentWindowState.Opened) {
@@ -56,7 +56,7 @@ public final class ValsaraPaymentHandler extends Lambda implements Function1 {
             final GalleryFragmentAction onRestoreClicked = new GalleryFragmentAction(galleryFragment, 23);
             final GalleryFragmentAction onClose = new GalleryFragmentAction(galleryFragment, 24);
             SharedAction onShown = SharedAction.PAYMENT_SHOWN;
-            r_2.m(subs, "subs");
+            Intrinsics.checkNotNullParameter(subs, "subs");
             // Holds the id of the first required child view that is missing, so the exception
             // below can name it by resource name.
             int i = 0;
@@ -163,7 +163,7 @@ public final class ValsaraPaymentHandler extends Lambda implements Function1 {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
         // Clearing the field even when it is already null keeps Closed idempotent.
-        if (r_2.e(state, ValsaraPaymentWindowState.Closed.INSTANCE)) {
+        if (Intrinsics.areEqual(state, ValsaraPaymentWindowState.Closed.INSTANCE)) {
             AlertDialog paymentDialog = galleryFragment.paymentDialog;
             if (paymentDialog != null) {
                 paymentDialog.dismiss();

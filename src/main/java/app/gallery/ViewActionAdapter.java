@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
@@ -120,23 +120,23 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
     public final void handleExportPath(ExportImportPath path) {
         switch (this.caseIndex) {
             case 13:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onLogoutClick(path);
                 return;
             case 14:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onExportDestinationSelected(path);
                 return;
             case 15:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onLogoutClick(path);
                 return;
             case 19:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onLogoutClick(path);
                 return;
             default:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onLogoutClick(path);
         }
     }
@@ -154,7 +154,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
             // the view model's dispatcher instead of calling the method directly.
             case 0:
                 StoryblocksDisplay display = (StoryblocksDisplay) p0;
-                r_2.m(display, "p0");
+                Intrinsics.checkNotNullParameter(display, "p0");
                 GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                 viewModel.getClass();
                 CoroutineDispatcher dispatcher = viewModel.getCoroutineDispatcher();
@@ -210,7 +210,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
                 return unit;
             case 16:
                 String name = (String) p0;
-                r_2.m(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 return ((ExportViewModel) this.receiver).onAddFolderClick(name);
             case 17:
                 // Number is used instead of Integer so that any boxed numeric value works. The
@@ -242,7 +242,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
                 return unit;
             case 23:
                 ExportImportModel item = (ExportImportModel) p0;
-                r_2.m(item, "p0");
+                Intrinsics.checkNotNullParameter(item, "p0");
                 ((ImportViewModel) this.receiver).onImportItemSelected(item);
                 return unit;
             case 24:
@@ -260,12 +260,12 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
                 return unit;
             case 25:
                 ViewTypeDirectionType viewTypeDirection = (ViewTypeDirectionType) p0;
-                r_2.m(viewTypeDirection, "p0");
+                Intrinsics.checkNotNullParameter(viewTypeDirection, "p0");
                 ((ImportViewModel) this.receiver).onImportSortingViewTypeChanged(viewTypeDirection);
                 return unit;
             case 26:
                 ViewSortFieldType viewSortFieldType = (ViewSortFieldType) p0;
-                r_2.m(viewSortFieldType, "p0");
+                Intrinsics.checkNotNullParameter(viewSortFieldType, "p0");
                 ((ImportViewModel) this.receiver).onImportSortingFieldChanged(viewSortFieldType);
                 return unit;
             case 27:
@@ -273,14 +273,14 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
                 return unit;
             case 28:
                 ViewState state = (ViewState) p0;
-                r_2.m(state, "p0");
+                Intrinsics.checkNotNullParameter(state, "p0");
                 ((DiffDispatcher) this.receiver).render(state);
                 return unit;
             // Index 29 and any index not listed above render an ImportViewState. Index 28 renders
             // a tooltip ViewState.
             default:
                 ImportViewState state2 = (ImportViewState) p0;
-                r_2.m(state2, "p0");
+                Intrinsics.checkNotNullParameter(state2, "p0");
                 ((DiffDispatcher) this.receiver).render(state2);
                 return unit;
         }
@@ -293,15 +293,15 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
     public final void handleExportType(ExportType type) {
         switch (this.caseIndex) {
             case 12:
-                r_2.m(type, "p0");
+                Intrinsics.checkNotNullParameter(type, "p0");
                 ((ExportViewModel) this.receiver).onSettingsApplied(type);
                 return;
             case 18:
-                r_2.m(type, "p0");
+                Intrinsics.checkNotNullParameter(type, "p0");
                 ((ExportViewModel) this.receiver).onSettingsApplied(type);
                 return;
             default:
-                r_2.m(type, "p0");
+                Intrinsics.checkNotNullParameter(type, "p0");
                 ((ExportViewModel) this.receiver).onSettingsApplied(type);
         }
     }
@@ -313,7 +313,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
     public final void setSortDirection(ViewSortDirectionType direction) {
         switch (this.caseIndex) {
             case 1:
-                r_2.m(direction, "p0");
+                Intrinsics.checkNotNullParameter(direction, "p0");
                 GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                 viewModel.getClass();
                 CoroutineDispatcher dispatcher = viewModel.getCoroutineDispatcher();
@@ -328,7 +328,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
                 viewModel.setViewState(GalleryUiState.copy((GalleryUiState) viewModel.getCurrentValue(), false, false, null, null, null, ViewSortWindowState.copy(((GalleryUiState) viewModel.getCurrentValue()).viewSortWindowState, false, false, false, null, null, direction, null, 95), null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, null, false, null, null, false, 0L, 0L, 0L, false, null, null, null, false, false, false, -129, -1, 131071));
                 return;
             default:
-                r_2.m(direction, "p0");
+                Intrinsics.checkNotNullParameter(direction, "p0");
                 ((ImportViewModel) this.receiver).onImportSortingDirectionChanged(direction);
                 return;
         }
@@ -337,23 +337,23 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
     public final void setGalleryName(String name) {
         switch (this.caseIndex) {
             case 7:
-                r_2.m(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 ((GalleryViewModel) this.receiver).onGalleryNameChanged(name);
                 return;
             case 8:
-                r_2.m(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 ((GalleryViewModel) this.receiver).onGalleryNameChanged(name);
                 return;
             case 9:
-                r_2.m(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 ((GalleryViewModel) this.receiver).onGalleryNameChanged(name);
                 return;
             case 10:
-                r_2.m(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 ((GalleryViewModel) this.receiver).onGalleryNameChanged(name);
                 return;
             default:
-                r_2.m(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 ((GalleryViewModel) this.receiver).onGalleryNameChanged(name);
         }
     }

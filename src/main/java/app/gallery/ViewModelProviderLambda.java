@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import app.filters.animation.CommonUtils;
@@ -140,11 +140,11 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                 // requireActivity throws if the fragment is not attached, so this must only run
                 // after attachment.
                 ViewModelProvider.Factory k = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                r_2.l(k, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(k, "requireActivity().defaultViewModelProviderFactory");
                 return k;
             default:
                 ViewModelProvider.Factory k1 = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                r_2.l(k1, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(k1, "requireActivity().defaultViewModelProviderFactory");
                 return k1;
         }
     }

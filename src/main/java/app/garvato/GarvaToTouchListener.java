@@ -17,7 +17,7 @@ import app.tooltip.TooltipViewModel;
 import app.ui.binding.GarvaToBinding;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.garvato.audio.OscillogramWindowView;
 import com.pelnodor.luma.ui.custom.garvato.audio.graphiceq.GraphicEQWindowView;
 
@@ -44,7 +44,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
             case 0:
                 GarvaToFragment garvaToFragment = this.fragment;
                 int i = GarvaToFragment.defaultMode;
-                r_2.m(garvaToFragment, "this$0");
+                Intrinsics.checkNotNullParameter(garvaToFragment, "this$0");
                 // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, so the tooltip
                 // shows only while the finger is down; returning false lets the view handle the
                 // touch too.
@@ -58,7 +58,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
             default:
                 GarvaToFragment garvaToFragment2 = this.fragment;
                 int i2 = GarvaToFragment.defaultMode;
-                r_2.m(garvaToFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(garvaToFragment2, "this$0");
                 int action = motionEvent.getAction();
                 // Down picks a window, move (2) resizes it, and up (1) or cancel (3) stores the
                 // result; other actions do nothing.
@@ -69,7 +69,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                             switch (garvaToFragment2.pendingAction) {
                                 case AUDIO_EQUALIZER:
                                     ViewBinding binding = garvaToFragment2.binding;
-                                    r_2.j(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     GarvaToBinding garvaToBinding = (GarvaToBinding) binding;
                                     int y = (int) motionEvent.getY();
                                     GraphicEQWindowView graphicEQWindowView = garvaToBinding.audioEqualizerWindowView;
@@ -87,7 +87,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                                     break;
                                 case AUDIO_OSCILLOGRAM:
                                     ViewBinding binding2 = garvaToFragment2.binding;
-                                    r_2.j(binding2);
+                                    Intrinsics.checkNotNull(binding2);
                                     GarvaToBinding garvaToBinding2 = (GarvaToBinding) binding2;
                                     int y2 = (int) motionEvent.getY();
                                     OscillogramWindowView oscillogramWindowView = garvaToBinding2.oscillogramWindowView;
@@ -110,12 +110,12 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         switch (garvaToFragment2.pendingAction) {
                             case AUDIO_EQUALIZER:
                                 ViewBinding binding3 = garvaToFragment2.binding;
-                                r_2.j(binding3);
+                                Intrinsics.checkNotNull(binding3);
                                 number = ((GarvaToBinding) binding3).audioEqualizerWindowView.getHeightFraction();
                                 break;
                             case AUDIO_OSCILLOGRAM:
                                 ViewBinding binding4 = garvaToFragment2.binding;
-                                r_2.j(binding4);
+                                Intrinsics.checkNotNull(binding4);
                                 number = ((GarvaToBinding) binding4).oscillogramWindowView.getHeightFraction();
                                 break;
                             default:
@@ -126,7 +126,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                             GarvaToViewModel viewModel = (GarvaToViewModel) garvaToFragment2.getViewModel();
                             GraphicType graphicType = garvaToFragment2.pendingAction;
                             Float valueOf = Float.valueOf(floatValue);
-                            r_2.m(graphicType, "graphicType");
+                            Intrinsics.checkNotNullParameter(graphicType, "graphicType");
                             // The height fraction is saved in a coroutine, so it is saved after
                             // this handler returns.
                             l3.R0(viewModel.coroutineScope, null, null, new UpdateHeightFractionAction(graphicType, viewModel, valueOf, null), 3);
@@ -135,9 +135,9 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         // down does not resize anything.
                         garvaToFragment2.pendingAction = GraphicType.NOTHING;
                         ViewBinding binding5 = garvaToFragment2.binding;
-                        r_2.j(binding5);
+                        Intrinsics.checkNotNull(binding5);
                         ViewGroup viewGroup = ((GarvaToBinding) binding5).garvaToContainer;
-                        r_2.l(viewGroup, "binding.garvaToContainer");
+                        Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.garvaToContainer");
                         LinkedHashMap viewMap = ViewExtensionsKt.assetStates;
                         // Restores the CHANGING animation turned off at touch down; it assumes the
                         // container still has a LayoutTransition.
@@ -145,9 +145,9 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                     }
                 } else {
                     ViewBinding binding6 = garvaToFragment2.binding;
-                    r_2.j(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     View view3 = ((GarvaToBinding) binding6).audioEqualizerWindowView;
-                    r_2.l(view3, "binding.audioEqualizerWindowView");
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.audioEqualizerWindowView");
                     GraphicType graphicType2;
                     // Picks the window whose resize handle is under the touch point
                     findHandle:
@@ -156,9 +156,9 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         // is tested first and wins if both handles are hit.
                         if (view3.getVisibility() == View.VISIBLE) {
                             ViewBinding binding7 = garvaToFragment2.binding;
-                            r_2.j(binding7);
+                            Intrinsics.checkNotNull(binding7);
                             GarvaToBinding garvaToBinding3 = (GarvaToBinding) binding7;
-                            r_2.l(view, "view");
+                            Intrinsics.checkNotNullExpressionValue(view, "view");
                             GraphicEQWindowView graphicEQWindowView2 = garvaToBinding3.audioEqualizerWindowView;
                             PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
                             Rect rect = new Rect();
@@ -188,14 +188,14 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                             }
                         }
                         ViewBinding binding8 = garvaToFragment2.binding;
-                        r_2.j(binding8);
+                        Intrinsics.checkNotNull(binding8);
                         View view4 = ((GarvaToBinding) binding8).oscillogramWindowView;
-                        r_2.l(view4, "binding.oscillogramWindowView");
+                        Intrinsics.checkNotNullExpressionValue(view4, "binding.oscillogramWindowView");
                         if (view4.getVisibility() == View.VISIBLE) {
                             ViewBinding binding9 = garvaToFragment2.binding;
-                            r_2.j(binding9);
+                            Intrinsics.checkNotNull(binding9);
                             GarvaToBinding garvaToBinding4 = (GarvaToBinding) binding9;
-                            r_2.l(view, "view");
+                            Intrinsics.checkNotNullExpressionValue(view, "view");
                             OscillogramWindowView oscillogramWindowView2 = garvaToBinding4.oscillogramWindowView;
                             PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
                             Rect rect = new Rect();
@@ -224,9 +224,9 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                     garvaToFragment2.pendingAction = graphicType2;
                     if (graphicType2 != GraphicType.NOTHING) {
                         ViewBinding binding10 = garvaToFragment2.binding;
-                        r_2.j(binding10);
+                        Intrinsics.checkNotNull(binding10);
                         ConstraintLayout constraintLayout = ((GarvaToBinding) binding10).garvaToContainer;
-                        r_2.l(constraintLayout, "binding.garvaToContainer");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.garvaToContainer");
                         // Layout transitions are off during the drag so each height change applies
                         // at once instead of animating.
                         ViewExtensionsKt.disableLayoutTransitions(constraintLayout);

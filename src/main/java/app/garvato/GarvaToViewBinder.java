@@ -18,7 +18,7 @@ import app.viewmodel.DiffDispatcher;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AudioOscillogram;
 import com.pelnodor.luma.domain.entity.AudioOscillogramKt;
 import com.pelnodor.luma.domain.entity.MediaAsset;
@@ -56,12 +56,12 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 ViewBinding viewBindingHolder = baseProgressFragment.binding;
                 // The binding is read fresh on every call and checked non-null, so this must only
                 // run while the fragment's view exists.
-                r_2.j(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ((GarvaToBinding) viewBindingHolder).btnFirst.setEnabled(i != 0);
                 return;
             default:
                 ViewBinding viewBindingHolder2 = baseProgressFragment.binding;
-                r_2.j(viewBindingHolder2);
+                Intrinsics.checkNotNull(viewBindingHolder2);
                 ((GarvaToBinding) viewBindingHolder2).btnSecond.setEnabled(i != 0);
                 return;
         }
@@ -75,15 +75,15 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
         GarvaToFragment garvaToFragment = this.fragment;
         switch (this.variant) {
             case 3:
-                r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 GarvaToFragment garvaToFragment2 = garvaToFragment;
                 garvaToFragment2.getEditorFragment().updateItems(list);
                 return;
             default:
-                r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 GarvaToFragment garvaToFragment3 = garvaToFragment;
                 ViewBinding viewBindingHolder = garvaToFragment3.binding;
-                r_2.j(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ((GarvaToBinding) viewBindingHolder).selectionButton.setSelected(!list.isEmpty());
                 return;
         }
@@ -121,55 +121,55 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 // Each view-state type goes to its own diff dispatcher; pairing a state with the
                 // wrong group would cast wrongly downstream.
                 DiffDispatcher diffDispatcher = garvaToFragment.audioGroup;
-                r_2.l(audioViewState, "it");
+                Intrinsics.checkNotNullExpressionValue(audioViewState, "it");
                 diffDispatcher.dispatch(audioViewState);
                 Unit unit7 = Unit.INSTANCE;
                 return unit7;
             case 7:
                 app.storyline.ViewState viewState2 = (app.storyline.ViewState) obj;
                 DiffDispatcher diffDispatcher2 = garvaToFragment.titleGroup;
-                r_2.l(viewState2, "it");
+                Intrinsics.checkNotNullExpressionValue(viewState2, "it");
                 diffDispatcher2.dispatch(viewState2);
                 Unit unit8 = Unit.INSTANCE;
                 return unit8;
             case 8:
                 PlayerViewState playerViewState = (PlayerViewState) obj;
                 DiffDispatcher diffDispatcher3 = garvaToFragment.transformGroup;
-                r_2.l(playerViewState, "it");
+                Intrinsics.checkNotNullExpressionValue(playerViewState, "it");
                 diffDispatcher3.dispatch(playerViewState);
                 Unit unit9 = Unit.INSTANCE;
                 return unit9;
             case 9:
                 VideoFilterViewState videoFilterViewState = (VideoFilterViewState) obj;
                 DiffDispatcher diffDispatcher4 = garvaToFragment.filterGroup;
-                r_2.l(videoFilterViewState, "it");
+                Intrinsics.checkNotNullExpressionValue(videoFilterViewState, "it");
                 diffDispatcher4.dispatch(videoFilterViewState);
                 Unit unit10 = Unit.INSTANCE;
                 return unit10;
             case 10:
                 AudioFilterViewState audioFilterViewState = (AudioFilterViewState) obj;
                 DiffDispatcher diffDispatcher5 = garvaToFragment.colorGroup;
-                r_2.l(audioFilterViewState, "it");
+                Intrinsics.checkNotNullExpressionValue(audioFilterViewState, "it");
                 diffDispatcher5.dispatch(audioFilterViewState);
                 Unit unit11 = Unit.INSTANCE;
                 return unit11;
             case 11:
                 VeldaDexViewState veldaDexViewState = (VeldaDexViewState) obj;
                 DiffDispatcher diffDispatcher6 = garvaToFragment.speedGroup;
-                r_2.l(veldaDexViewState, "it");
+                Intrinsics.checkNotNullExpressionValue(veldaDexViewState, "it");
                 diffDispatcher6.dispatch(veldaDexViewState);
                 Unit unit12 = Unit.INSTANCE;
                 return unit12;
             case 12:
                 app.title.ViewState viewState5 = (app.title.ViewState) obj;
                 DiffDispatcher diffDispatcher7 = garvaToFragment.layerGroup;
-                r_2.l(viewState5, "it");
+                Intrinsics.checkNotNullExpressionValue(viewState5, "it");
                 diffDispatcher7.dispatch(viewState5);
                 Unit unit13 = Unit.INSTANCE;
                 return unit13;
             case 13:
                 final OpenEditTitleTextDialog openEditTitleTextDialog = (OpenEditTitleTextDialog) obj;
-                r_2.l(openEditTitleTextDialog, "it");
+                Intrinsics.checkNotNullExpressionValue(openEditTitleTextDialog, "it");
                 garvaToFragment.onEvent(openEditTitleTextDialog);
                 Unit unit14 = Unit.INSTANCE;
                 return unit14;
@@ -181,17 +181,17 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 // Variant 15 redraws the oscillogram for the current asset and does nothing when
                 // no asset is current.
                 AudioOscillogram audioOscillogram = (AudioOscillogram) obj;
-                r_2.m(audioOscillogram, "audioOscillorgam");
+                Intrinsics.checkNotNullParameter(audioOscillogram, "audioOscillorgam");
                 MediaAsset currentMediaAsset = garvaToFragment.getProjectViewModel().getCurrentMediaAsset();
                 if (currentMediaAsset != null) {
                     ViewBinding viewBindingHolder = garvaToFragment.binding;
-                    r_2.j(viewBindingHolder);
+                    Intrinsics.checkNotNull(viewBindingHolder);
                     GarvaToBinding garvaToBinding = (GarvaToBinding) viewBindingHolder;
                     // The displayed duration is the trimmed span, for example trim position 9000
                     // minus offset 2000 gives 7000 ms.
                     garvaToBinding.oscillogramView.setOscillogramDurationMs(currentMediaAsset.getTrimPosition() - currentMediaAsset.getOffset());
                     ViewBinding viewBindingHolder2 = garvaToFragment.binding;
-                    r_2.j(viewBindingHolder2);
+                    Intrinsics.checkNotNull(viewBindingHolder2);
                     ((GarvaToBinding) viewBindingHolder2).oscillogramView.setOscillogram(AudioOscillogramKt.getTrimmedPoints(audioOscillogram, currentMediaAsset.getOrigOffset(), currentMediaAsset.getOrigTrimPosition(), ((ViewState) ((GarvaToViewModel) garvaToFragment.getViewModel()).getCurrentValue()).projectFrameRate, currentMediaAsset.getSpeedFactor()));
                 }
                 return Unit.INSTANCE;
@@ -200,15 +200,15 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 // selected asset's start, for example 12000 minus a start of 10000 gives 2000 ms.
                 long longValue = ((Number) obj).longValue();
                 ViewBinding viewBindingHolder3 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder3);
+                Intrinsics.checkNotNull(viewBindingHolder3);
                 GarvaToBinding garvaToBinding2 = (GarvaToBinding) viewBindingHolder3;
                 garvaToBinding2.oscillogramView.setOscillogramPositionMs(longValue - ((GarvaToViewModel) garvaToFragment.getViewModel()).getSelectedMediaAsset().getStartPosition());
                 return Unit.INSTANCE;
             case 17:
                 PlaybackState playbackState = (PlaybackState) obj;
-                r_2.m(playbackState, "playerState");
+                Intrinsics.checkNotNullParameter(playbackState, "playerState");
                 ViewBinding viewBindingHolder4 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder4);
+                Intrinsics.checkNotNull(viewBindingHolder4);
                 GarvaToBinding garvaToBinding3 = (GarvaToBinding) viewBindingHolder4;
                 // The oscillogram animates only while playback is in the Play state; any other
                 // state stops it.
@@ -221,11 +221,11 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 // A null title layer disables both layer buttons; any non-null layer enables them.
                 TitleLayer titleLayer = (TitleLayer) obj;
                 ViewBinding viewBindingHolder5 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder5);
+                Intrinsics.checkNotNull(viewBindingHolder5);
                 GarvaToBinding garvaToBinding4 = (GarvaToBinding) viewBindingHolder5;
                 garvaToBinding4.layerHandleButton.setEnabled(titleLayer != null);
                 ViewBinding viewBindingHolder6 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder6);
+                Intrinsics.checkNotNull(viewBindingHolder6);
                 GarvaToBinding garvaToBinding5 = (GarvaToBinding) viewBindingHolder6;
                 garvaToBinding5.layerActionButton.setEnabled(titleLayer != null);
                 return Unit.INSTANCE;
@@ -280,60 +280,60 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
         BaseProgressFragment baseProgressFragment = this.fragment;
         switch (this.variant) {
             case 25:
-                r_2.m(soloHideMode, "videoSoloHideMode");
+                Intrinsics.checkNotNullParameter(soloHideMode, "videoSoloHideMode");
                 switch (soloHideMode) {
                     case Solo:
                         ViewBinding viewBindingHolder = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder);
+                        Intrinsics.checkNotNull(viewBindingHolder);
                         ((GarvaToBinding) viewBindingHolder).videoSoloButton.setSelected(true);
                         ViewBinding viewBindingHolder2 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder2);
+                        Intrinsics.checkNotNull(viewBindingHolder2);
                         ((GarvaToBinding) viewBindingHolder2).videoHideButton.setSelected(false);
                         return;
                     case Hide:
                         ViewBinding viewBindingHolder3 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder3);
+                        Intrinsics.checkNotNull(viewBindingHolder3);
                         ((GarvaToBinding) viewBindingHolder3).videoSoloButton.setSelected(false);
                         ViewBinding viewBindingHolder4 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder4);
+                        Intrinsics.checkNotNull(viewBindingHolder4);
                         ((GarvaToBinding) viewBindingHolder4).videoHideButton.setSelected(true);
                         return;
                     case Nothing:
                         ViewBinding viewBindingHolder5 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder5);
+                        Intrinsics.checkNotNull(viewBindingHolder5);
                         ((GarvaToBinding) viewBindingHolder5).videoSoloButton.setSelected(false);
                         ViewBinding viewBindingHolder6 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder6);
+                        Intrinsics.checkNotNull(viewBindingHolder6);
                         ((GarvaToBinding) viewBindingHolder6).videoHideButton.setSelected(false);
                         return;
                     default:
                         return;
                 }
             default:
-                r_2.m(soloHideMode, "audioSoloHideMode");
+                Intrinsics.checkNotNullParameter(soloHideMode, "audioSoloHideMode");
                 switch (soloHideMode) {
                     case Solo:
                         ViewBinding viewBindingHolder7 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder7);
+                        Intrinsics.checkNotNull(viewBindingHolder7);
                         ((GarvaToBinding) viewBindingHolder7).audioSoloButton.setSelected(true);
                         ViewBinding viewBindingHolder8 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder8);
+                        Intrinsics.checkNotNull(viewBindingHolder8);
                         ((GarvaToBinding) viewBindingHolder8).audioHideButton.setSelected(false);
                         return;
                     case Hide:
                         ViewBinding viewBindingHolder9 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder9);
+                        Intrinsics.checkNotNull(viewBindingHolder9);
                         ((GarvaToBinding) viewBindingHolder9).audioSoloButton.setSelected(false);
                         ViewBinding viewBindingHolder10 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder10);
+                        Intrinsics.checkNotNull(viewBindingHolder10);
                         ((GarvaToBinding) viewBindingHolder10).audioHideButton.setSelected(true);
                         return;
                     case Nothing:
                         ViewBinding viewBindingHolder11 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder11);
+                        Intrinsics.checkNotNull(viewBindingHolder11);
                         ((GarvaToBinding) viewBindingHolder11).audioSoloButton.setSelected(false);
                         ViewBinding viewBindingHolder12 = baseProgressFragment.binding;
-                        r_2.j(viewBindingHolder12);
+                        Intrinsics.checkNotNull(viewBindingHolder12);
                         ((GarvaToBinding) viewBindingHolder12).audioHideButton.setSelected(false);
                         return;
                     default:
@@ -371,12 +371,12 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 return;
             case 2:
                 ViewBinding viewBindingHolder = garvaToFragment.binding;
-                r_2.j(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ((GarvaToBinding) viewBindingHolder).keyPointsPrimary.setHasKeyPoints(z);
                 return;
             case 5:
                 ViewBinding viewBindingHolder8 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder8);
+                Intrinsics.checkNotNull(viewBindingHolder8);
                 ((GarvaToBinding) viewBindingHolder8).keyPointsSecondary.setHasKeyPoints(z);
                 return;
             case 4:
@@ -389,18 +389,18 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
             case 14:
                 if (z) {
                     ViewBinding viewBindingHolder2 = garvaToFragment.binding;
-                    r_2.j(viewBindingHolder2);
+                    Intrinsics.checkNotNull(viewBindingHolder2);
                     ((GarvaToBinding) viewBindingHolder2).btnFirst.setClickable(false);
                     ViewBinding viewBindingHolder3 = garvaToFragment.binding;
-                    r_2.j(viewBindingHolder3);
+                    Intrinsics.checkNotNull(viewBindingHolder3);
                     ((GarvaToBinding) viewBindingHolder3).btnSecond.setClickable(false);
                     return;
                 }
                 ViewBinding viewBindingHolder4 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder4);
+                Intrinsics.checkNotNull(viewBindingHolder4);
                 ((GarvaToBinding) viewBindingHolder4).btnFirst.setClickable(true);
                 ViewBinding viewBindingHolder5 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder5);
+                Intrinsics.checkNotNull(viewBindingHolder5);
                 ((GarvaToBinding) viewBindingHolder5).btnSecond.setClickable(true);
                 return;
             case 20:
@@ -417,9 +417,9 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
             // state is also stored in the view model.
             case 22:
                 ViewBinding viewBindingHolder6 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder6);
+                Intrinsics.checkNotNull(viewBindingHolder6);
                 View keyMaskButton = ((GarvaToBinding) viewBindingHolder6).btnKeyMask;
-                r_2.l(keyMaskButton, "binding.btnKeyMask");
+                Intrinsics.checkNotNullExpressionValue(keyMaskButton, "binding.btnKeyMask");
                 if (!z) {
                     i = 8;
                 }
@@ -433,12 +433,12 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 return;
             case 24:
                 ViewBinding viewBindingHolder9 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder9);
+                Intrinsics.checkNotNull(viewBindingHolder9);
                 ((GarvaToBinding) viewBindingHolder9).keyPointsTertiary.setHasKeyPoints(z);
                 return;
             default:
                 ViewBinding viewBindingHolder7 = garvaToFragment.binding;
-                r_2.j(viewBindingHolder7);
+                Intrinsics.checkNotNull(viewBindingHolder7);
                 ((GarvaToBinding) viewBindingHolder7).btnKeyMask.setSelected(z);
                 return;
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,14 +27,14 @@ public final class MediaAssetListHandler extends Lambda implements Function2 {
         switch (this.variant) {
             // Variant 0 only reports the selection with its flag to the editor fragment.
             case 0:
-                r_2.m(list, "mediaAssetList");
+                Intrinsics.checkNotNullParameter(list, "mediaAssetList");
                 GarvaToFragment garvaToFragment2 = garvaToFragment;
                 garvaToFragment2.getEditorFragment().onAudiosSelected(list, z);
                 return;
             // Every other variant also stores the list as the selected audios, after reporting it
             // with its flag.
             default:
-                r_2.m(list, "mediaAssetList");
+                Intrinsics.checkNotNullParameter(list, "mediaAssetList");
                 GarvaToFragment garvaToFragment3 = garvaToFragment;
                 garvaToFragment3.getEditorFragment().onAudiosSelected(list, z);
                 garvaToFragment3.getEditorFragment().setSelectedAudios(list);

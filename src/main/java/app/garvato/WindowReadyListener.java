@@ -11,7 +11,7 @@ import app.clip.GraphicTypeContinuation;
 import app.ui.binding.GarvaToBinding;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.garvato.audio.OscillogramWindowView;
 import com.pelnodor.luma.ui.custom.garvato.audio.graphiceq.GraphicEQWindowView;
 
@@ -49,10 +49,10 @@ public final class WindowReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // nothing until a binding exists and keeps listening.
                 if (garvaToFragment.hasBinding()) {
                     ViewBinding viewBindingHolder = garvaToFragment.binding;
-                    r_2.j(viewBindingHolder);
+                    Intrinsics.checkNotNull(viewBindingHolder);
 
                     View view = ((GarvaToBinding) viewBindingHolder).audioEqualizerWindowView;
-                    r_2.l(view, "binding.audioEqualizerWindowView");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.audioEqualizerWindowView");
 
                     // Visibility 0 is View.VISIBLE; a hidden window or zero height means measuring
                     // is not finished, so the listener stays registered for the next pass.
@@ -66,7 +66,7 @@ public final class WindowReadyListener implements ViewTreeObserver.OnGlobalLayou
                     GarvaToViewModel garvaToViewModel = (GarvaToViewModel) garvaToFragment.getViewModel();
                     GraphicType graphicType = GraphicType.AUDIO_EQUALIZER;
                     garvaToViewModel.getClass();
-                    r_2.m(graphicType, "graphicType");
+                    Intrinsics.checkNotNullParameter(graphicType, "graphicType");
                     // The last argument is null because no outer continuation exists when the
                     // coroutine body is created.
                     graphicTypeContinuation = new GraphicTypeContinuation(graphicType, garvaToViewModel, null);
@@ -80,10 +80,10 @@ public final class WindowReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // window and the AUDIO_OSCILLOGRAM graphic.
                 if (garvaToFragment.hasBinding()) {
                     ViewBinding viewBindingHolder2 = garvaToFragment.binding;
-                    r_2.j(viewBindingHolder2);
+                    Intrinsics.checkNotNull(viewBindingHolder2);
 
                     View view2 = ((GarvaToBinding) viewBindingHolder2).oscillogramWindowView;
-                    r_2.l(view2, "binding.oscillogramWindowView");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.oscillogramWindowView");
 
                     if (view2.getVisibility() != View.VISIBLE) {
                         isVisible = false;
@@ -95,7 +95,7 @@ public final class WindowReadyListener implements ViewTreeObserver.OnGlobalLayou
                     GarvaToViewModel garvaToViewModel2 = (GarvaToViewModel) garvaToFragment.getViewModel();
                     GraphicType graphicType2 = GraphicType.AUDIO_OSCILLOGRAM;
                     garvaToViewModel2.getClass();
-                    r_2.m(graphicType2, "graphicType");
+                    Intrinsics.checkNotNullParameter(graphicType2, "graphicType");
                     graphicTypeContinuation = new GraphicTypeContinuation(graphicType2, garvaToViewModel2, null);
                     // launches the coroutine in the view model's scope
                     l3.R0(garvaToViewModel2.coroutineScope, null, null, graphicTypeContinuation, 3);

@@ -1,6 +1,6 @@
 package app.gl;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -14,7 +14,7 @@ public final class PlayerLutTable {
 
     public PlayerLutTable(float[] dataPoints, int size) {
         // A null array is rejected here, so hashCode and toString can rely on it.
-        r_2.m(dataPoints, "dataPoints");
+        Intrinsics.checkNotNullParameter(dataPoints, "dataPoints");
         this.size = size;
         this.dataPoints = dataPoints;
     }
@@ -30,7 +30,7 @@ public final class PlayerLutTable {
             // Size is compared first; the array comparison only runs when sizes match.
             if (this.size != other.size) {
                 return false;
-            } else if (!r_2.e(this.dataPoints, other.dataPoints)) {
+            } else if (!Intrinsics.areEqual(this.dataPoints, other.dataPoints)) {
                 return false;
             } else {
                 return true;

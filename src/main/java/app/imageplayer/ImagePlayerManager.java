@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.PlayerEventDispatcher;
 
@@ -64,7 +64,7 @@ public final class ImagePlayerManager {
      * that was deferred or, with no start pending, finishes teardown and drops both callbacks.
      */
     public final void handleEvent(PlayerEvent event) {
-        if (r_2.e(event, IdleEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(event, IdleEvent.INSTANCE)) {
             if (startPending) {
                 startPending = false;
                 // startPlayback replaces executor, controller and playbackTask without shutting

@@ -1,6 +1,6 @@
 package app.imageplayer;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import events.PlayerEvent;
@@ -27,7 +27,7 @@ public final class PlayerErrorEvent extends PlayerEvent {
             return false;
         }
         PlayerErrorEvent other = (PlayerErrorEvent) o;
-        if (!r_2.e(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.imageplayer;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.FloatHashUtil;
 
@@ -23,7 +23,7 @@ public final class PreparedBitmap {
     }
 
     /**
-     * Equality compares the bitmap through r_2.e plus width and height, matching the fields used
+     * Equality compares the bitmap through Intrinsics.areEqual plus width and height, matching the fields used
      * in hashCode.
      */
     @Override
@@ -35,7 +35,7 @@ public final class PreparedBitmap {
             return false;
         }
         PreparedBitmap other = (PreparedBitmap) o;
-        if (!r_2.e(bitmap, other.bitmap)) {
+        if (!Intrinsics.areEqual(bitmap, other.bitmap)) {
             return false;
         }
         if (width != other.width) {

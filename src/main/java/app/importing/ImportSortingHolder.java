@@ -1,6 +1,7 @@
 package app.importing;
 
 import app.repository.ImportSortingRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the {@link ImportSortingRepository}.
@@ -11,7 +12,7 @@ public final class ImportSortingHolder {
     public ImportSortingHolder(ImportSortingRepository importSortingRepo) {
         // Throws at construction if the repository is null, so importSortingRepo is never null
         // afterwards.
-        com.google.gson.internal.r_2.m(importSortingRepo, "importSortingRepo");
+        Intrinsics.checkNotNullParameter(importSortingRepo, "importSortingRepo");
         this.importSortingRepo = importSortingRepo;
     }
 }

@@ -3,6 +3,7 @@ package app.importing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongRangeNameHandler extends Lambda implements Function3 {
     public final int mode;
@@ -21,12 +22,12 @@ public final class LongRangeNameHandler extends Lambda implements Function3 {
     public final void invokeWithName(long a1, long a2, String name) {
         switch (this.mode) {
             case 0: {
-                com.google.gson.internal.r_2.m(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 this.delegate.invoke(a1, a2, name);
                 return;
             }
             default:
-                com.google.gson.internal.r_2.m(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 this.delegate.invoke(a1, a2, name);
                 return;
         }

@@ -2,7 +2,7 @@ package app.importing;
 
 import app.render.filter.FilterUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +25,12 @@ public final class PresetsImportResult {
      */
     public PresetsImportResult(List userVeldaDexList, List userVideoFilterList, List userAudioFilterList, List lutFilterUriList, List titleUriList, List titleStylesUriList) {
         super();
-        r_2.m(userVeldaDexList, "userVeldaDexList");
-        r_2.m(userVideoFilterList, "userVideoFilterList");
-        r_2.m(userAudioFilterList, "userAudioFilterList");
-        r_2.m(lutFilterUriList, "lutFilterUriList");
-        r_2.m(titleUriList, "titleUriList");
-        r_2.m(titleStylesUriList, "titleStylesUriList");
+        Intrinsics.checkNotNullParameter(userVeldaDexList, "userVeldaDexList");
+        Intrinsics.checkNotNullParameter(userVideoFilterList, "userVideoFilterList");
+        Intrinsics.checkNotNullParameter(userAudioFilterList, "userAudioFilterList");
+        Intrinsics.checkNotNullParameter(lutFilterUriList, "lutFilterUriList");
+        Intrinsics.checkNotNullParameter(titleUriList, "titleUriList");
+        Intrinsics.checkNotNullParameter(titleStylesUriList, "titleStylesUriList");
         this.userFrameFits = userVeldaDexList;
         this.userVideoFilters = userVideoFilterList;
         this.userAudioFilters = userAudioFilterList;
@@ -49,18 +49,18 @@ public final class PresetsImportResult {
             return false;
         } else {
             PresetsImportResult that = (PresetsImportResult)other;
-            if (!r_2.e(this.userFrameFits, that.userFrameFits)) {
+            if (!Intrinsics.areEqual(this.userFrameFits, that.userFrameFits)) {
                 return false;
-            } else if (!r_2.e(this.userVideoFilters, that.userVideoFilters)) {
+            } else if (!Intrinsics.areEqual(this.userVideoFilters, that.userVideoFilters)) {
                 return false;
-            } else if (!r_2.e(this.userAudioFilters, that.userAudioFilters)) {
+            } else if (!Intrinsics.areEqual(this.userAudioFilters, that.userAudioFilters)) {
                 return false;
-            } else if (!r_2.e(this.lutFilterUris, that.lutFilterUris)) {
+            } else if (!Intrinsics.areEqual(this.lutFilterUris, that.lutFilterUris)) {
                 return false;
-            } else if (!r_2.e(this.titleUris, that.titleUris)) {
+            } else if (!Intrinsics.areEqual(this.titleUris, that.titleUris)) {
                 return false;
             } else {
-                return r_2.e(this.titleStylesUris, that.titleStylesUris);
+                return Intrinsics.areEqual(this.titleStylesUris, that.titleStylesUris);
             }
         }
     }
@@ -103,12 +103,12 @@ public final class PresetsImportResult {
         List titleStyles = (mask & 0x20) != 0 ? source.titleStylesUris : titleStylesUriList;
         // The checks run on the chosen lists, so a null argument is accepted only when its bit
         // keeps the source list instead.
-        r_2.m(frameFits, "userVeldaDexList");
-        r_2.m(videoFilters, "userVideoFilterList");
-        r_2.m(audioFilters, "userAudioFilterList");
-        r_2.m(lutUris, "lutFilterUriList");
-        r_2.m(titles, "titleUriList");
-        r_2.m(titleStyles, "titleStylesUriList");
+        Intrinsics.checkNotNullParameter(frameFits, "userVeldaDexList");
+        Intrinsics.checkNotNullParameter(videoFilters, "userVideoFilterList");
+        Intrinsics.checkNotNullParameter(audioFilters, "userAudioFilterList");
+        Intrinsics.checkNotNullParameter(lutUris, "lutFilterUriList");
+        Intrinsics.checkNotNullParameter(titles, "titleUriList");
+        Intrinsics.checkNotNullParameter(titleStyles, "titleStylesUriList");
         return new PresetsImportResult(frameFits, videoFilters, audioFilters, lutUris, titles, titleStyles);
     }
 

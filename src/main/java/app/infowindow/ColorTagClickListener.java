@@ -2,7 +2,7 @@ package app.infowindow;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import kotlin.jvm.functions.Function1;
 
@@ -21,32 +21,32 @@ public final class ColorTagClickListener implements View.OnClickListener {
         // colorTags in ColorTagViewHolder.
         switch (this.colorIndex) {
             case 0 -> {
-                r_2.m(this.onColorTagChanged, "$onColorTagChanged");
+                Intrinsics.checkNotNullParameter(this.onColorTagChanged, "$onColorTagChanged");
                 this.onColorTagChanged.invoke(ColorTag.White.INSTANCE);
             }
             case 1 -> {
-                r_2.m(this.onColorTagChanged, "$onColorTagChanged");
+                Intrinsics.checkNotNullParameter(this.onColorTagChanged, "$onColorTagChanged");
                 this.onColorTagChanged.invoke(ColorTag.Purple.INSTANCE);
             }
             case 2 -> {
-                r_2.m(this.onColorTagChanged, "$onColorTagChanged");
+                Intrinsics.checkNotNullParameter(this.onColorTagChanged, "$onColorTagChanged");
                 this.onColorTagChanged.invoke(ColorTag.Blue.INSTANCE);
             }
             case 3 -> {
-                r_2.m(this.onColorTagChanged, "$onColorTagChanged");
+                Intrinsics.checkNotNullParameter(this.onColorTagChanged, "$onColorTagChanged");
                 this.onColorTagChanged.invoke(ColorTag.Green.INSTANCE);
             }
             case 4 -> {
-                r_2.m(this.onColorTagChanged, "$onColorTagChanged");
+                Intrinsics.checkNotNullParameter(this.onColorTagChanged, "$onColorTagChanged");
                 this.onColorTagChanged.invoke(ColorTag.Yellow.INSTANCE);
             }
             case 5 -> {
-                r_2.m(this.onColorTagChanged, "$onColorTagChanged");
+                Intrinsics.checkNotNullParameter(this.onColorTagChanged, "$onColorTagChanged");
                 this.onColorTagChanged.invoke(ColorTag.Orange.INSTANCE);
             }
             // Any other index, including 6 or negatives, selects Red.
             default -> {
-                r_2.m(this.onColorTagChanged, "$onColorTagChanged");
+                Intrinsics.checkNotNullParameter(this.onColorTagChanged, "$onColorTagChanged");
                 this.onColorTagChanged.invoke(ColorTag.Red.INSTANCE);
             }
         }

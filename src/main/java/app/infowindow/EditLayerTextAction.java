@@ -2,7 +2,7 @@ package app.infowindow;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoExtended;
 import com.pelnodor.luma.ui.custom.project.window.infowindow.ProjectInfoExtendedView;
 
@@ -22,7 +22,7 @@ public final class EditLayerTextAction extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object item) {
       ProjectInfoExtended.EditableTitleLayer layer = (ProjectInfoExtended.EditableTitleLayer)item;
-      r_2.m(layer, "it");
+      Intrinsics.checkNotNullParameter(layer, "it");
       this.view.getOnEditLayerTextClicked().invoke(layer.getText(), layer.getId(), layer.getNumber());
       return Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package app.infowindow;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoExtended;
 import com.pelnodor.luma.ui.custom.project.window.infowindow.ProjectInfoExtendedView;
 
@@ -22,7 +22,7 @@ public final class EditNotesAction extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object item) {
       ProjectInfoExtended.EditableNotes notes = (ProjectInfoExtended.EditableNotes)item;
-      r_2.m(notes, "it");
+      Intrinsics.checkNotNullParameter(notes, "it");
       this.view.getOnEditNotesClicked().invoke(notes.getNotes());
       return Unit.INSTANCE;
    }

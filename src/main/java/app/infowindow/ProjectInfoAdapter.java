@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoExtended;
@@ -133,13 +133,13 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Object item = this.projectInfos.get(position);
-      r_2.l(item, "projectInfos[position]");
+      Intrinsics.checkNotNullExpressionValue(item, "projectInfos[position]");
       ProjectInfoExtended infoExtended = (ProjectInfoExtended)item;
       if (infoExtended instanceof ProjectInfoExtended.EditableName) {
          TitleViewHolder titleViewHolder = (TitleViewHolder)holder;
          ProjectInfoExtended.EditableName editableName = (ProjectInfoExtended.EditableName)infoExtended;
          Function1 onEditProjectNameClicked = this.onEditNameClicked;
-         r_2.m(onEditProjectNameClicked, "onEditProjectNameClicked");
+         Intrinsics.checkNotNullParameter(onEditProjectNameClicked, "onEditProjectNameClicked");
          PanelItemBinding binding = titleViewHolder.binding;
          ((ImageView)binding.secondView).setImageResource(R.drawable.ic_nametag);
          ((TextView)binding.fourthView).setText(editableName.getProjectName());
@@ -148,7 +148,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          SectionViewHolder notesViewHolder = (SectionViewHolder)holder;
          ProjectInfoExtended.EditableNotes notes = (ProjectInfoExtended.EditableNotes)infoExtended;
          Function1 onEditNotesClicked = this.onEditNotesClicked;
-         r_2.m(onEditNotesClicked, "onEditNotesClicked");
+         Intrinsics.checkNotNullParameter(onEditNotesClicked, "onEditNotesClicked");
          PanelItemBinding binding = notesViewHolder.binding;
          ((ImageView)binding.secondView).setImageResource(R.drawable.ic_notes);
          // Empty notes are shown as the "add notes" hint, but the click still passes the original
@@ -198,7 +198,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          ColorTagViewHolder colorsViewHolder = (ColorTagViewHolder)holder;
          ProjectInfoExtended.ColorTagPanel colorTagPanel = (ProjectInfoExtended.ColorTagPanel)infoExtended;
          Function1 onColorTagChange = this.onColorTagChanged;
-         r_2.m(onColorTagChange, "onColorTagChanged");
+         Intrinsics.checkNotNullParameter(onColorTagChange, "onColorTagChanged");
          ColorTag selected = colorTagPanel.getColorTag();
          ImageGridBinding binding = colorsViewHolder.binding;
          // Every tag in the holder's list is redrawn on each bind, so a recycled row drops the old
@@ -207,7 +207,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
 
          while(iterator.hasNext()) {
             ColorTag colorTag = (ColorTag)iterator.next();
-            boolean isSelected = r_2.e(selected, colorTag);
+            boolean isSelected = Intrinsics.areEqual(selected, colorTag);
             int buttonRes;
             if (isSelected) {
                buttonRes = R.drawable.ic_color_button;
@@ -224,31 +224,31 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             // tags, only the tint differs.
             int colorRes = UiResourceMappingsKt.colorTagColorRes(colorTag);
             Context context = ((ConstraintLayout)binding.root).getContext();
-            r_2.l(context, "root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
             Drawable colorDrawable = DrawablesKt.tintDrawable(colorRes, context, ContextCompat.getDrawable(context, buttonRes));
             // White and any unknown tag share the grey button
             ImageView tagView;
             // The binding slots are not in color order: Purple uses thirdView, Orange secondView,
             // Red fourthView, Yellow fifthView, and Blue and Green the two image fields.
-            if (r_2.e(colorTag, ColorTag.White.INSTANCE)) {
+            if (Intrinsics.areEqual(colorTag, ColorTag.White.INSTANCE)) {
                tagView = (ImageView)binding.firstView;
-            } else if (r_2.e(colorTag, ColorTag.Purple.INSTANCE)) {
+            } else if (Intrinsics.areEqual(colorTag, ColorTag.Purple.INSTANCE)) {
                tagView = (ImageView)binding.thirdView;
-            } else if (r_2.e(colorTag, ColorTag.Blue.INSTANCE)) {
+            } else if (Intrinsics.areEqual(colorTag, ColorTag.Blue.INSTANCE)) {
                tagView = binding.firstImage;
-            } else if (r_2.e(colorTag, ColorTag.Green.INSTANCE)) {
+            } else if (Intrinsics.areEqual(colorTag, ColorTag.Green.INSTANCE)) {
                tagView = binding.secondImage;
-            } else if (r_2.e(colorTag, ColorTag.Yellow.INSTANCE)) {
+            } else if (Intrinsics.areEqual(colorTag, ColorTag.Yellow.INSTANCE)) {
                tagView = (ImageView)binding.fifthView;
-            } else if (r_2.e(colorTag, ColorTag.Orange.INSTANCE)) {
+            } else if (Intrinsics.areEqual(colorTag, ColorTag.Orange.INSTANCE)) {
                tagView = (ImageView)binding.secondView;
-            } else if (r_2.e(colorTag, ColorTag.Red.INSTANCE)) {
+            } else if (Intrinsics.areEqual(colorTag, ColorTag.Red.INSTANCE)) {
                tagView = (ImageView)binding.fourthView;
             } else {
                tagView = (ImageView)binding.firstView;
             }
 
-            r_2.l(tagView, "when (colorTag) {\n      \u2026rey\n                    }");
+            Intrinsics.checkNotNullExpressionValue(tagView, "when (colorTag) {\n      \u2026rey\n                    }");
             tagView.setImageDrawable(colorDrawable);
          }
 
@@ -265,7 +265,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          ToggleViewHolder titleLayerViewHolder = (ToggleViewHolder)holder;
          ProjectInfoExtended.EditableTitleLayer titleLayer = (ProjectInfoExtended.EditableTitleLayer)infoExtended;
          Function1 onEditableTextLayerClicked = this.onEditTextLayerClicked;
-         r_2.m(onEditableTextLayerClicked, "onEditableTextLayerClicked");
+         Intrinsics.checkNotNullParameter(onEditableTextLayerClicked, "onEditableTextLayerClicked");
          PanelItemBinding binding = titleLayerViewHolder.binding;
          ((ImageView)binding.secondView).setImageResource(R.drawable.ic_title);
          String layerText = TextsKt.safeText(titleLayer.getText());
@@ -291,7 +291,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          ButtonViewHolder buttonViewHolder = (ButtonViewHolder)holder;
          ProjectInfoExtended.ValsaRaId valsaRaInfo = (ProjectInfoExtended.ValsaRaId)infoExtended;
          Function2 onValsaRaIdClicked = this.onValsaRaIdClicked;
-         r_2.m(onValsaRaIdClicked, "onValsaRaIdClicked");
+         Intrinsics.checkNotNullParameter(onValsaRaIdClicked, "onValsaRaIdClicked");
          ProjectInfoBinding binding = buttonViewHolder.binding;
          ((TextView)binding.titleView).setText(valsaRaInfo.getTitle());
          ((TextView)binding.image).setText(valsaRaInfo.getDescription());
@@ -305,7 +305,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      r_2.m(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       RecyclerView.ViewHolder viewHolder;
       switch (viewType) {

@@ -1,6 +1,6 @@
 package app.interop;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,8 +20,8 @@ public final class NumberToStringFunction extends FunctionReferenceImpl implemen
     @Override
     public final Object invoke(Object p0) {
         Number number = (Number) p0;
-        r_2.m(number, "p0");
-        // A null argument is rejected by r_2.m before toString is reached.
+        Intrinsics.checkNotNullParameter(number, "p0");
+        // A null argument is rejected by Intrinsics.checkNotNullParameter before toString is reached.
         return number.toString();
     }
 }

@@ -13,7 +13,7 @@ import app.media3.TemplateRepository;
 
 import com.google.android.gms.internal.measurement.l3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutines.Dispatchers;
@@ -50,10 +50,10 @@ public final class ByteBotCoordinator {
     public ByteBotCoordinator(LicenseServiceProvider byteBotRepo, LicenseStorageProvider byteBotPref, Validator validator, TemplateRepository networkStatusRepo) {
         // Each dependency is checked for null up front so a missing injection fails here, naming
         // the parameter.
-        r_2.m(byteBotRepo, "byteBotRepo");
-        r_2.m(byteBotPref, "byteBotPref");
-        r_2.m(validator, "validator");
-        r_2.m(networkStatusRepo, "networkStatusRepo");
+        Intrinsics.checkNotNullParameter(byteBotRepo, "byteBotRepo");
+        Intrinsics.checkNotNullParameter(byteBotPref, "byteBotPref");
+        Intrinsics.checkNotNullParameter(validator, "validator");
+        Intrinsics.checkNotNullParameter(networkStatusRepo, "networkStatusRepo");
         this.byteBotRepo = byteBotRepo;
         this.byteBotPref = byteBotPref;
         this.validator = validator;

@@ -14,7 +14,7 @@ import audio.dynamics.DynamicsProcessor;
 
 import audio2.AudioEffectChain;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -113,13 +113,13 @@ public final class ValueProvider extends Lambda implements Function0 {
                 String str = Build.BRAND;
                 // Checks that the platform field is not null before it goes into the map, naming
                 // the field for the error.
-                r_2.l(str, "BRAND");
+                Intrinsics.checkNotNullExpressionValue(str, "BRAND");
                 linkedHashMap.put("brand", str);
                 str = Build.MODEL;
-                r_2.l(str, "MODEL");
+                Intrinsics.checkNotNullExpressionValue(str, "MODEL");
                 linkedHashMap.put("model", str);
                 str = Build.HARDWARE;
-                r_2.l(str, "HARDWARE");
+                Intrinsics.checkNotNullExpressionValue(str, "HARDWARE");
                 linkedHashMap.put("hardware", str);
                 return linkedHashMap;
             case 9:
@@ -177,7 +177,7 @@ public final class ValueProvider extends Lambda implements Function0 {
                 return "LumaFusion/media";
             default:
                 String uuid = UUID.randomUUID().toString();
-                r_2.l(uuid, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
                 return uuid;
         }
     }

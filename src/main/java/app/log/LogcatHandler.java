@@ -5,7 +5,7 @@ import android.util.Log;
 import app.filters.animation.CommonUtils;
 import app.module.FeatureModule;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -34,7 +34,7 @@ public final class LogcatHandler extends Handler {
 
     @Override
     public void publish(LogRecord logRecord) {
-        r_2.m(logRecord, "logRecord");
+        Intrinsics.checkNotNullParameter(logRecord, "logRecord");
         if (!this.isLoggable(logRecord)) {
             return;
         }

@@ -2,7 +2,7 @@ package app.mapping2;
 
 import com.pelnodor.luma.data.cache.model.CachedAudioFilterPreset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.mapping.ValueMapper;
 
 /**
@@ -12,14 +12,14 @@ public final class AudioFilterPresetCacheMapper implements ValueMapper {
     @Override
     public final Object reverse(Object obj) {
         CachedAudioFilterPreset cachedAudioFilterPreset = (CachedAudioFilterPreset) obj;
-        r_2.m(cachedAudioFilterPreset, "cached");
+        Intrinsics.checkNotNullParameter(cachedAudioFilterPreset, "cached");
         return cachedAudioFilterPreset.getAudioFilter();
     }
 
     @Override
     public final Object transform(Object obj) {
         AudioFilter audioFilter = (AudioFilter) obj;
-        r_2.m(audioFilter, "model");
+        Intrinsics.checkNotNullParameter(audioFilter, "model");
         // The leading 0 with mask 1 leaves the first constructor parameter at its default instead
         // of using 0.
         return new CachedAudioFilterPreset(0, audioFilter);

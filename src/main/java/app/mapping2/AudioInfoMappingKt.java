@@ -1,7 +1,7 @@
 package app.mapping2;
 
 import kotlin.collections.CollectionsKt;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMedia;
 import com.pelnodor.luma.domain.entity.media.AudioMediaInfoEntity;
@@ -16,7 +16,7 @@ public abstract class AudioInfoMappingKt {
      */
     public static final CachedGalleryMedia.GalleryAudio toGalleryAudio(AudioMediaInfoEntity audioMediaInfoEntity, ExportImportPath gallery) {
         // Fails fast when the receiver is null, before any getter is read.
-        r_2.m(audioMediaInfoEntity, "<this>");
+        Intrinsics.checkNotNullParameter(audioMediaInfoEntity, "<this>");
         // 1966080 marks the constructor arguments that are left at their defaults
         return com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMediaDefaults.galleryAudio(audioMediaInfoEntity.getFilePath(), audioMediaInfoEntity.getFileSize(),
                 audioMediaInfoEntity.getFileName(), audioMediaInfoEntity.getCreated(),

@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.DomainExtractorType;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import audio.track.AudioTrackInfo;
 import kotlin.collections.CollectionsKt;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +18,12 @@ public final class AudioTrackMapper {
     public final ExtractorTypeMapper extractorTypeMapper;
 
     public AudioTrackMapper(ExtractorTypeMapper extractorTypeMapper) {
-        r_2.m(extractorTypeMapper, "extractorTypeMapper");
+        Intrinsics.checkNotNullParameter(extractorTypeMapper, "extractorTypeMapper");
         this.extractorTypeMapper = extractorTypeMapper;
     }
 
     public final ArrayList mapTracks(List list) {
-        r_2.m(list, "trackList");
+        Intrinsics.checkNotNullParameter(list, "trackList");
         // Presizes to the list size, or 10 if the size is unknown; an empty input gives an empty
         // list.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

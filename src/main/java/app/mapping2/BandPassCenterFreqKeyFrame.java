@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an effect asset to a keyframe holding its start effect's band pass center frequency, placed
@@ -26,7 +27,7 @@ public final class BandPassCenterFreqKeyFrame extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // Frame is cut toward zero: start 130, origin 0, msPerFrame 40 gives 3.25, so frame 3.
         return LumaProjectKeyFrame.Companion.create(((AudioFilter.BandPass) baseEffectAsset.getStartEffect()).getCenterFreq(), (long) ((localStartTimeMs - this.$originMs) / this.$msPerFrame), this.$frameRate);

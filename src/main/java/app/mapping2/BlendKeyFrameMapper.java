@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -27,7 +27,7 @@ public final class BlendKeyFrameMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // Truncating cast drops partial frames; e.g. 500 ms offset at 40 ms per frame gives 12.5,
         // stored as frame 12.

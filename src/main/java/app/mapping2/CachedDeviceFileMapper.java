@@ -4,6 +4,7 @@ import com.pelnodor.luma.data.cache.model.CachedDeviceFileEntity;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel;
 
 import text.FloatHashUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CachedDeviceFileMapper {
     /**
@@ -11,7 +12,7 @@ public abstract class CachedDeviceFileMapper {
      * joined with "/".
      */
     public static final GalleryMediaModel toGalleryMedia(CachedDeviceFileEntity entity) {
-        com.google.gson.internal.r_2.m(entity, "<this>");
+        Intrinsics.checkNotNullParameter(entity, "<this>");
         // -1L is passed where no id is known; the trailing 192 is passed through unchanged.
         return GalleryMediaFactory.createGalleryMediaModel(
                 entity.getGalleryMedia(), -1L, entity.getFileUri(),

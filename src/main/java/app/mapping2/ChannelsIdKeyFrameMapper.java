@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.types.ChannelsType;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an audio configuration effect asset into a key frame carrying its channel type id.
@@ -26,7 +27,7 @@ public final class ChannelsIdKeyFrameMapper extends Lambda implements Function1 
     @Override
     public final Object invoke(Object value) {
         BaseEffectAsset asset = (BaseEffectAsset) value;
-        com.google.gson.internal.r_2.m(asset, "effect");
+        Intrinsics.checkNotNullParameter(asset, "effect");
         // Start time is measured from offsetMs and may be negative.
         long elapsedMs = asset.getLocalStartTimeMs() - this.offsetMs;
         float frameDurationMs = this.msPerFrame;

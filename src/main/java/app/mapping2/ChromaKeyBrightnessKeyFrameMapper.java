@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a key frame from a chroma key effect asset, with its brightness range as the value. The
@@ -26,7 +27,7 @@ public final class ChromaKeyBrightnessKeyFrameMapper extends Lambda implements F
     @Override
     public final Object invoke(final Object input) {
         final BaseEffectAsset effect = (BaseEffectAsset) input;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long localStartTimeMs = effect.getLocalStartTimeMs();
         // The cast throws ClassCastException unless the start effect is a ChromaKey.
         final VideoFilter.KeyFilter.ChromaKey chromaKey = (VideoFilter.KeyFilter.ChromaKey) effect.getStartEffect();

@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ public final class ChromaKeyColorKeyFrameMapper extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
         VideoFilter.KeyFilter.ChromaKey chromaKey = (VideoFilter.KeyFilter.ChromaKey) baseEffectAsset.getStartEffect();

@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class ChromaKeyEdgeBlurKeyFrameMapper extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // The cast throws ClassCastException unless the start effect is a ChromaKey.
         return LumaProjectKeyFrame.Companion.create(((VideoFilter.KeyFilter.ChromaKey) baseEffectAsset.getStartEffect()).getEdgeBlurRadius(), (long) ((localStartTimeMs - this.startMs) / this.timeScale), this.frameRateType);

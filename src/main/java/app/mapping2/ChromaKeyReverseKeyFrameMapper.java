@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a ChromaKey effect asset to a keyframe of its reverse-key flag encoded as 1 for true and 0
@@ -27,7 +28,7 @@ public final class ChromaKeyReverseKeyFrameMapper extends Lambda implements Func
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         // The boolean is stored as a number because keyframes hold numeric values; readers must
         // treat non-zero as true.

@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a ChromaKey effect asset to a keyframe of its start spill suppression as a float, at the
@@ -27,7 +28,7 @@ public final class ChromaKeySpillKeyFrameMapper extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         // Offset from clip start in ms; divided by msPerFrame and truncated below to get the frame
         // index.
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -24,7 +24,7 @@ public final class ChromaSaturationRangeMapper extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // Start effect must be a ChromaKey. Frame index truncates toward zero: 1130 ms from 1000
         // at 40 ms per frame is 3.25, keyed at frame 3.
         return LumaProjectKeyFrame.Companion.create(((VideoFilter.KeyFilter.ChromaKey) baseEffectAsset.getStartEffect()).getSaturationRange(), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);

@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a circle-screen effect asset into a key frame carrying its blend value at the asset's
@@ -26,7 +27,7 @@ public final class CircleScreenBlendKeyFrameMapper extends Lambda implements Fun
     @Override
     public final Object invoke(Object value) {
         BaseEffectAsset asset = (BaseEffectAsset) value;
-        com.google.gson.internal.r_2.m(asset, "effect");
+        Intrinsics.checkNotNullParameter(asset, "effect");
         // Elapsed time is taken relative to offsetMs, so earlier assets give negative frames.
         long elapsedMs = asset.getLocalStartTimeMs() - this.offsetMs;
         float frameDurationMs = this.msPerFrame;

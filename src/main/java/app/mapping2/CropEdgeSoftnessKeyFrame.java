@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
@@ -23,7 +23,7 @@ public final class CropEdgeSoftnessKeyFrame extends Lambda implements Function1 
    @Override
    public final Object invoke(Object o) {
       BaseEffectAsset effect = (BaseEffectAsset)o;
-      r_2.m(effect, "effect");
+      Intrinsics.checkNotNullParameter(effect, "effect");
       long localStartTimeMs = effect.getLocalStartTimeMs();
       // Edge softness is stored four times larger in the key frame: 0.25 becomes 1.0.
       return LumaProjectKeyFrame.Companion.create(4.0F * ((VeldaDex.Cropping)effect.getStartEffect()).getEdgeSoftness(), (long)((float)(localStartTimeMs - this.startTimeMs) / this.frameDurationMs), this.frameRateType);

@@ -8,6 +8,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a center (x, y) keyframe from the Crystallize start effect, placed at the effect's start
@@ -28,7 +29,7 @@ public final class CrystallizeCenterKeyFrameMapper extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         // Only the start effect is read; any end-effect values do not enter this keyframe.
         VideoFilter.DistortionFilter.Crystallize startEffect = (VideoFilter.DistortionFilter.Crystallize) effect.getStartEffect();

@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Crystallize effect asset to a keyframe of its start radius at the effect's start frame.
@@ -26,7 +27,7 @@ public final class CrystallizeRadiusKeyFrameMapper extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         // Example: effect at 1200 ms, clip at 200 ms, 50 ms per frame gives frame 20.
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         return LumaProjectKeyFrame.Companion.create(

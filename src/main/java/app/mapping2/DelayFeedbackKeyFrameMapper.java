@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a delay effect asset into a key frame carrying its feedback value, narrowed to float.
@@ -25,7 +26,7 @@ public final class DelayFeedbackKeyFrameMapper extends Lambda implements Functio
     @Override
     public final Object invoke(Object value) {
         BaseEffectAsset asset = (BaseEffectAsset) value;
-        com.google.gson.internal.r_2.m(asset, "effect");
+        Intrinsics.checkNotNullParameter(asset, "effect");
         // Elapsed time is taken relative to offsetMs, so an earlier asset gives a negative value.
         long elapsedMs = asset.getLocalStartTimeMs() - this.offsetMs;
         float frameDurationMs = this.msPerFrame;

@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a delay effect asset into a key frame carrying its lowpass cutoff frequency at the asset's
@@ -26,7 +27,7 @@ public final class DelayLowpassKeyFrameMapper extends Lambda implements Function
     @Override
     public final Object invoke(Object value) {
         BaseEffectAsset asset = (BaseEffectAsset) value;
-        com.google.gson.internal.r_2.m(asset, "effect");
+        Intrinsics.checkNotNullParameter(asset, "effect");
         // Relative to offsetMs. An asset that starts before it gets a negative frame index.
         long elapsedMs = asset.getLocalStartTimeMs() - this.offsetMs;
         float frameDurationMs = this.msPerFrame;

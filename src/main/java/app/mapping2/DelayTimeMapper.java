@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
@@ -24,7 +24,7 @@ public final class DelayTimeMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // Start effect must be a Delay. Frame index truncates toward zero: (1130 - 1000) / 40
         // gives frame 3.
         return LumaProjectKeyFrame.Companion.create(((AudioFilter.Delay) baseEffectAsset.getStartEffect()).getDelayTimeSec(), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);

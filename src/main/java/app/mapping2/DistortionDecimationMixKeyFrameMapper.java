@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an audio distortion effect asset into a key frame carrying its decimation mix, narrowed to
@@ -26,7 +27,7 @@ public final class DistortionDecimationMixKeyFrameMapper extends Lambda implemen
     @Override
     public final Object invoke(Object value) {
         BaseEffectAsset asset = (BaseEffectAsset) value;
-        com.google.gson.internal.r_2.m(asset, "effect");
+        Intrinsics.checkNotNullParameter(asset, "effect");
         // Start time is shifted by offsetMs and may be negative.
         long elapsedMs = asset.getLocalStartTimeMs() - this.offsetMs;
         float frameDurationMs = this.msPerFrame;

@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a key frame from a dot screen effect asset, with the effect's blend as the value. The
@@ -28,7 +29,7 @@ public final class DotScreenBlendKeyFrameMapper extends Lambda implements Functi
         // The cast throws ClassCastException when the input is not a BaseEffectAsset, and the cast
         // below throws when the start effect is not a DotScreen.
         final BaseEffectAsset effect = (BaseEffectAsset) input;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long localStartTimeMs = effect.getLocalStartTimeMs();
         final VideoFilter.StyleFilter.DotScreen dotScreen = (VideoFilter.StyleFilter.DotScreen) effect.getStartEffect();
         LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;

@@ -8,6 +8,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a two-component keyframe holding the DotScreen start effect's center (x, y), placed at
@@ -28,7 +29,7 @@ public final class DotScreenCenterKeyFrameMapper extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         // Offset from the clip start in ms; negative when the effect begins before startTimeMs.
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         VideoFilter.StyleFilter.DotScreen startEffect = (VideoFilter.StyleFilter.DotScreen) effect.getStartEffect();

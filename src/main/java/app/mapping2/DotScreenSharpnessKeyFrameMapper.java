@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a key frame from a dot screen effect asset, with its sharpness as the value. The frame
@@ -26,7 +27,7 @@ public final class DotScreenSharpnessKeyFrameMapper extends Lambda implements Fu
     @Override
     public final Object invoke(final Object input) {
         final BaseEffectAsset effect = (BaseEffectAsset) input;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long localStartTimeMs = effect.getLocalStartTimeMs();
         // The cast throws when the start effect is not a DotScreen, so callers must pass only
         // assets of that filter.

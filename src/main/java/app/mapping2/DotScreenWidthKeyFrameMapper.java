@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a DotScreen effect asset to a single-value keyframe of its start width at the effect's
@@ -27,7 +28,7 @@ public final class DotScreenWidthKeyFrameMapper extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         // The cast throws ClassCastException unless the start effect is a DotScreen.
         return LumaProjectKeyFrame.Companion.create(

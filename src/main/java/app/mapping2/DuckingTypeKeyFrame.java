@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an effect asset to a keyframe holding the id of its start effect's ducking type, placed at
@@ -26,7 +27,7 @@ public final class DuckingTypeKeyFrame extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // The ducking type is stored by its id, not the type object. Frame example: start 800,
         // origin 0, msPerFrame 40 gives frame 20.

@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an effect asset to a keyframe holding its start effect's expansion threshold, placed at a
@@ -26,7 +27,7 @@ public final class DynamicsExpansionThresholdKeyFrame extends Lambda implements 
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // Frame is (start - origin) / msPerFrame cut toward zero: start 1000, origin 0, msPerFrame
         // 40 gives frame 25; 1010 also gives 25. A start effect of another type throws

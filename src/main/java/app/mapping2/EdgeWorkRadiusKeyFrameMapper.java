@@ -2,7 +2,7 @@ package app.mapping2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -28,7 +28,7 @@ public final class EdgeWorkRadiusKeyFrameMapper extends Lambda implements Functi
     @Override
     public final Object invoke(Object input) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) input;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // The start effect must be an EdgeWork, or the cast throws ClassCastException. The radius
         // is narrowed to float.
         float radius = (float) ((VideoFilter.StyleFilter.EdgeWork) baseEffectAsset.getStartEffect()).getRadius();

@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ public final class ErosionKeyFrameMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // The cast throws ClassCastException if the start effect is not a ChromaKey.
         return LumaProjectKeyFrame.Companion.create((float) ((VideoFilter.KeyFilter.ChromaKey) baseEffectAsset.getStartEffect()).getErosionDistance(), (long) ((localStartTimeMs - this.startMs) / this.timeScale), this.frameRateType);

@@ -2,7 +2,7 @@ package app.mapping2;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.async.ExportImportPathLabels;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.model.CachedExportDestination;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
@@ -19,7 +19,7 @@ public final class ExportDestinationConverter implements ValueMapper {
     public final ResourceRepository resourcesRepo;
 
     public ExportDestinationConverter(ResourceRepository resourceRepository) {
-        r_2.m(resourceRepository, "resourcesRepo");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourcesRepo");
         this.resourcesRepo = resourceRepository;
     }
 
@@ -38,8 +38,8 @@ public final class ExportDestinationConverter implements ValueMapper {
      * a round trip turns every non-InUse location into Available.
      */
     public static CachedExportDestination toCached(ExportDestinationModel exportDestinationModel) {
-        r_2.m(exportDestinationModel, "model");
-        return new CachedExportDestination(exportDestinationModel.getDestination().getId(), exportDestinationModel.getExportType().getId(), exportDestinationModel.getPosition(), r_2.e((Object) exportDestinationModel.getLocation(), (Object) SourceLocation.InUse.INSTANCE));
+        Intrinsics.checkNotNullParameter(exportDestinationModel, "model");
+        return new CachedExportDestination(exportDestinationModel.getDestination().getId(), exportDestinationModel.getExportType().getId(), exportDestinationModel.getPosition(), Intrinsics.areEqual((Object) exportDestinationModel.getLocation(), (Object) SourceLocation.InUse.INSTANCE));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ExportDestinationConverter implements ValueMapper {
      * cached, so it follows the current locale.
      */
     public final ExportDestinationModel toModel(CachedExportDestination cachedExportDestination) {
-        r_2.m(cachedExportDestination, "cached");
+        Intrinsics.checkNotNullParameter(cachedExportDestination, "cached");
         // Both the path and the export type are resolved from stored ids, so those ids must stay
         // stable across releases.
         ExportImportPath byId = ExportImportPath.Companion.getById(cachedExportDestination.getId());

@@ -2,6 +2,7 @@ package app.mapping2;
 
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -10,7 +11,7 @@ import com.pelnodor.luma.extractor.entity.ExtractorType;
  */
 public final class ExtractorTypeMapper {
     public DomainExtractorType toDomainType(ExtractorType what) {
-        com.google.gson.internal.r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         DomainExtractorType type;
         // A null argument is rejected by the check above, before the switch would throw
         // NullPointerException.
@@ -33,7 +34,7 @@ public final class ExtractorTypeMapper {
     }
 
     public ExtractorType toExtractorType(DomainExtractorType what) {
-        com.google.gson.internal.r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         ExtractorType type;
         switch (what) {
             case Native:

@@ -9,6 +9,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset;
 
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 builds audio filter assets, 1 frame-fit assets, anything else video filter assets.
 public final class FilterAssetFactory extends Lambda implements Function5 {
@@ -31,8 +32,8 @@ public final class FilterAssetFactory extends Lambda implements Function5 {
                 boolean isEnabled = ((Boolean) p3).booleanValue();
                 AudioFilter startEffect = (AudioFilter) p4;
                 AudioFilter endEffect = (AudioFilter) p5;
-                com.google.gson.internal.r_2.m(startEffect, "startEffect");
-                com.google.gson.internal.r_2.m(endEffect, "endEffect");
+                Intrinsics.checkNotNullParameter(startEffect, "startEffect");
+                Intrinsics.checkNotNullParameter(endEffect, "endEffect");
                 // Frame positions are ms / msPerFrame truncated toward zero, e.g. 1000 ms at 40 ms
                 // per frame gives frame 25; the raw ms values are also stored.
                 return new AudioFilterAsset(isEnabled, false,
@@ -48,8 +49,8 @@ public final class FilterAssetFactory extends Lambda implements Function5 {
                 boolean isEnabled = ((Boolean) p3).booleanValue();
                 VeldaDex startEffect = (VeldaDex) p4;
                 VeldaDex endEffect = (VeldaDex) p5;
-                com.google.gson.internal.r_2.m(startEffect, "startEffect");
-                com.google.gson.internal.r_2.m(endEffect, "endEffect");
+                Intrinsics.checkNotNullParameter(startEffect, "startEffect");
+                Intrinsics.checkNotNullParameter(endEffect, "endEffect");
                 return new VeldaDexAsset(isEnabled, false,
                         (long) (startTimeMs / msPerFrame),
                         (long) (endTimeMs / msPerFrame),
@@ -63,8 +64,8 @@ public final class FilterAssetFactory extends Lambda implements Function5 {
                 boolean isEnabled = ((Boolean) p3).booleanValue();
                 VideoFilter startEffect = (VideoFilter) p4;
                 VideoFilter endEffect = (VideoFilter) p5;
-                com.google.gson.internal.r_2.m(startEffect, "startEffect");
-                com.google.gson.internal.r_2.m(endEffect, "endEffect");
+                Intrinsics.checkNotNullParameter(startEffect, "startEffect");
+                Intrinsics.checkNotNullParameter(endEffect, "endEffect");
                 return new VideoFilterAsset(isEnabled, false,
                         (long) (startTimeMs / msPerFrame),
                         (long) (endTimeMs / msPerFrame),

@@ -1,7 +1,7 @@
 package app.mapping2;
 
 import kotlin.collections.EmptyList;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AudioTrackItem;
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
 import com.pelnodor.luma.domain.entity.FrameRateType;
@@ -43,8 +43,8 @@ public final class GalleryAssetFactory {
     public final MarkerConverter galleryMarkerMapper;
 
     public GalleryAssetFactory(MediaInfoStore mediaInfoStore, MarkerConverter galleryMarkerMapper) {
-        r_2.m(mediaInfoStore, "mediaInfoStore");
-        r_2.m(galleryMarkerMapper, "galleryMarkerMapper");
+        Intrinsics.checkNotNullParameter(mediaInfoStore, "mediaInfoStore");
+        Intrinsics.checkNotNullParameter(galleryMarkerMapper, "galleryMarkerMapper");
         this.mediaInfoStore = mediaInfoStore;
         this.galleryMarkerMapper = galleryMarkerMapper;
     }
@@ -55,8 +55,8 @@ public final class GalleryAssetFactory {
      * example, durationMs 3000 gives a clip spanning 0 to 3000 ms.
      */
     public static final MediaAsset.Title createTitleAsset(TitleModel title, long durationMs, FrameRateType projectFrameRate) {
-        r_2.m(title, "titleModel");
-        r_2.m(projectFrameRate, "projectFrameRate");
+        Intrinsics.checkNotNullParameter(title, "titleModel");
+        Intrinsics.checkNotNullParameter(projectFrameRate, "projectFrameRate");
         int idValue = MediaAsset.Companion.generateId();
         return MediaAssetDefaults.title(idValue, null, null, title.getName(), 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, title.isSelected(), false, null, 0L, null, null, EmptyList.INSTANCE, projectFrameRate, 0, 0, title, 1699894, null);
     }
@@ -66,8 +66,8 @@ public final class GalleryAssetFactory {
      * title: start 0, end durationMs.
      */
     public static final MediaAsset.Transition createTransitionAsset(TransitionEffect transitionEffect, long durationMs, FrameRateType projectFrameRate) {
-        r_2.m(transitionEffect, "transitionEffect");
-        r_2.m(projectFrameRate, "projectFrameRate");
+        Intrinsics.checkNotNullParameter(transitionEffect, "transitionEffect");
+        Intrinsics.checkNotNullParameter(projectFrameRate, "projectFrameRate");
         int idValue = MediaAsset.Companion.generateId();
         return MediaAssetDefaults.transition(idValue, null, null, transitionEffect.getName(), 0.0f, false, durationMs, durationMs, 0L, 0L, durationMs, transitionEffect.isSelected(), false, null, 0L, projectFrameRate, transitionEffect, null, null, 0L, 946230, null);
     }
@@ -78,8 +78,8 @@ public final class GalleryAssetFactory {
      * model kind becomes a Blank asset of 4000 ms.
      */
     public final MediaAsset createMediaAsset(GalleryMediaModel galleryMediaModel, long baseDurationMs, FrameRateType projectFrameRate) {
-        r_2.m(galleryMediaModel, "galleryMediaModel");
-        r_2.m(projectFrameRate, "projectFrameRate");
+        Intrinsics.checkNotNullParameter(galleryMediaModel, "galleryMediaModel");
+        Intrinsics.checkNotNullParameter(projectFrameRate, "projectFrameRate");
         long durationMs = baseDurationMs;
         // The duration is settled before branching on type, so every branch below shares the same
         // durationMs for both length fields.
@@ -123,7 +123,7 @@ public final class GalleryAssetFactory {
                         audio = new DeviceFile.Audio(fallbackSrc, false);
                     } else {
                         String storeUriString = storeUri.toString();
-                        r_2.l(storeUriString, "mediaStoreUri.toString()");
+                        Intrinsics.checkNotNullExpressionValue(storeUriString, "mediaStoreUri.toString()");
                         // The file counts as in root unless the model id is the -1 marker.
                         boolean isInRoot = galleryMediaModel.getId() != -1;
                         audio = new DeviceFile.Audio(storeUriString, isInRoot);
@@ -168,7 +168,7 @@ public final class GalleryAssetFactory {
                         image = new DeviceFile.Image(fallbackSrc2, false);
                     } else {
                         String storeUriString2 = storeUri2.toString();
-                        r_2.l(storeUriString2, "mediaStoreUri.toString()");
+                        Intrinsics.checkNotNullExpressionValue(storeUriString2, "mediaStoreUri.toString()");
                         boolean isInRoot2 = galleryMediaModel.getId() != -1;
                         image = new DeviceFile.Image(storeUriString2, isInRoot2);
                     }
@@ -214,7 +214,7 @@ public final class GalleryAssetFactory {
                         video = new DeviceFile.Video(fallbackSrc3, false);
                     } else {
                         String storeUriString3 = storeUri3.toString();
-                        r_2.l(storeUriString3, "mediaStoreUri.toString()");
+                        Intrinsics.checkNotNullExpressionValue(storeUriString3, "mediaStoreUri.toString()");
                         boolean isInRoot3 = galleryMediaModel.getId() != -1;
                         video = new DeviceFile.Video(storeUriString3, isInRoot3);
                     }
@@ -258,7 +258,7 @@ public final class GalleryAssetFactory {
      */
     public final MediaAsset createGalleryAsset(GalleryModel galleryModel, long defaultDuration, long titleDuration, long transitionDuration, FrameRateType projectFrameRate) {
         MediaAsset mediaAsset;
-        r_2.m(galleryModel, "galleryModel");
+        Intrinsics.checkNotNullParameter(galleryModel, "galleryModel");
         FrameRateType projectFrameRate2 = projectFrameRate == null ? Project.Companion.getDefaultFrameRateType() : projectFrameRate;
         if (galleryModel instanceof GalleryModel.Files) {
             mediaAsset = createMediaAsset(((GalleryModel.Files) galleryModel).getGalleryMediaModel(), defaultDuration, projectFrameRate2);
@@ -395,8 +395,8 @@ public final class GalleryAssetFactory {
      * the remote form. Any other media file type throws.
      */
     public final MediaAsset createValsaraAsset(StoryblocksModel.Valsara valsara, FrameRateType projectFrameRate) {
-        r_2.m(valsara, "valsara");
-        r_2.m(projectFrameRate, "projectFrameRate");
+        Intrinsics.checkNotNullParameter(valsara, "valsara");
+        Intrinsics.checkNotNullParameter(projectFrameRate, "projectFrameRate");
         ValsaraMediaFileType valsaraMediaFile = valsara.getValsaraMediaFileType();
         if (valsaraMediaFile instanceof ValsaraMediaFileType.Audio) {
             ValsaraMediaFileType.Audio audioFile = (ValsaraMediaFileType.Audio) valsaraMediaFile;

@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import app.common.ViewFinder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media4.ResolutionFormatter;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
 import com.pelnodor.luma.domain.entity.AudioTrackItem;
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
@@ -46,10 +46,10 @@ public final class GalleryMediaFactory {
             List<GalleryMarker> markers
     ) {
         // The media info must be non-null, or the check fails before any branch is chosen.
-        r_2.m(mediaInfo, "mediaInfo");
+        Intrinsics.checkNotNullParameter(mediaInfo, "mediaInfo");
         // The marker list is checked under the name "markerList", so a null list fails here even
         // for images, which never store it.
-        r_2.m(markers, "markerList");
+        Intrinsics.checkNotNullParameter(markers, "markerList");
         CachedGalleryMedia result;
 
         // Only the three known media info kinds are mapped; any other subtype reaches the throw at
@@ -198,10 +198,10 @@ public final class GalleryMediaFactory {
         }
         // Media, source, color tag and notes must be non-null; the device file path and user media
         // location may be null.
-        r_2.m(media, "media");
-        r_2.m(mediaSource, "src");
-        r_2.m(colorTag, "colorTag");
-        r_2.m(textNote, "notes");
+        Intrinsics.checkNotNullParameter(media, "media");
+        Intrinsics.checkNotNullParameter(mediaSource, "src");
+        Intrinsics.checkNotNullParameter(colorTag, "colorTag");
+        Intrinsics.checkNotNullParameter(textNote, "notes");
 
         GalleryMediaModel result;
 

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -24,7 +24,7 @@ public final class GloomIntensityMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // Start effect must be a Gloom. Frame index truncates: (1130 - 1000) / 40 = 3.25 is keyed
         // at frame 3; a start before startMs gives a negative index.
         return LumaProjectKeyFrame.Companion.create(((VideoFilter.StyleFilter.Gloom) baseEffectAsset.getStartEffect()).getIntensity(), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);

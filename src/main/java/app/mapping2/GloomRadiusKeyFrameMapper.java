@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a key frame from a gloom style effect asset, with its radius widened to float as the
@@ -26,7 +27,7 @@ public final class GloomRadiusKeyFrameMapper extends Lambda implements Function1
     @Override
     public final Object invoke(final Object input) {
         final BaseEffectAsset effect = (BaseEffectAsset) input;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long localStartTimeMs = effect.getLocalStartTimeMs();
         // The cast throws ClassCastException unless the start effect is a Gloom.
         final VideoFilter.StyleFilter.Gloom gloom = (VideoFilter.StyleFilter.Gloom) effect.getStartEffect();

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
@@ -34,7 +34,7 @@ public final class GraphicBandMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
         AudioFilter.GraphicEQ graphicEQ = (AudioFilter.GraphicEQ) baseEffectAsset.getStartEffect();
         // property picks the keyed band value: 1 zero, 2 band type, 3 frequency, 4 gain, 5 bandwidth

@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a hatch-screen effect asset into a key frame holding its angle converted to radians.
@@ -25,7 +26,7 @@ public final class HatchScreenAngleKeyFrameMapper extends Lambda implements Func
     @Override
     public final Object invoke(Object value) {
         BaseEffectAsset asset = (BaseEffectAsset) value;
-        com.google.gson.internal.r_2.m(asset, "effect");
+        Intrinsics.checkNotNullParameter(asset, "effect");
         long elapsedMs = asset.getLocalStartTimeMs() - this.offsetMs;
         float frameDurationMs = this.msPerFrame;
         VideoFilter.StyleFilter.HatchScreen hatchScreenFilter = (VideoFilter.StyleFilter.HatchScreen) asset.getStartEffect();

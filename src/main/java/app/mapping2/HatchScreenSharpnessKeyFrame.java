@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an effect asset to a keyframe holding its start effect's hatch sharpness, placed at a frame
@@ -26,7 +27,7 @@ public final class HatchScreenSharpnessKeyFrame extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // Example: start 700, origin 300, msPerFrame 40 gives frame 10. A start effect that is not
         // HatchScreen throws ClassCastException.

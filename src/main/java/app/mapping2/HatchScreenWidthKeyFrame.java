@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an effect asset to a keyframe holding its start effect's hatch width, placed at a frame
@@ -26,7 +27,7 @@ public final class HatchScreenWidthKeyFrame extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // Truncation toward zero: start 500, origin 100, msPerFrame 40 gives 400/40 = frame 10. A
         // start effect that is not HatchScreen throws ClassCastException.

@@ -2,7 +2,7 @@ package app.mapping2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -28,7 +28,7 @@ public final class HueKeyFrameMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) input;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // The start effect must be a ColorFilter, or the cast throws ClassCastException.
         float hue = ((VideoFilter.ColorFilter) baseEffectAsset.getStartEffect()).getHue();
         // The time is (local start - startTimeMs) / timeScale, truncated. For example, (3000 -

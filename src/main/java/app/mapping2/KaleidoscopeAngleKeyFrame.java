@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -23,7 +23,7 @@ public final class KaleidoscopeAngleKeyFrame extends Lambda implements Function1
    @Override
    public final Object invoke(Object o) {
       BaseEffectAsset effect = (BaseEffectAsset)o;
-      r_2.m(effect, "effect");
+      Intrinsics.checkNotNullParameter(effect, "effect");
       long localStartTimeMs = effect.getLocalStartTimeMs();
       // The angle is held in degrees and written in radians: 180 becomes about 3.14159.
       return LumaProjectKeyFrame.Companion.create(Math.toRadians(((VideoFilter.DistortionFilter.Kaleidoscope)effect.getStartEffect()).getAngle()), (long)((float)(localStartTimeMs - this.startTimeMs) / this.frameDurationMs), this.frameRateType);

@@ -8,6 +8,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a center (x, y) keyframe from the Lens start effect, placed at the effect's start frame
@@ -28,7 +29,7 @@ public final class LensCenterKeyFrameMapper extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         // Negative when the effect starts before startTimeMs, which gives a negative frame index.
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         VideoFilter.DistortionFilter.Lens startEffect = (VideoFilter.DistortionFilter.Lens) effect.getStartEffect();

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -25,7 +25,7 @@ public final class LensRefractionMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // Frame index truncates toward zero: with startMs 1000 and msPerFrame 40, a start of 1130
         // ms gives 3.25, keyed at frame 3. The start effect must be a Lens or the cast fails.
         return LumaProjectKeyFrame.Companion.create(((VideoFilter.DistortionFilter.Lens) baseEffectAsset.getStartEffect()).getRefraction(), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);

@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Lens effect asset to a single-value keyframe of its start width at the effect's frame
@@ -27,7 +28,7 @@ public final class LensWidthKeyFrameMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         // Both times are in ms; the difference is converted to frames below by dividing by
         // msPerFrame.
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -24,7 +24,7 @@ public final class LevelsKeyFrame extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       BaseEffectAsset effect = (BaseEffectAsset)o;
-      r_2.m(effect, "effect");
+      Intrinsics.checkNotNullParameter(effect, "effect");
       long localStartTimeMs = effect.getLocalStartTimeMs();
       LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
       VideoFilter.ColorFilter startEffect = (VideoFilter.ColorFilter)effect.getStartEffect();

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -24,7 +24,7 @@ public final class LightTunnelRotationMapper extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // 180 degrees is keyed as about 3.1416. Frame index truncates: 130 ms elapsed at 40 ms per
         // frame gives frame 3.
         return LumaProjectKeyFrame.Companion.create(Math.toRadians((double) ((VideoFilter.DistortionFilter.LightTunnel) baseEffectAsset.getStartEffect()).getRotation()), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);

@@ -2,7 +2,7 @@ package app.mapping2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
@@ -29,7 +29,7 @@ public final class LimiterAmountKeyFrameMapper extends Lambda implements Functio
     @Override
     public final Object invoke(Object input) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) input;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // The start effect must be an AudioFilter.Limiter, or the cast throws ClassCastException.
         float limitingAmount = ((AudioFilter.Limiter) baseEffectAsset.getStartEffect()).getLimitingAmount();
         // The time is (local start - startTimeMs) / timeScale, truncated. For example, (900 - 100)

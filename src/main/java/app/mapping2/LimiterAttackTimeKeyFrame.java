@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an effect asset to a keyframe holding its start effect's limiter attack time, placed at a
@@ -26,7 +27,7 @@ public final class LimiterAttackTimeKeyFrame extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // Frame is cut toward zero: start 90, origin 0, msPerFrame 40 gives 2.25, so frame 2.
         return LumaProjectKeyFrame.Companion.create(((AudioFilter.Limiter) baseEffectAsset.getStartEffect()).getAttackTime(), (long) ((localStartTimeMs - this.$originMs) / this.$msPerFrame), this.$frameRate);

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -23,7 +23,7 @@ public final class LutBlendKeyFrame extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       BaseEffectAsset effect = (BaseEffectAsset)o;
-      r_2.m(effect, "effect");
+      Intrinsics.checkNotNullParameter(effect, "effect");
       long localStartTimeMs = effect.getLocalStartTimeMs();
       // The blend goes into the key frame unchanged; the frame index is the truncated offset
       // divided by frame duration, so 90 ms at 40 ms gives 2.

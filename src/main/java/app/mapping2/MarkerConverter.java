@@ -5,6 +5,7 @@ import com.pelnodor.luma.domain.entity.markers.AssetMarker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between gallery markers and asset markers field by field; both directions keep input
@@ -16,12 +17,12 @@ public final class MarkerConverter {
      * list gives an empty result.
      */
     public static ArrayList toAssetMarkers(List list) {
-        com.google.gson.internal.r_2.m(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterable<GalleryMarker> iterable = list;
         // Sizes the result to the list size when known, else to 10.
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (GalleryMarker galleryMarker : iterable) {
-            com.google.gson.internal.r_2.m(galleryMarker, "what");
+            Intrinsics.checkNotNullParameter(galleryMarker, "what");
             arrayList.add(new AssetMarker(0, galleryMarker.getName(), galleryMarker.getDateCreated(), galleryMarker.getDateModified(), galleryMarker.getColorTag(), galleryMarker.getPosition()));
         }
         return arrayList;
@@ -31,12 +32,12 @@ public final class MarkerConverter {
      * The asset marker id is dropped; the other five fields are copied across unchanged.
      */
     public static ArrayList toGalleryMarkers(List list) {
-        com.google.gson.internal.r_2.m(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterable<AssetMarker> iterable = list;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AssetMarker assetMarker : iterable) {
             // A null element fails this check rather than being skipped.
-            com.google.gson.internal.r_2.m(assetMarker, "what");
+            Intrinsics.checkNotNullParameter(assetMarker, "what");
             arrayList.add(new GalleryMarker(assetMarker.getName(), assetMarker.getDateCreated(), assetMarker.getDateModified(), assetMarker.getColorTag(), assetMarker.getPosition()));
         }
         return arrayList;

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper from domain {@link MediaAsset} to a [VideoAudioMediaData].
@@ -34,8 +35,8 @@ public final class MediaAssetMapper {
     public final AudioTrackMapper audioTrackItemMapper;
 
     public MediaAssetMapper(final ExtractorTypeMapper extractorTypeMapper, final AudioTrackMapper audioTrackItemMapper) {
-        com.google.gson.internal.r_2.m(extractorTypeMapper, "extractorTypeMapper");
-        com.google.gson.internal.r_2.m(audioTrackItemMapper, "audioTrackItemMapper");
+        Intrinsics.checkNotNullParameter(extractorTypeMapper, "extractorTypeMapper");
+        Intrinsics.checkNotNullParameter(audioTrackItemMapper, "audioTrackItemMapper");
         this.extractorTypeMapper = extractorTypeMapper;
         this.audioTrackItemMapper = audioTrackItemMapper;
     }
@@ -48,7 +49,7 @@ public final class MediaAssetMapper {
      */
     public final VideoAudioMediaData toMediaData(final MediaAsset mediaAsset)
             throws MediaCodecUtil.DecoderQueryException {
-        com.google.gson.internal.r_2.m(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
         // The duration is scaled by the speed factor and then multiplied by 1000. For example, 2.5
         // with a factor of 2 gives 5000.
         float clipDuration = mediaAsset.getDuration() * mediaAsset.getSpeedFactor();
@@ -275,7 +276,7 @@ public final class MediaAssetMapper {
         final String uriString,
         final MediaInfo.VideoAudioMediaInfo videoAudioMediaInfo
     ) throws MediaCodecUtil.DecoderQueryException {
-        com.google.gson.internal.r_2.m(uriString, "uriString");
+        Intrinsics.checkNotNullParameter(uriString, "uriString");
         // Tracks are deduplicated by track index, keeping the first item for each index, in the
         // order each index was first seen.
         Iterable<AudioTrackItem> audioTrackList = videoAudioMediaInfo.getAudioTrackList();

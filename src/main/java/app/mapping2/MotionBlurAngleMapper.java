@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -25,7 +25,7 @@ public final class MotionBlurAngleMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // A 90 degree angle is keyed as about 1.5708 radians; the frame index truncates toward
         // zero, so 1130 ms from 1000 at 40 ms per frame is frame 3.
         return LumaProjectKeyFrame.Companion.create(Math.toRadians((double) ((VideoFilter.BlurFilter.MotionBlur) baseEffectAsset.getStartEffect()).getAngle()), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);

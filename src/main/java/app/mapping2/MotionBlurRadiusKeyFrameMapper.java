@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a key frame from a motion blur effect asset, with its radius as the value. The frame is
@@ -26,7 +27,7 @@ public final class MotionBlurRadiusKeyFrameMapper extends Lambda implements Func
     @Override
     public final Object invoke(final Object input) {
         final BaseEffectAsset effect = (BaseEffectAsset) input;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long localStartTimeMs = effect.getLocalStartTimeMs();
         // The cast throws when the start effect is not a MotionBlur, so callers must pass only
         // assets of that filter.

@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.ThumbnailRequest;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a OneDrive item response into the export/import file model, deriving its type, media size,
@@ -36,8 +37,8 @@ public final class OneDriveFileMapper {
                 ? new ThumbnailRequest(thumbnailPath, null, null)
                 : null,
             ExportImportPath.OneDrive.INSTANCE,
-            com.google.gson.internal.r_2.e(type, FileType.Folder.INSTANCE),
-            com.google.gson.internal.r_2.e(type, FileType.Folder.INSTANCE),
+            Intrinsics.areEqual(type, FileType.Folder.INSTANCE),
+            Intrinsics.areEqual(type, FileType.Folder.INSTANCE),
             what.getImage() != null && what.getImage().getWidth() != null
                 ? what.getImage().getWidth()
                 : what.getVideo() != null ? what.getVideo().getWidth() : null,

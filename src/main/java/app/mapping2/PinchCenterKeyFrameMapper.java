@@ -2,7 +2,7 @@ package app.mapping2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -30,7 +30,7 @@ public final class PinchCenterKeyFrameMapper extends Lambda implements Function1
     @Override
     public final Object invoke(Object input) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) input;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // The time is computed before the cast, so an effect of the wrong type still fails only at
         // the cast below. For example, (1200 - 200) / 2.0 gives 500 ms.
         long timeMs = (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startTimeMs) / this.timeScale);

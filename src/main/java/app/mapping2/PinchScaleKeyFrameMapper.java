@@ -2,7 +2,7 @@ package app.mapping2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -27,7 +27,7 @@ public final class PinchScaleKeyFrameMapper extends Lambda implements Function1 
     @Override
     public final Object invoke(Object t) {
         BaseEffectAsset effect = (BaseEffectAsset) t;
-        r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         // Get start offset from effect
         long offsetMs = effect.getLocalStartTimeMs();
         // Calculate from start offset to duration

@@ -1,7 +1,7 @@
 package app.mapping2;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -65,7 +65,7 @@ public final class PlayerCallbackLambda extends Lambda implements Function1 {
          }
          case 1: {
             PlayerException error = (PlayerException)arg;
-            r_2.m(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             // these error types go straight to the callback; any other error is retried up to three times
             if (!(error instanceof PlayerException.VideoPlayerRuntimeError || error instanceof PlayerException.FileNotFoundError || error instanceof PlayerException.CodecResourceOverloaded)) {
                Ref.LongRef emitter = (Ref.LongRef)listener;
@@ -97,7 +97,7 @@ public final class PlayerCallbackLambda extends Lambda implements Function1 {
          }
          default: {
             KotlinTypeRefiner refiner = (KotlinTypeRefiner)arg;
-            r_2.m(refiner, "kotlinTypeRefiner");
+            Intrinsics.checkNotNullParameter(refiner, "kotlinTypeRefiner");
             KotlinType item = (KotlinType)target;
             // A target that is not a KotlinType is treated as absent, so nothing is unwrapped.
             if (!(item instanceof KotlinType)) {

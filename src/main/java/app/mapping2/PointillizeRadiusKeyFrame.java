@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -23,7 +23,7 @@ public final class PointillizeRadiusKeyFrame extends Lambda implements Function1
    @Override
    public final Object invoke(Object o) {
       BaseEffectAsset effect = (BaseEffectAsset)o;
-      r_2.m(effect, "effect");
+      Intrinsics.checkNotNullParameter(effect, "effect");
       long localStartTimeMs = effect.getLocalStartTimeMs();
       // The radius is narrowed to float; the frame index is (local start minus clip start) / frame
       // duration, truncated toward zero.

@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Posterize effect asset to a keyframe of its start levels, converted to float, at the
@@ -27,7 +28,7 @@ public final class PosterizeLevelsKeyFrameMapper extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         // Levels is widened to float because the keyframe stores numeric values as floats.
         return LumaProjectKeyFrame.Companion.create(

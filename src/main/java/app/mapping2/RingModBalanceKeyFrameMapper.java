@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ public final class RingModBalanceKeyFrameMapper extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         // The cast throws ClassCastException unless the start effect is AudioFilter.Distortion.
         return LumaProjectKeyFrame.Companion.create((float) ((AudioFilter.Distortion) baseEffectAsset.getStartEffect()).getRingModBalance(), (long) ((localStartTimeMs - this.startMs) / this.timeScale), this.frameRateType);

@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Sharpen effect asset to a keyframe of its start sharpness at the effect's start frame.
@@ -26,7 +27,7 @@ public final class SharpenSharpnessKeyFrameMapper extends Lambda implements Func
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         // Offset is relative to startTimeMs, so frame 0 is the clip start, not the timeline start.
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         return LumaProjectKeyFrame.Companion.create(

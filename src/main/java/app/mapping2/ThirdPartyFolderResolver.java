@@ -1,7 +1,7 @@
 package app.mapping2;
 
 import app.presentation.StringResolver;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFolder;
 
@@ -14,7 +14,7 @@ public final class ThirdPartyFolderResolver {
     public final StringResolver resourceManager;
 
     public ThirdPartyFolderResolver(StringResolver resourceManager) {
-        r_2.m(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.resourceManager = resourceManager;
     }
 
@@ -59,8 +59,8 @@ public final class ThirdPartyFolderResolver {
             Boolean isSelected,
             List files
     ) {
-        r_2.m(folderId, "folderId");
-        r_2.m(files, "files");
+        Intrinsics.checkNotNullParameter(folderId, "folderId");
+        Intrinsics.checkNotNullParameter(files, "files");
 
         String defaultName = this.resolveFolderName(folderId);
         if (defaultName == null) {
@@ -68,7 +68,7 @@ public final class ThirdPartyFolderResolver {
             defaultName = "";
         }
 
-        boolean isMyPhotos = r_2.e(folderId, "my_photos");
+        boolean isMyPhotos = Intrinsics.areEqual(folderId, "my_photos");
 
         // A folderName the caller passes in always wins over the resolved default.
         String finalName = (folderName == null) ? defaultName : folderName;
@@ -79,7 +79,7 @@ public final class ThirdPartyFolderResolver {
                 : isMyPhotos;
 
         // Only the "albums" id sets this flag.
-        boolean isGooglePhotos = r_2.e(folderId, "albums");
+        boolean isGooglePhotos = Intrinsics.areEqual(folderId, "albums");
 
         // The false, 32 and null are passed the same way for every folder this method creates.
         return new ThirdPartyFolder(

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.model.title.CachedTitle;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 
@@ -8,7 +8,7 @@ public final class TitleMappingKt {
    public static final TitleModel toTitleModel(CachedTitle what) {
       // Throws before any field is read when the cached title is null, so a missing row fails here
       // instead of producing a half-built model.
-      r_2.m(what, "what");
+      Intrinsics.checkNotNullParameter(what, "what");
       return new TitleModel(what.getId(), what.getName(), what.getTitleLayers(), what.isCustom(), what.getFileName(), what.getNotes(), what.getColorTag(), false, null, false);
    }
 }

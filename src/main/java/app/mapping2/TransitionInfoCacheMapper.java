@@ -3,7 +3,7 @@ package app.mapping2;
 import com.pelnodor.luma.data.cache.model.CachedTransitionInfo;
 import com.pelnodor.luma.domain.entity.CachedTransitionType;
 import com.pelnodor.luma.domain.entity.gallery.transition.TransitionInfo;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.mapping.ValueMapper;
 
 /**
@@ -14,14 +14,14 @@ public final class TransitionInfoCacheMapper implements ValueMapper {
     @Override
     public final Object reverse(Object obj) {
         CachedTransitionInfo cachedTransitionInfo = (CachedTransitionInfo) obj;
-        r_2.m(cachedTransitionInfo, "cached");
+        Intrinsics.checkNotNullParameter(cachedTransitionInfo, "cached");
         return new TransitionInfo(cachedTransitionInfo.getId(), cachedTransitionInfo.getTransitionId(), cachedTransitionInfo.getName(), cachedTransitionInfo.getNotes());
     }
 
     @Override
     public final Object transform(Object obj) {
         TransitionInfo transitionInfo = (TransitionInfo) obj;
-        r_2.m(transitionInfo, "model");
+        Intrinsics.checkNotNullParameter(transitionInfo, "model");
         // The fifth constructor parameter keeps its default (Media), so the type is not carried
         // into the cache.
         return new CachedTransitionInfo(transitionInfo.getId(), transitionInfo.getTransitionId(), transitionInfo.getName(), transitionInfo.getNotes(), CachedTransitionType.Media);

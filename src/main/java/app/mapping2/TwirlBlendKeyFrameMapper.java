@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectKeyFrame;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Twirl effect asset to a keyframe of its start blend value at the effect's start frame.
@@ -26,7 +27,7 @@ public final class TwirlBlendKeyFrameMapper extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         // Frame index truncates toward zero; e.g. 100 ms at 33.3 ms per frame gives frame 3.
         return LumaProjectKeyFrame.Companion.create(

@@ -8,6 +8,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.NumberVector;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a center (x, y) keyframe from the Twirl start effect, positioned at the effect's start
@@ -28,7 +29,7 @@ public final class TwirlCenterKeyFrameMapper extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset effect = (BaseEffectAsset) obj;
-        com.google.gson.internal.r_2.m(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         long relativeTime = effect.getLocalStartTimeMs() - this.startTimeMs;
         // The cast throws ClassCastException if the start effect is not a Twirl, so this mapper
         // must only see Twirl assets.

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -25,7 +25,7 @@ public final class UnsharpIntensityMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         // Start effect must be an UnsharpMask. Frame index truncates toward zero: 1130 ms from
         // 1000 at 40 ms per frame is 3.25, so frame 3.
         return LumaProjectKeyFrame.Companion.create(((VideoFilter.BlurFilter.UnsharpMask) baseEffectAsset.getStartEffect()).getIntensity(), (long) ((baseEffectAsset.getLocalStartTimeMs() - this.startMs) / this.msPerFrame), this.frameRate);

@@ -2,7 +2,7 @@ package app.mapping2;
 
 import com.pelnodor.luma.data.cache.model.CachedUserAudioFilter;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.mapping.ValueMapper;
 
 /**
@@ -11,7 +11,7 @@ import util.mapping.ValueMapper;
  */
 public final class UserAudioFilterCacheMapper implements ValueMapper {
     public static AudioFilter.UserFilter fromCached(CachedUserAudioFilter cachedUserAudioFilter) {
-        r_2.m(cachedUserAudioFilter, "cached");
+        Intrinsics.checkNotNullParameter(cachedUserAudioFilter, "cached");
         // The -1 and boolean constants are fixed on every restored filter rather than read from
         // the cache.
         return new AudioFilter.UserFilter(cachedUserAudioFilter.getId(), -1, true, false, false, cachedUserAudioFilter.getName(), cachedUserAudioFilter.getAudioFilterList(), cachedUserAudioFilter.getAudioKeyframesScheme());
@@ -25,7 +25,7 @@ public final class UserAudioFilterCacheMapper implements ValueMapper {
     @Override
     public final Object transform(Object obj) {
         AudioFilter.UserFilter userFilter = (AudioFilter.UserFilter) obj;
-        r_2.m(userFilter, "model");
+        Intrinsics.checkNotNullParameter(userFilter, "model");
         // Only the four cached fields survive the round trip; the remaining UserFilter fields are
         // rebuilt as constants on reverse.
         return new CachedUserAudioFilter(userFilter.getId(), userFilter.getName(), userFilter.getAudioFilterList(), userFilter.getAudioKeyframesScheme());

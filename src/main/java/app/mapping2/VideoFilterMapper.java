@@ -5,6 +5,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.WeightType;
 
 import util.mapping.ValueMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between a video user filter and its cached form in both directions.
@@ -13,7 +14,7 @@ public final class VideoFilterMapper implements ValueMapper {
     @Override // util.mapping.ValueMapper
     public final Object transform(Object obj) {
         VideoFilter.UserFilter model = (VideoFilter.UserFilter) obj;
-        com.google.gson.internal.r_2.m(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return new CachedUserVideoFilter(model.getId(), model.getUserFilterKeyName(), model.getVideoFilterList(), model.getVideoKeyframesScheme());
     }
 
@@ -23,7 +24,7 @@ public final class VideoFilterMapper implements ValueMapper {
     }
 
     public static VideoFilter.UserFilter toUserVideoFilter(CachedUserVideoFilter cached) {
-        com.google.gson.internal.r_2.m(cached, "cached");
+        Intrinsics.checkNotNullParameter(cached, "cached");
         // Values not held in the cache are filled with fixed defaults (-1, false, false,
         // WeightType.Zero), so a round trip resets them.
         return new VideoFilter.UserFilter(cached.getId(), cached.getName(), cached.getVideoFilterList(), cached.getVideoKeyframesScheme(), -1, false, false, WeightType.Zero);

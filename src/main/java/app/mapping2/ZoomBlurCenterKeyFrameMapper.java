@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -28,7 +28,7 @@ public final class ZoomBlurCenterKeyFrameMapper extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         BaseEffectAsset baseEffectAsset = (BaseEffectAsset) obj;
-        r_2.m(baseEffectAsset, "effect");
+        Intrinsics.checkNotNullParameter(baseEffectAsset, "effect");
         long localStartTimeMs = baseEffectAsset.getLocalStartTimeMs();
         LumaProjectKeyFrame.Companion companion = LumaProjectKeyFrame.Companion;
         VideoFilter.BlurFilter.ZoomBlur zoomBlur = (VideoFilter.BlurFilter.ZoomBlur) baseEffectAsset.getStartEffect();

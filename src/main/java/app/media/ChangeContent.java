@@ -2,7 +2,7 @@ package app.media;
 
 import android.net.Uri;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one content change: which URI, which media kind, and whether it was added or
@@ -16,9 +16,9 @@ public final class ChangeContent {
     public ChangeContent(Uri uri, UpdateContentTask updateContentTask, UpdateContentOperation updateContentOperation) {
         // All three fields are required; a null argument fails here instead of later in equals or
         // hashCode.
-        r_2.m(uri, "uri");
-        r_2.m(updateContentTask, "updateContentTask");
-        r_2.m(updateContentOperation, "updateContentOperation");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(updateContentTask, "updateContentTask");
+        Intrinsics.checkNotNullParameter(updateContentOperation, "updateContentOperation");
         this.uri = uri;
         this.updateContentTask = updateContentTask;
         this.updateContentOperation = updateContentOperation;
@@ -33,7 +33,7 @@ public final class ChangeContent {
             return false;
         }
         ChangeContent that = (ChangeContent) other;
-        if (!r_2.e(this.uri, that.uri)) {
+        if (!Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
         }
         // Enums are singletons, so reference comparison is enough.

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that reports an analytics exception; in release mode it also adds a synthetic top
@@ -76,10 +77,10 @@ public final class AnalyticsErrorSuspend extends SuspendLambda implements Functi
             String str2 = analyticsException.getThrowableName();
             String str3 = analyticsException.getMethodUsed();
             String str4 = analyticsException.getDeclaringClass();
-            com.google.gson.internal.r_2.m(th, "<this>");
-            com.google.gson.internal.r_2.m(str2, "throwableName");
-            com.google.gson.internal.r_2.m(str3, "methodUsed");
-            com.google.gson.internal.r_2.m(str4, "declaringClass");
+            Intrinsics.checkNotNullParameter(th, "<this>");
+            Intrinsics.checkNotNullParameter(str2, "throwableName");
+            Intrinsics.checkNotNullParameter(str3, "methodUsed");
+            Intrinsics.checkNotNullParameter(str4, "declaringClass");
             // An empty throwable name falls back to the class's simple name. Example: an
             // IllegalStateException gives "IllegalStateException".
             if (str2.length() == 0) {
@@ -90,7 +91,7 @@ public final class AnalyticsErrorSuspend extends SuspendLambda implements Functi
             StackTraceElement stackTraceElement = new StackTraceElement(str4, str3, str2, 0);
             ArrayList arrayList = new ArrayList();
             StackTraceElement[] stackTrace = th.getStackTrace();
-            com.google.gson.internal.r_2.l(stackTrace, "stackTrace");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
             CollectionsKt.addAll(arrayList, stackTrace);
             // Index 0 puts the new frame first. Example: a 3-frame trace becomes 4 frames with
             // this one on top.

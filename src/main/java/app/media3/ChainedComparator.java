@@ -6,6 +6,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator whose behaviour is picked by kind: 0 to 2 delegate to a two-argument function, and
@@ -26,17 +27,17 @@ public final class ChainedComparator implements Comparator {
 
         switch (i) {
             case 0:
-                com.google.gson.internal.r_2.m(obj, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "$tmp0");
                 // The function's result may be any Number; only its int value is used as the
                 // order.
                 return ((Number) ((Function2) obj).invoke(u1, u2)).intValue();
 
             case 1:
-                com.google.gson.internal.r_2.m(obj, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "$tmp0");
                 return ((Number) ((Function2) obj).invoke(u1, u2)).intValue();
 
             case 2:
-                com.google.gson.internal.r_2.m(obj, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "$tmp0");
                 return ((Number) ((Function2) obj).invoke(u1, u2)).intValue();
 
             default:
@@ -44,7 +45,7 @@ public final class ChainedComparator implements Comparator {
                 // function fails this cast.
                 Function1[] function1Arr = (Function1[]) obj;
 
-                com.google.gson.internal.r_2.m(function1Arr, "$selectors");
+                Intrinsics.checkNotNullParameter(function1Arr, "$selectors");
                 int i2 = 0;
 
                 // Compare by each selector in turn until one tells the values apart.

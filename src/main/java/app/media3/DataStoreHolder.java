@@ -1,11 +1,13 @@
 package app.media3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataStoreHolder implements AwsRepository {
     public final app.sync.TransferHolder dataStore;
 
     public DataStoreHolder(app.sync.TransferHolder dataStore) {
         // A null dataStore fails here with its name.
-        com.google.gson.internal.r_2.m(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
     }
 

@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AudioEncoder;
 import com.pelnodor.luma.domain.entity.ExportTarget;
 import com.pelnodor.luma.domain.entity.Project;
@@ -57,7 +57,7 @@ public final class ExportAudioErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Exception th = (Exception) obj;
         // A null error throws here, before the continuation is resumed.
-        r_2.m(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         // The caller is resumed first, so an exception thrown while reporting does not leave it
         // suspended.
         this.$continuation.resumeWith(ResultKt.createFailure(th));

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.storage.MediaUriRepository;
 import app.storage2.DocumentStorage;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.repository.ArchiveRepository;
 import app.repository.BackupProjectRepository;
@@ -29,10 +29,10 @@ public final class ExportManager implements BackupProjectRepository {
     public ExportManager(StorageRepository storageRepository, ArchiveRepository archiveRepository, 
             CleanupRepositoryContract helpAndSettingsRepository, ScoringRepository scoringRepository) {
 
-        r_2.m(storageRepository, "storageRepo");
-        r_2.m(archiveRepository, "archiveProjectRepo");
-        r_2.m(helpAndSettingsRepository, "helpAndSettingsRepo");
-        r_2.m(scoringRepository, "scoringRepo");
+        Intrinsics.checkNotNullParameter(storageRepository, "storageRepo");
+        Intrinsics.checkNotNullParameter(archiveRepository, "archiveProjectRepo");
+        Intrinsics.checkNotNullParameter(helpAndSettingsRepository, "helpAndSettingsRepo");
+        Intrinsics.checkNotNullParameter(scoringRepository, "scoringRepo");
         this.storageRepo = storageRepository;
         this.archiveProjectRepo = archiveRepository;
         this.helpAndSettingsRepo = helpAndSettingsRepository;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports export progress as bytes already done plus bytes of the current file, against the total
@@ -35,7 +36,7 @@ public final class ExportProgressCallback extends Lambda implements Function1 {
         // The name is read at call time, so a name set after this callback was created is still
         // used.
         Object name = this.uniqueNameRef.element;
-        com.google.gson.internal.r_2.l(name, "uniqueFileName");
+        Intrinsics.checkNotNullExpressionValue(name, "uniqueFileName");
         this.callback.invoke(progress, total, name);
         return Unit.INSTANCE;
     }

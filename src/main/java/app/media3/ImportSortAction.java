@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
 
@@ -51,10 +51,10 @@ public final class ImportSortAction extends SuspendLambda implements Function2<O
         ImportType importType = this.importType;
         // Each import type maps to its own key, so Media, Project, TitleMedia and Presets keep
         // independent sort directions.
-        Preferences.Key key = r_2.e(importType, ImportType.Media.INSTANCE) ? ImportSortingPreferences.importMediaSortingDirectionKey :
-                r_2.e(importType, ImportType.Project.INSTANCE) ? ImportSortingPreferences.importProjectSortingDirectionKey :
-                        r_2.e(importType, ImportType.TitleMedia.INSTANCE) ? ImportSortingPreferences.importTitleSortingDirectionKey :
-                                r_2.e(importType, ImportType.Presets.INSTANCE) ? ImportSortingPreferences.importPresetSortingDirectionKey :
+        Preferences.Key key = Intrinsics.areEqual(importType, ImportType.Media.INSTANCE) ? ImportSortingPreferences.importMediaSortingDirectionKey :
+                Intrinsics.areEqual(importType, ImportType.Project.INSTANCE) ? ImportSortingPreferences.importProjectSortingDirectionKey :
+                        Intrinsics.areEqual(importType, ImportType.TitleMedia.INSTANCE) ? ImportSortingPreferences.importTitleSortingDirectionKey :
+                                Intrinsics.areEqual(importType, ImportType.Presets.INSTANCE) ? ImportSortingPreferences.importPresetSortingDirectionKey :
                                         null;
         // Any other import type has no key and throws, leaving the preferences unchanged; a new
         // ImportType must be added to this chain.

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preference keys for the import screens' media, project, title and preset sorting,
@@ -38,7 +39,7 @@ public final class ImportSortingPreferences implements ImportSortingRepository {
 
     public ImportSortingPreferences(DataStore<Preferences> dataStore) {
         // Fails fast on a null store instead of failing on first read or write.
-        com.google.gson.internal.r_2.m(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
     }
 

@@ -2,7 +2,7 @@ package app.media3;
 
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import kotlin.ResultKt;
@@ -58,13 +58,13 @@ public final class ImportViewSortSuspendLambda extends SuspendLambda
         ImportType importType = this.infoWindowProvider$1;
         // Each import type has its own sort field key, so settings for media, projects, titles and
         // presets stay separate.
-        if (r_2.e(importType, ImportType.Media.INSTANCE)) {
+        if (Intrinsics.areEqual(importType, ImportType.Media.INSTANCE)) {
             flowKey = ImportSortingPreferences.importMediaSortingFieldKey;
-        } else if (r_2.e(importType, ImportType.Project.INSTANCE)) {
+        } else if (Intrinsics.areEqual(importType, ImportType.Project.INSTANCE)) {
             flowKey = ImportSortingPreferences.importProjectSortingFieldKey;
-        } else if (r_2.e(importType, ImportType.TitleMedia.INSTANCE)) {
+        } else if (Intrinsics.areEqual(importType, ImportType.TitleMedia.INSTANCE)) {
             flowKey = ImportSortingPreferences.importTitleSortingFieldKey;
-        } else if (r_2.e(importType, ImportType.Presets.INSTANCE)) {
+        } else if (Intrinsics.areEqual(importType, ImportType.Presets.INSTANCE)) {
             flowKey = ImportSortingPreferences.importPresetSortingFieldKey;
         } else {
             // An import type outside these four throws w_2, so nothing is written for an unknown

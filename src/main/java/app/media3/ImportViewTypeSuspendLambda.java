@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
 import kotlin.NoWhenBranchMatchedException;
@@ -58,13 +58,13 @@ public final class ImportViewTypeSuspendLambda extends SuspendLambda
         ImportType importType = this.infoWindowProvider$1;
         // Each import type has its own view type key, so the layout for media, projects, titles
         // and presets is kept separately.
-        if (r_2.e(importType, ImportType.Media.INSTANCE)) {
+        if (Intrinsics.areEqual(importType, ImportType.Media.INSTANCE)) {
             flowKey = ImportSortingPreferences.importMediaSortingViewTypeKey;
-        } else if (r_2.e(importType, ImportType.Project.INSTANCE)) {
+        } else if (Intrinsics.areEqual(importType, ImportType.Project.INSTANCE)) {
             flowKey = ImportSortingPreferences.importProjectSortingViewTypeKey;
-        } else if (r_2.e(importType, ImportType.TitleMedia.INSTANCE)) {
+        } else if (Intrinsics.areEqual(importType, ImportType.TitleMedia.INSTANCE)) {
             flowKey = ImportSortingPreferences.importTitleSortingViewTypeKey;
-        } else if (r_2.e(importType, ImportType.Presets.INSTANCE)) {
+        } else if (Intrinsics.areEqual(importType, ImportType.Presets.INSTANCE)) {
             flowKey = ImportSortingPreferences.importPresetSortingViewTypeKey;
         } else {
             // An import type outside these four throws w_2, so nothing is written for an unknown

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.title.CustomFontModel;
 
 import app.render.filter.FilterUtils;
@@ -132,7 +133,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                     userFonts = documentFonts;
                 } else {
                     String path = folderUri.getPath();
-                    r_2.j(path);
+                    Intrinsics.checkNotNull(path);
                     // listFiles returns null when the path is not a readable directory. That
                     // result, like a thrown error, leads to an empty user list.
                     File[] listFiles = new File(path).listFiles();

@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a string to lower case using Locale.ROOT, so the result does not depend on the device
@@ -19,9 +20,9 @@ public final class LowercaseStringMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        com.google.gson.internal.r_2.m(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        com.google.gson.internal.r_2.l(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         return lowerCase;
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.media2.MediaInfoReader;
 import app.media2.MediaInfoStore;
 import kotlin.collections.CollectionsKt;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.MediaAsset;
@@ -31,10 +31,10 @@ public final class MediaAssetFinder {
             MediaLibraryRepository mediaLibraryRepository, 
             MediaInfoStore mediaInfoStore, BitmapResolver bitmapResolver) {
 
-        r_2.m(projectRepository, "projectRepo");
-        r_2.m(mediaLibraryRepository, "mediaLibraryRepo");
-        r_2.m(mediaInfoStore, "mediaInfoStore");
-        r_2.m(bitmapResolver, "bitmapResolver");
+        Intrinsics.checkNotNullParameter(projectRepository, "projectRepo");
+        Intrinsics.checkNotNullParameter(mediaLibraryRepository, "mediaLibraryRepo");
+        Intrinsics.checkNotNullParameter(mediaInfoStore, "mediaInfoStore");
+        Intrinsics.checkNotNullParameter(bitmapResolver, "bitmapResolver");
         this.projectRepo = projectRepository;
         this.mediaLibraryRepo = mediaLibraryRepository;
         this.mediaInfoStore = mediaInfoStore;
@@ -85,7 +85,7 @@ public final class MediaAssetFinder {
                 boolean isSupportedUri2 = ((MediaInfoReader)mediaInfoStore).isSupportedUri(s2);
                 if (!isSupportedUri2) {
                     Uri parse = Uri.parse(mediaAsset.getAssetSrc());
-                    r_2.l(parse, "parse(this)");
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                     // images also count as present when the bitmap cache still holds them
                     DiskBitmapCache diskBitmapCache = this.bitmapResolver.diskCache;
                     // With no disk cache there is nothing to fall back on, so the unsupported

@@ -8,6 +8,7 @@ import app.repository.MediaDownloadSource;
 import app.repository.StoryblocksRepository;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download source that holds the context, a dedicated OkHttp client and the repositories it uses;
@@ -26,11 +27,11 @@ public final class MediaDownloader implements MediaDownloadSource {
      * without leaving a partly filled object.
      */
     public MediaDownloader(Context context, OkHttpClient downloadOkHttpClient, StoryblocksRepository storyblocksRepo, FileSystemRepository fileSystemRepo, MediaInfoStore mediaInfoStore) {
-        com.google.gson.internal.r_2.m(context, "context");
-        com.google.gson.internal.r_2.m(downloadOkHttpClient, "downloadOkHttpClient");
-        com.google.gson.internal.r_2.m(storyblocksRepo, "storyblocksRepo");
-        com.google.gson.internal.r_2.m(fileSystemRepo, "fileSystemRepo");
-        com.google.gson.internal.r_2.m(mediaInfoStore, "mediaInfoStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downloadOkHttpClient, "downloadOkHttpClient");
+        Intrinsics.checkNotNullParameter(storyblocksRepo, "storyblocksRepo");
+        Intrinsics.checkNotNullParameter(fileSystemRepo, "fileSystemRepo");
+        Intrinsics.checkNotNullParameter(mediaInfoStore, "mediaInfoStore");
         this.context = context;
         this.downloadClient = downloadOkHttpClient;
         this.storyblocksRepo = storyblocksRepo;

@@ -3,7 +3,7 @@ package app.media3;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.NetworkStatus;
 import kotlinx.coroutines.channels.SendChannel;
 
@@ -25,7 +25,7 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
     @Override 
     public final void onAvailable(Network network) {
 
-        r_2.m(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         NetworkStatus.Available available = NetworkStatus.Available.INSTANCE;
         this.statusSink.offer(available);
         Set set = this.owner.items;
@@ -36,7 +36,7 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
     @Override 
     public final void onLost(Network network) {
 
-        r_2.m(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         TemplateRepository templateRepository = this.owner;
         String string = network.toString();
         Set set = templateRepository.items;

@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that keeps only storyblocks that are not free; the shared INSTANCE holds no state.
@@ -18,7 +19,7 @@ public final class NonFreeValsaraFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         StoryblocksModel.Valsara valsara = (StoryblocksModel.Valsara) obj;
-        com.google.gson.internal.r_2.m(valsara, "valsara");
+        Intrinsics.checkNotNullParameter(valsara, "valsara");
         return Boolean.valueOf(!valsara.isFree());
     }
 }

@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that returns true for storyblocks that are not free.
@@ -17,7 +18,7 @@ public final class PaidValsaraFilter extends Lambda implements Function1 {
 
     public final Object invoke(Object obj) {
         StoryblocksModel.Valsara valsara = (StoryblocksModel.Valsara) obj;
-        com.google.gson.internal.r_2.m(valsara, "valsara");
+        Intrinsics.checkNotNullParameter(valsara, "valsara");
         // Returns a boxed Boolean, since Function1 returns Object.
         return !valsara.isFree();
     }

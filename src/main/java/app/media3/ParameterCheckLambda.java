@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
@@ -50,10 +50,10 @@ public final class ParameterCheckLambda extends Lambda
                 // Both branches check the same way; variants 0 and 1 behave identically here.
                 switch (variant) {
                     case 0:
-                        r_2.m(s, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(s, "<anonymous parameter 0>");
                         break;
                     default:
-                        r_2.m(s, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(s, "<anonymous parameter 0>");
                         break;
                 }
                 return Unit.INSTANCE;
@@ -63,8 +63,8 @@ public final class ParameterCheckLambda extends Lambda
                 ((Number) obj).intValue();
                 String s = (String) obj2;
                 String s1 = (String) obj3;
-                r_2.m(s, "<anonymous parameter 1>");
-                r_2.m(s1, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(s, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(s1, "<anonymous parameter 2>");
                 return Unit.INSTANCE;
             }
 
@@ -73,7 +73,7 @@ public final class ParameterCheckLambda extends Lambda
                 ((Number) obj2).intValue();
                 // A null string in these positions throws; Numbers are only cast, never
                 // null-checked beyond unboxing.
-                r_2.m((String) obj3, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter((String) obj3, "<anonymous parameter 2>");
                 return Unit.INSTANCE;
 
             case 4:

@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the preferred content ids once from a bundled asset and caches them in the repository's
@@ -51,7 +52,7 @@ public final class PreferredContentLoader extends SuspendLambda implements Funct
                 return repository.pendingIds;
             }
             InputStream inputStream = repository.context.getAssets().open("storyblocks/sb-preferred-content.txt");
-            com.google.gson.internal.r_2.l(inputStream, "context.assets.open(PREFERRED_CONTENT_FILE)");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(PREFERRED_CONTENT_FILE)");
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
             BufferedReader bufferedReader = null;
             // An InputStreamReader is never a BufferedReader, so this branch always wraps it with

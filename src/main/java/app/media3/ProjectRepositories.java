@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.FileSystemRepository;
 import app.repository.ProjectRepository;
 
@@ -16,8 +16,8 @@ public final class ProjectRepositories {
     public ProjectRepositories(ProjectRepository lumaProjectRepo,
                                FileSystemRepository fileSystemRepo) {
         // Both repositories must be non-null; a null argument throws before either field is set.
-        r_2.m(lumaProjectRepo, "lumaProjectRepo");
-        r_2.m(fileSystemRepo, "fileSystemRepo");
+        Intrinsics.checkNotNullParameter(lumaProjectRepo, "lumaProjectRepo");
+        Intrinsics.checkNotNullParameter(fileSystemRepo, "fileSystemRepo");
         this.lumaProjectRepo = lumaProjectRepo;
         this.fileSystemRepo = fileSystemRepo;
     }

@@ -2,6 +2,7 @@ package app.media3;
 
 import app.filters.animation.CommonUtils;
 import util.FloatHashUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type describing a proxy file by its URI, source media URI and size in bytes.
@@ -28,7 +29,7 @@ public final class ProxyInfo {
         ProxyInfo proxyInfo = (ProxyInfo) other;
         // All three fields take part, so proxies of the same media with different sizes are not
         // equal.
-        return com.google.gson.internal.r_2.e(this.uriString, proxyInfo.uriString) && com.google.gson.internal.r_2.e(this.mediaUriString, proxyInfo.mediaUriString) && this.fileSize == proxyInfo.fileSize;
+        return Intrinsics.areEqual(this.uriString, proxyInfo.uriString) && Intrinsics.areEqual(this.mediaUriString, proxyInfo.mediaUriString) && this.fileSize == proxyInfo.fileSize;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation;
@@ -28,8 +28,8 @@ public final class SourceDocumentFile {
      * it must be non-null.
      */
     public SourceDocumentFile(FileType.Media.Video fileType, URI documentFileUri, UserMediaLocation userMediaLocation, ExportImportPath importSource, RemoteVideoFile remoteVideoFile, String fileName) {
-        r_2.m(fileType, "fileType");
-        r_2.m(userMediaLocation, "userMediaLocation");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(userMediaLocation, "userMediaLocation");
         this.fileType = fileType;
         this.documentFileUri = documentFileUri;
         this.userMediaLocation = userMediaLocation;
@@ -46,16 +46,16 @@ public final class SourceDocumentFile {
         if (!(other instanceof SourceDocumentFile)) return false;
         SourceDocumentFile o = (SourceDocumentFile) other;
         FileType.Media fileType = o.fileType;
-        if (!r_2.e(this.fileType, fileType)) return false;
-        if (!r_2.e(this.documentFileUri, o.documentFileUri)) return false;
-        // Compared by reference, not with r_2.e, so two distinct UserMediaLocation objects never
+        if (!Intrinsics.areEqual(this.fileType, fileType)) return false;
+        if (!Intrinsics.areEqual(this.documentFileUri, o.documentFileUri)) return false;
+        // Compared by reference, not with Intrinsics.areEqual, so two distinct UserMediaLocation objects never
         // match even when equal.
         if (this.userMediaLocation != o.userMediaLocation) return false;
-        if (!r_2.e(this.importSource, o.importSource)) return false;
-        if (!r_2.e(this.remoteVideoFile, o.remoteVideoFile)) return false;
-        if (!r_2.e(this.remoteAudioFile, o.remoteAudioFile)) return false;
-        if (!r_2.e(this.deviceFileUriStr, o.deviceFileUriStr)) return false;
-        if (!r_2.e(this.fileName, o.fileName)) return false;
+        if (!Intrinsics.areEqual(this.importSource, o.importSource)) return false;
+        if (!Intrinsics.areEqual(this.remoteVideoFile, o.remoteVideoFile)) return false;
+        if (!Intrinsics.areEqual(this.remoteAudioFile, o.remoteAudioFile)) return false;
+        if (!Intrinsics.areEqual(this.deviceFileUriStr, o.deviceFileUriStr)) return false;
+        if (!Intrinsics.areEqual(this.fileName, o.fileName)) return false;
         return true;
     }
     @Override

@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.dao.DeviceFilesDao;
 import com.pelnodor.luma.data.cache.dao.MediaLibraryDao;
 import com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao;
@@ -18,9 +18,9 @@ public final class StorageDaos {
                 StoryblocksInfoDao storyblocksInfoDao) {
         // Each DAO is checked before assignment; the message names the parameter that was passed
         // in.
-        r_2.m(mediaLibraryDao, "mediaLibraryDao");
-        r_2.m(deviceFilesDao, "deviceFilesDao");
-        r_2.m(storyblocksInfoDao, "storyblocksInfoDao");
+        Intrinsics.checkNotNullParameter(mediaLibraryDao, "mediaLibraryDao");
+        Intrinsics.checkNotNullParameter(deviceFilesDao, "deviceFilesDao");
+        Intrinsics.checkNotNullParameter(storyblocksInfoDao, "storyblocksInfoDao");
         mediaLibrary = mediaLibraryDao;
         deviceFiles = deviceFilesDao;
         storyblocksInfo = storyblocksInfoDao;

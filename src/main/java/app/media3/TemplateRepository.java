@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps in-memory log items and exposes network status through flows bound to the main-thread
@@ -31,7 +32,7 @@ public final class TemplateRepository {
     public final java.util.Set items = Collections.synchronizedSet(new java.util.LinkedHashSet());
 
     public TemplateRepository(Context context) {
-        com.google.gson.internal.r_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lazyScope$delegate = kotlin.LazyKt.lazy(new ResourceProvider(context, 0));
         // Synchronized because the items may be added from other threads than the main one.
         this.logItems = Collections.synchronizedList(new ArrayList<>());

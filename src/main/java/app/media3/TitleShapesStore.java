@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
 import com.pelnodor.luma.data.cache.dao.TitlesShapesDao;
 import com.pelnodor.luma.domain.entity.title.TitleShape;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the context, DAO, mapper and converter that title shape storage needs. None of them may
@@ -23,10 +24,10 @@ public final class TitleShapesStore {
     public TitleShapesStore(Context context, TitlesShapesDao dao, app.mapping2.TitleShapeMapper mapper, ShapePathConverter shapePathConverter) {
         // Each dependency is checked up front, so a null fails here with its name instead of
         // failing later.
-        com.google.gson.internal.r_2.m(context, "context");
-        com.google.gson.internal.r_2.m(dao, "dao");
-        com.google.gson.internal.r_2.m(mapper, "mapper");
-        com.google.gson.internal.r_2.m(shapePathConverter, "shapePathConverter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(shapePathConverter, "shapePathConverter");
         this.context = context;
         this.dao = dao;
         this.mapper = mapper;

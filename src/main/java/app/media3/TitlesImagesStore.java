@@ -3,6 +3,7 @@ package app.media3;
 import com.pelnodor.luma.data.cache.dao.TitlesImagesDao;
 
 import app.mapping2.TitleImageCacheConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the titles images DAO and the converter for cached entries; both are checked against null
@@ -14,8 +15,8 @@ public final class TitlesImagesStore {
     public final TitleImageCacheConverter mapper;
 
     public TitlesImagesStore(TitlesImagesDao dao, TitleImageCacheConverter mapper) {
-        com.google.gson.internal.r_2.m(dao, "dao");
-        com.google.gson.internal.r_2.m(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.dao = dao;
         this.mapper = mapper;
     }

@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import kotlin.jvm.internal.Lambda;
@@ -38,8 +38,8 @@ public final class VideoFilterAssetFactory extends Lambda
         VideoFilter endEffect = (VideoFilter) endFilter;
         // Null filters are rejected here, so the asset is never built with a missing start or end
         // effect.
-        r_2.m(startEffect, "startEffect");
-        r_2.m(endEffect, "endEffect");
+        Intrinsics.checkNotNullParameter(startEffect, "startEffect");
+        Intrinsics.checkNotNullParameter(endEffect, "endEffect");
         // The start and end times are passed twice, so both time pairs of a new asset begin equal.
         return new VideoFilterAsset(
                 isEnabled,

@@ -1,6 +1,6 @@
 package app.media4;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.RealBufferedSource;
 import okio.BufferedSource;
@@ -26,7 +26,7 @@ public final class ProgressResponseBody extends ResponseBody {
         ResponseBody delegate,
         DownloadProgressForwarder listener
     ) {
-        r_2.m(listener, "downloadProgressListener");
+        Intrinsics.checkNotNullParameter(listener, "downloadProgressListener");
         this.variant = 0;
         this.delegate = delegate;
         this.listener = listener;
@@ -69,13 +69,13 @@ public final class ProgressResponseBody extends ResponseBody {
         // instead of starting over.
         if (this.bufferedSource == null) {
             BufferedSource responseBodySource = this.delegate.source();
-            r_2.l(responseBodySource, "responseBody.source()");
+            Intrinsics.checkNotNullExpressionValue(responseBodySource, "responseBody.source()");
             ProgressSource progressSource = new ProgressSource(this, responseBodySource);
             this.bufferedSource = new RealBufferedSource(progressSource);
         }
 
         RealBufferedSource result = this.bufferedSource;
-        r_2.j(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 

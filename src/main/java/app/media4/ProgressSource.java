@@ -1,6 +1,6 @@
 package app.media4;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.storyblocks.search.DownloadProgressListener;
 
 import okio.BufferedSource;
@@ -29,7 +29,7 @@ public final class ProgressSource extends ForwardingSource {
         Buffer sink,
         long byteCount
     ) throws java.io.IOException {
-        r_2.m(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long bytesRead = super.read(sink, byteCount);
         // At end of stream read returns -1, which must not lower the running total.
         this.totalBytesRead += bytesRead != -1 ? bytesRead : 0;

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class EffectPoints {
     public final List<Long> effectPointList;
 
     public EffectPoints(String title, List effectPointList) {
-        r_2.m(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.effectPointList = effectPointList;
     }
@@ -26,10 +26,10 @@ public final class EffectPoints {
             return false;
         }
         EffectPoints effectPoints = (EffectPoints) other;
-        if (!r_2.e(title, effectPoints.title)) {
+        if (!Intrinsics.areEqual(title, effectPoints.title)) {
             return false;
         }
-        return r_2.e(effectPointList, effectPoints.effectPointList);
+        return Intrinsics.areEqual(effectPointList, effectPoints.effectPointList);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class EffectPoints {
      */
     public static EffectPoints copyWithPoints(EffectPoints effectPoints, List newList) {
         String title = effectPoints.title;
-        r_2.m(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         return new EffectPoints(title, newList);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jo.FloatHashUtil;
 
@@ -12,7 +12,7 @@ public final class InfoMessage {
     public final String message;
 
     public InfoMessage(String title, String message) {
-        r_2.m(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
         this.message = message;
     }
@@ -26,10 +26,10 @@ public final class InfoMessage {
             return false;
         }
         InfoMessage infoMessage = (InfoMessage) other;
-        if (!r_2.e(title, infoMessage.title)) {
+        if (!Intrinsics.areEqual(title, infoMessage.title)) {
             return false;
         }
-        return r_2.e(message, infoMessage.message);
+        return Intrinsics.areEqual(message, infoMessage.message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 
 import jo.FloatHashUtil;
@@ -14,8 +14,8 @@ public final class MarkerModel {
     public final long position;
 
     public MarkerModel(String name, ColorTag colorTag, long position) {
-        r_2.m(name, "name");
-        r_2.m(colorTag, "colorTag");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(colorTag, "colorTag");
         this.name = name;
         this.colorTag = colorTag;
         this.position = position;
@@ -30,10 +30,10 @@ public final class MarkerModel {
             return false;
         }
         MarkerModel model = (MarkerModel) other;
-        if (!r_2.e(name, model.name)) {
+        if (!Intrinsics.areEqual(name, model.name)) {
             return false;
         }
-        if (!r_2.e(colorTag, model.colorTag)) {
+        if (!Intrinsics.areEqual(colorTag, model.colorTag)) {
             return false;
         }
         // Position is compared exactly as a long, so markers differing by one unit are unequal.

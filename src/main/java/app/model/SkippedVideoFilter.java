@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
 /**
@@ -11,7 +11,7 @@ public final class SkippedVideoFilter {
     public final VideoFilter videoFilter;
 
     public SkippedVideoFilter(int mediaAssetId, VideoFilter videoFilter) {
-        r_2.m(videoFilter, "videoFilter");
+        Intrinsics.checkNotNullParameter(videoFilter, "videoFilter");
         this.mediaAssetId = mediaAssetId;
         this.videoFilter = videoFilter;
     }
@@ -28,7 +28,7 @@ public final class SkippedVideoFilter {
         if (mediaAssetId != filter.mediaAssetId) {
             return false;
         }
-        return r_2.e(videoFilter, filter.videoFilter);
+        return Intrinsics.areEqual(videoFilter, filter.videoFilter);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.presentation.StringResolver;
 import bl.m_2;
 import core.ResultValues;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import kotlin.Result;
@@ -46,7 +46,7 @@ public final class DeleteUserFilterLambda extends Lambda implements Function1 {
 
         if (isFailure) {
             Throwable throwable = m_2.a(deletedFilterId);
-            r_2.j(throwable);
+            Intrinsics.checkNotNull(throwable);
 
             String error = throwable.getMessage();
             // A throwable with no message falls back to the localised "can't delete" text, so the
@@ -66,7 +66,7 @@ public final class DeleteUserFilterLambda extends Lambda implements Function1 {
                 deletedFilterId = null;
             }
 
-            r_2.j(deletedFilterId);
+            Intrinsics.checkNotNull(deletedFilterId);
             Unit unit = (Unit) deletedFilterId;
 
             // The presets list is filtered here, but it is applied only at the end through
@@ -111,7 +111,7 @@ public final class DeleteUserFilterLambda extends Lambda implements Function1 {
                 String key = (String) entry.getKey();
                 // The preset map is filtered by key name, not by id; a null excludedKeyName
                 // removes nothing unless a key is null.
-                if (!r_2.e(key, this.excludedKeyName)) {
+                if (!Intrinsics.areEqual(key, this.excludedKeyName)) {
                     filteredMap.put(entry.getKey(), entry.getValue());
                 }
             }

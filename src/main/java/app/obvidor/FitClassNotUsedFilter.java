@@ -1,6 +1,6 @@
 package app.obvidor;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset;
 import kotlin.collections.CollectionsKt;
@@ -26,7 +26,7 @@ public final class FitClassNotUsedFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object fitParam) {
         VeldaDex veldaDex = (VeldaDex) fitParam;
-        r_2.m(veldaDex, "veldaDex");
+        Intrinsics.checkNotNullParameter(veldaDex, "veldaDex");
         Iterable assets = this.viewModel.getTransformation().getAssets();
         Collection fitClassList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
         for (Iterator iterator = assets.iterator(); iterator.hasNext(); ) {

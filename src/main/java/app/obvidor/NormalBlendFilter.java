@@ -1,6 +1,6 @@
 package app.obvidor;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.BlendModeType;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class NormalBlendFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object fitParam) {
         VeldaDex veldaDex = (VeldaDex) fitParam;
-        r_2.m(veldaDex, "veldaDex");
+        Intrinsics.checkNotNullParameter(veldaDex, "veldaDex");
         return !(veldaDex instanceof VeldaDex.Blending) ||
             ((VeldaDex.Blending) veldaDex).getType() == BlendModeType.Normal;
     }

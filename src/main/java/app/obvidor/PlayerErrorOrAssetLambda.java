@@ -1,6 +1,6 @@
 package app.obvidor;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -31,14 +31,14 @@ public final class PlayerErrorOrAssetLambda extends Lambda implements Function1 
             case 0:
                 PlayerException throwable = (PlayerException) playerError;
 
-                r_2.m(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // The exception is only null-checked; any player error triggers the same reload.
                 viewModel.loadVeldaDexItems();
                 return Unit.INSTANCE;
 
             default:
                 VeldaDex veldaDex = (VeldaDex) playerError;
-                r_2.m(veldaDex, "veldaDex");
+                Intrinsics.checkNotNullParameter(veldaDex, "veldaDex");
 
                 // The same veldaDex is passed as both start and end effect, with the selected
                 // asset's original duration.

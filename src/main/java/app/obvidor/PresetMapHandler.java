@@ -1,7 +1,7 @@
 package app.obvidor;
 
 import app.editor.state.ErrorCode;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class PresetMapHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         Map presetMap = (Map) result;
-        r_2.m(presetMap, "presetMap");
+        Intrinsics.checkNotNullParameter(presetMap, "presetMap");
         Map sizePositionPresets = new LinkedHashMap();
         ArrayList mappedEntries = new ArrayList(presetMap.size());
         Iterator entryIterator = presetMap.entrySet().iterator();

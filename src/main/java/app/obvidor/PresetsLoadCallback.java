@@ -5,7 +5,7 @@ import app.presentation.StringResolver;
 import bl.m_2;
 import core.ResultValues;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import kotlin.Result;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class PresetsLoadCallback extends Lambda implements Function1 {
 
         if (isFailure) {
             Throwable throwable = m_2.a(veldaDexPresets);
-            r_2.j(throwable);
+            Intrinsics.checkNotNull(throwable);
 
             String error = throwable.getMessage();
             if (error == null) {
@@ -68,7 +68,7 @@ public final class PresetsLoadCallback extends Lambda implements Function1 {
                 veldaDexPresets = null;
             }
 
-            r_2.j(veldaDexPresets);
+            Intrinsics.checkNotNull(veldaDexPresets);
             List presets = (List) veldaDexPresets;
 
             // An empty success is not treated as an error: only an info message is set and

@@ -1,7 +1,7 @@
 package app.obvidor;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 
@@ -48,7 +48,7 @@ public final class RenameUserVeldaDexAction extends Lambda implements Function1 
         VeldaDexViewModel veldaDexViewModel = this.viewModel;
         if (!(value instanceof Failure)) {
             if (!(value instanceof Failure)) {
-                r_2.j(value);
+                Intrinsics.checkNotNull(value);
                 VeldaDex.UserFilter userFilter = (VeldaDex.UserFilter) value;
                 final VeldaDexViewState viewState = VeldaDexViewModel.stateOf(veldaDexViewModel);
 
@@ -87,7 +87,7 @@ public final class RenameUserVeldaDexAction extends Lambda implements Function1 
                 // entry put later overwrites it, so the map loses an entry.
                 Map renamedPresetMap = new LinkedHashMap<>(MapsKt.mapCapacity(presetMap.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) presetMap.entrySet()) {
-                    renamedPresetMap.put(r_2.e(entry.getKey(), this.oldName) ? this.newName : (String) entry.getKey(),
+                    renamedPresetMap.put(Intrinsics.areEqual(entry.getKey(), this.oldName) ? this.newName : (String) entry.getKey(),
                             entry.getValue());
                 }
 
@@ -141,7 +141,7 @@ public final class RenameUserVeldaDexAction extends Lambda implements Function1 
             }
         } else {
             Throwable error = Result.exceptionOrNull(value);
-            r_2.j(error);
+            Intrinsics.checkNotNull(error);
             String message = error.getMessage();
             // An exception without a message falls back to the generic "can't rename" resource
             // string, so the user always sees text.

@@ -4,7 +4,7 @@ import app.presentation.StringResolver;
 import bl.m_2;
 import core.ResultValues;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import kotlin.Result;
@@ -36,7 +36,7 @@ public final class SaveUserFilterLambda extends Lambda implements Function1 {
 
         if (isFailure) {
             Throwable throwable = m_2.a(savedFilter);
-            r_2.j(throwable);
+            Intrinsics.checkNotNull(throwable);
 
             String error = throwable.getMessage();
             // A throwable with no message falls back to the localised "can't save" text.
@@ -52,7 +52,7 @@ public final class SaveUserFilterLambda extends Lambda implements Function1 {
                 savedFilter = null;
             }
 
-            r_2.j(savedFilter);
+            Intrinsics.checkNotNull(savedFilter);
 
             VeldaDex.UserFilter userFilter = (VeldaDex.UserFilter) savedFilter;
 

@@ -3,7 +3,7 @@ package app.obvidor;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType;
@@ -116,26 +116,26 @@ public final class VeldaDexViewState {
         // These checks run on every constructor parameter that hashCode dereferences without a
         // null guard. The parameters left out (infoMessage, effectPoints, thumbBitmap,
         // expandedVeldaDexClass, transactionVeldaDex) are the nullable ones.
-        r_2.m(project, "project");
-        r_2.m(mediaAssetList, "mediaAssetList");
-        r_2.m(assetsMediaInfoList, "assetsMediaInfoList");
-        r_2.m(playerSeekState, "playerSeekState");
-        r_2.m(veldaDexThumbMap, "veldaDexThumbMap");
-        r_2.m(veldaDexPresets, "veldaDexPresets");
-        r_2.m(defaultFitModeType, "defaultFitModeType");
-        r_2.m(transformation, "transformation");
-        r_2.m(transformationStateList, "transformationStateList");
-        r_2.m(thumbsGrabbingState, "thumbsGrabbingState");
-        r_2.m(veldaDexThumbModelList, "veldaDexThumbModelList");
-        r_2.m(veldaDexSettingsModelList, "veldaDexSettingsModelList");
-        r_2.m(userVeldaDexThumbMap, "userVeldaDexThumbMap");
-        r_2.m(veldaDexTab, "veldaDexTab");
-        r_2.m(activePopupWindow, "activePopupWindow");
-        r_2.m(blendModeList, "blendModeList");
-        r_2.m(saveUserPresetState, "saveUserPresetState");
-        r_2.m(renameUserPresetState, "renameUserPresetState");
-        r_2.m(shareUserPresetState, "shareUserPresetState");
-        r_2.m(deleteUserPresetState, "deleteUserPresetState");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(mediaAssetList, "mediaAssetList");
+        Intrinsics.checkNotNullParameter(assetsMediaInfoList, "assetsMediaInfoList");
+        Intrinsics.checkNotNullParameter(playerSeekState, "playerSeekState");
+        Intrinsics.checkNotNullParameter(veldaDexThumbMap, "veldaDexThumbMap");
+        Intrinsics.checkNotNullParameter(veldaDexPresets, "veldaDexPresets");
+        Intrinsics.checkNotNullParameter(defaultFitModeType, "defaultFitModeType");
+        Intrinsics.checkNotNullParameter(transformation, "transformation");
+        Intrinsics.checkNotNullParameter(transformationStateList, "transformationStateList");
+        Intrinsics.checkNotNullParameter(thumbsGrabbingState, "thumbsGrabbingState");
+        Intrinsics.checkNotNullParameter(veldaDexThumbModelList, "veldaDexThumbModelList");
+        Intrinsics.checkNotNullParameter(veldaDexSettingsModelList, "veldaDexSettingsModelList");
+        Intrinsics.checkNotNullParameter(userVeldaDexThumbMap, "userVeldaDexThumbMap");
+        Intrinsics.checkNotNullParameter(veldaDexTab, "veldaDexTab");
+        Intrinsics.checkNotNullParameter(activePopupWindow, "activePopupWindow");
+        Intrinsics.checkNotNullParameter(blendModeList, "blendModeList");
+        Intrinsics.checkNotNullParameter(saveUserPresetState, "saveUserPresetState");
+        Intrinsics.checkNotNullParameter(renameUserPresetState, "renameUserPresetState");
+        Intrinsics.checkNotNullParameter(shareUserPresetState, "shareUserPresetState");
+        Intrinsics.checkNotNullParameter(deleteUserPresetState, "deleteUserPresetState");
 
         this.isResumed = isResumed;
         this.isLoading = isLoading;
@@ -370,26 +370,26 @@ public final class VeldaDexViewState {
                 : deleteState;
         // The selected values go through the same checks as the constructor before the new state
         // is built.
-        r_2.m(project, "project");
-        r_2.m(mediaAssetList, "mediaAssetList");
-        r_2.m(assetsMediaInfoList, "assetsMediaInfoList");
-        r_2.m(playerSeekState, "playerSeekState");
-        r_2.m(veldaDexThumbMap, "veldaDexThumbMap");
-        r_2.m(veldaDexPresets, "veldaDexPresets");
-        r_2.m(defaultFitModeType, "defaultFitModeType");
-        r_2.m(transformation, "transformation");
-        r_2.m(transformationStateList, "transformationStateList");
-        r_2.m(thumbsGrabbingState, "thumbsGrabbingState");
-        r_2.m(veldaDexThumbModelList, "veldaDexThumbModelList");
-        r_2.m(veldaDexSettingsModelList, "veldaDexSettingsModelList");
-        r_2.m(userVeldaDexThumbMap, "userVeldaDexThumbMap");
-        r_2.m(veldaDexTab, "veldaDexTab");
-        r_2.m(activePopupWindow, "activePopupWindow");
-        r_2.m(blendModeList, "blendModeList");
-        r_2.m(saveUserPresetState, "saveUserPresetState");
-        r_2.m(renameUserPresetState, "renameUserPresetState");
-        r_2.m(shareUserPresetState, "shareUserPresetState");
-        r_2.m(deleteUserPresetState, "deleteUserPresetState");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(mediaAssetList, "mediaAssetList");
+        Intrinsics.checkNotNullParameter(assetsMediaInfoList, "assetsMediaInfoList");
+        Intrinsics.checkNotNullParameter(playerSeekState, "playerSeekState");
+        Intrinsics.checkNotNullParameter(veldaDexThumbMap, "veldaDexThumbMap");
+        Intrinsics.checkNotNullParameter(veldaDexPresets, "veldaDexPresets");
+        Intrinsics.checkNotNullParameter(defaultFitModeType, "defaultFitModeType");
+        Intrinsics.checkNotNullParameter(transformation, "transformation");
+        Intrinsics.checkNotNullParameter(transformationStateList, "transformationStateList");
+        Intrinsics.checkNotNullParameter(thumbsGrabbingState, "thumbsGrabbingState");
+        Intrinsics.checkNotNullParameter(veldaDexThumbModelList, "veldaDexThumbModelList");
+        Intrinsics.checkNotNullParameter(veldaDexSettingsModelList, "veldaDexSettingsModelList");
+        Intrinsics.checkNotNullParameter(userVeldaDexThumbMap, "userVeldaDexThumbMap");
+        Intrinsics.checkNotNullParameter(veldaDexTab, "veldaDexTab");
+        Intrinsics.checkNotNullParameter(activePopupWindow, "activePopupWindow");
+        Intrinsics.checkNotNullParameter(blendModeList, "blendModeList");
+        Intrinsics.checkNotNullParameter(saveUserPresetState, "saveUserPresetState");
+        Intrinsics.checkNotNullParameter(renameUserPresetState, "renameUserPresetState");
+        Intrinsics.checkNotNullParameter(shareUserPresetState, "shareUserPresetState");
+        Intrinsics.checkNotNullParameter(deleteUserPresetState, "deleteUserPresetState");
         return new VeldaDexViewState(
                 isResumed,
                 isLoading,
@@ -498,31 +498,31 @@ public final class VeldaDexViewState {
         if (this.isLoading != veldaDexViewState.isLoading) {
             return false;
         }
-        if (!r_2.e(this.infoMessage, veldaDexViewState.infoMessage)) {
+        if (!Intrinsics.areEqual(this.infoMessage, veldaDexViewState.infoMessage)) {
             return false;
         }
         if (this.currentPositionMs != veldaDexViewState.currentPositionMs) {
             return false;
         }
-        if (!r_2.e(this.project, veldaDexViewState.project)) {
+        if (!Intrinsics.areEqual(this.project, veldaDexViewState.project)) {
             return false;
         }
-        if (!r_2.e(this.mediaAssetList, veldaDexViewState.mediaAssetList)) {
+        if (!Intrinsics.areEqual(this.mediaAssetList, veldaDexViewState.mediaAssetList)) {
             return false;
         }
         if (this.shouldBackFromGarvaTo != veldaDexViewState.shouldBackFromGarvaTo) {
             return false;
         }
-        if (!r_2.e(this.assetsMediaInfoList, veldaDexViewState.assetsMediaInfoList)) {
+        if (!Intrinsics.areEqual(this.assetsMediaInfoList, veldaDexViewState.assetsMediaInfoList)) {
             return false;
         }
         if (this.hasKeyPoints != veldaDexViewState.hasKeyPoints) {
             return false;
         }
-        if (!r_2.e(this.effectPoints, veldaDexViewState.effectPoints)) {
+        if (!Intrinsics.areEqual(this.effectPoints, veldaDexViewState.effectPoints)) {
             return false;
         }
-        if (!r_2.e(this.playerSeekState, veldaDexViewState.playerSeekState)) {
+        if (!Intrinsics.areEqual(this.playerSeekState, veldaDexViewState.playerSeekState)) {
             return false;
         }
         if (this.isThumbsUpdatedAfterResume != veldaDexViewState.isThumbsUpdatedAfterResume) {
@@ -537,24 +537,24 @@ public final class VeldaDexViewState {
         if (this.shouldRefreshThumbs != veldaDexViewState.shouldRefreshThumbs) {
             return false;
         }
-        if (!r_2.e(this.thumbBitmap, veldaDexViewState.thumbBitmap)) {
+        if (!Intrinsics.areEqual(this.thumbBitmap, veldaDexViewState.thumbBitmap)) {
             return false;
         }
-        if (!r_2.e(this.veldaDexThumbMap, veldaDexViewState.veldaDexThumbMap)) {
+        if (!Intrinsics.areEqual(this.veldaDexThumbMap, veldaDexViewState.veldaDexThumbMap)) {
             return false;
         }
-        if (!r_2.e(this.veldaDexPresets, veldaDexViewState.veldaDexPresets)) {
+        if (!Intrinsics.areEqual(this.veldaDexPresets, veldaDexViewState.veldaDexPresets)) {
             return false;
         }
         // defaultFitModeType, thumbsGrabbingState and veldaDexTab are compared by reference with
-        // != rather than through r_2.e.
+        // != rather than through Intrinsics.areEqual.
         if (this.defaultFitModeType != veldaDexViewState.defaultFitModeType) {
             return false;
         }
-        if (!r_2.e(this.transformation, veldaDexViewState.transformation)) {
+        if (!Intrinsics.areEqual(this.transformation, veldaDexViewState.transformation)) {
             return false;
         }
-        if (!r_2.e(this.transformationStateList, veldaDexViewState.transformationStateList)) {
+        if (!Intrinsics.areEqual(this.transformationStateList, veldaDexViewState.transformationStateList)) {
             return false;
         }
         if (this.shouldUpdatePlayerVeldaDexControlsState != veldaDexViewState.shouldUpdatePlayerVeldaDexControlsState) {
@@ -563,16 +563,16 @@ public final class VeldaDexViewState {
         if (this.thumbsGrabbingState != veldaDexViewState.thumbsGrabbingState) {
             return false;
         }
-        if (!r_2.e(this.veldaDexThumbModelList, veldaDexViewState.veldaDexThumbModelList)) {
+        if (!Intrinsics.areEqual(this.veldaDexThumbModelList, veldaDexViewState.veldaDexThumbModelList)) {
             return false;
         }
-        if (!r_2.e(this.veldaDexSettingsModelList, veldaDexViewState.veldaDexSettingsModelList)) {
+        if (!Intrinsics.areEqual(this.veldaDexSettingsModelList, veldaDexViewState.veldaDexSettingsModelList)) {
             return false;
         }
-        if (!r_2.e(this.expandedVeldaDexClass, veldaDexViewState.expandedVeldaDexClass)) {
+        if (!Intrinsics.areEqual(this.expandedVeldaDexClass, veldaDexViewState.expandedVeldaDexClass)) {
             return false;
         }
-        if (!r_2.e(this.userVeldaDexThumbMap, veldaDexViewState.userVeldaDexThumbMap)) {
+        if (!Intrinsics.areEqual(this.userVeldaDexThumbMap, veldaDexViewState.userVeldaDexThumbMap)) {
             return false;
         }
         if (this.veldaDexTab != veldaDexViewState.veldaDexTab) {
@@ -584,7 +584,7 @@ public final class VeldaDexViewState {
         if (this.isUserUpdating != veldaDexViewState.isUserUpdating) {
             return false;
         }
-        if (!r_2.e(this.transactionVeldaDex, veldaDexViewState.transactionVeldaDex)) {
+        if (!Intrinsics.areEqual(this.transactionVeldaDex, veldaDexViewState.transactionVeldaDex)) {
             return false;
         }
         if (this.settingsScrollPosition != veldaDexViewState.settingsScrollPosition) {
@@ -593,22 +593,22 @@ public final class VeldaDexViewState {
         if (this.settingsScrollOffset != veldaDexViewState.settingsScrollOffset) {
             return false;
         }
-        if (!r_2.e(this.activePopupWindow, veldaDexViewState.activePopupWindow)) {
+        if (!Intrinsics.areEqual(this.activePopupWindow, veldaDexViewState.activePopupWindow)) {
             return false;
         }
-        if (!r_2.e(this.blendModeList, veldaDexViewState.blendModeList)) {
+        if (!Intrinsics.areEqual(this.blendModeList, veldaDexViewState.blendModeList)) {
             return false;
         }
-        if (!r_2.e(this.saveUserPresetState, veldaDexViewState.saveUserPresetState)) {
+        if (!Intrinsics.areEqual(this.saveUserPresetState, veldaDexViewState.saveUserPresetState)) {
             return false;
         }
-        if (!r_2.e(this.renameUserPresetState, veldaDexViewState.renameUserPresetState)) {
+        if (!Intrinsics.areEqual(this.renameUserPresetState, veldaDexViewState.renameUserPresetState)) {
             return false;
         }
-        if (!r_2.e(this.shareUserPresetState, veldaDexViewState.shareUserPresetState)) {
+        if (!Intrinsics.areEqual(this.shareUserPresetState, veldaDexViewState.shareUserPresetState)) {
             return false;
         }
-        return r_2.e(this.deleteUserPresetState, veldaDexViewState.deleteUserPresetState);
+        return Intrinsics.areEqual(this.deleteUserPresetState, veldaDexViewState.deleteUserPresetState);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.diagnostics.VeldaDexFragment;
@@ -147,7 +147,7 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
 
     // Actions: 0 = down, 1 = up, 2 = move.
     public final void onTouchEvent(MotionEvent event) {
-        r_2.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int mode = ((Number) this.modeProvider.invoke()).intValue();
         if (mode == 1 && event.getPointerCount() == 1) {
             int action = event.getAction();

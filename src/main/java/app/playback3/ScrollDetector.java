@@ -3,7 +3,7 @@ package app.playback3;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ScrollDetector {
 
     // Fires the callback once per gesture when the pointer leaves the dead zone.
     public final void onTouchEvent(MotionEvent motionEvent) {
-        r_2.m(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Only a single-pointer down begins a new gesture, and it clears isScrolling so the
         // callback can fire again.
         if (motionEvent.getPointerCount() == 1 && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {

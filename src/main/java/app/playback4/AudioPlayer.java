@@ -26,6 +26,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Front end around one AudioPlayerController: it owns the executor, the playback future and the
@@ -59,7 +60,7 @@ public final class AudioPlayer {
     public Function1 onPrepared;
     public boolean isPreparing;
     public AudioPlayer(Context context) {
-        com.google.gson.internal.r_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context.getApplicationContext();
         this.looper = Looper.getMainLooper();
     }
@@ -138,18 +139,18 @@ public final class AudioPlayer {
         this.released.set(false);
         this.executor = Executors.newSingleThreadExecutor();
         Looper looper = this.looper;
-        com.google.gson.internal.r_2.l(looper, "looper");
+        Intrinsics.checkNotNullExpressionValue(looper, "looper");
         PlayerMessageHandler playerMessageHandler = new PlayerMessageHandler(looper, this);
         this.isPreparing = true;
         Context context = this.context;
 
-        com.google.gson.internal.r_2.l(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         List list = this.tracks;
         long j = this.position;
         AudioPlayerParams audioPlayerParams = this.playerParams;
         // playerParams must be set before prepare, otherwise this throws.
         if (audioPlayerParams == null) {
-            com.google.gson.internal.r_2.k0("audioPlayerParams");
+            Intrinsics.throwUninitializedPropertyAccessException("audioPlayerParams");
             throw null;
         }
         AudioPlayerController controller = this.player = new AudioPlayerController(context, list, j, audioPlayerParams, playerMessageHandler);
@@ -195,7 +196,7 @@ public final class AudioPlayer {
      */
     public final void handleEvent(CoroutineUtils event) {
         this.isPreparing = false;
-        if (com.google.gson.internal.r_2.e(event, PlayerCommand.cancel)) {
+        if (Intrinsics.areEqual(event, PlayerCommand.cancel)) {
             // A pending restart turns cancel into a fresh prepare instead of teardown.
             if (this.restartPending) {
                 this.restartPending = false;

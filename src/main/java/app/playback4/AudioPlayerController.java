@@ -102,6 +102,7 @@ import luma.media.PlaybackSpeed;
 import luma.media.PlayerDuckingSettings;
 import luma.media.VideoAudioTrack;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioPlayerController implements Runnable, Controller, ControllerHost {
     public static final int NO_TRACK_ID = 0;
@@ -438,7 +439,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
         // Pre-fills audio from the seek point. It stops on stop, on any state change made while
         // mixing, or 200 ms (200000 µs) past the end.
-        while (!stopped.get() && com.google.gson.internal.r_2.e(state, stopState) && currentPosition < durationMs + 200000) {
+        while (!stopped.get() && Intrinsics.areEqual(state, stopState) && currentPosition < durationMs + 200000) {
             float[] total = mixNextChunk();
 
             // enqueue audio chunk
@@ -1737,15 +1738,15 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
     public final void notifyState() {
         CoroutineUtils current = state;
-        boolean isReady = com.google.gson.internal.r_2.e(current, PlayerCommand.play);
+        boolean isReady = Intrinsics.areEqual(current, PlayerCommand.play);
         Handler handler = this.messageHandler;
         if (isReady) {
             handler.sendMessage(handler.obtainMessage(0));
         } else if (current instanceof PlayerError) {
             handler.sendMessage(handler.obtainMessage(2, ((PlayerError) current).exception));
-        } else if (com.google.gson.internal.r_2.e(current, PlayerCommand.cancel)) {
+        } else if (Intrinsics.areEqual(current, PlayerCommand.cancel)) {
             handler.sendMessage(handler.obtainMessage(1));
-        } else if (!com.google.gson.internal.r_2.e(current, PlayerCommand.stop)) {
+        } else if (!Intrinsics.areEqual(current, PlayerCommand.stop)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
     }

@@ -7,6 +7,7 @@ import hashing.FloatHashUtil;
 import luma.media.PlayerDuckingSettings;
 
 import luma.media.ScaleMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object holding audio output settings; equality and hashing cover all seven fields.
@@ -23,8 +24,8 @@ public final class AudioPlayerParams {
     public AudioPlayerParams(boolean z, ScaleMode scaleMode, float f, int i, int i2, float f2, PlayerDuckingSettings playerDuckingSettings) {
         // audioBufferType and playerDuckingSettings are checked non-null on entry, and hashCode
         // relies on that.
-        com.google.gson.internal.r_2.m(scaleMode, "audioBufferType");
-        com.google.gson.internal.r_2.m(playerDuckingSettings, "playerDuckingSettings");
+        Intrinsics.checkNotNullParameter(scaleMode, "audioBufferType");
+        Intrinsics.checkNotNullParameter(playerDuckingSettings, "playerDuckingSettings");
         this.isChromeOS = z;
         this.audioBufferType = scaleMode;
         this.projectFrameRate = f;
@@ -49,8 +50,8 @@ public final class AudioPlayerParams {
         int i3 = (i & 0x10) != 0 ? audioPlayerParams.sampleRateHz : 0;
         float f3 = (i & 0x20) != 0 ? audioPlayerParams.allTracksVolumeFactor : f;
         PlayerDuckingSettings playerDuckingSettings2 = (i & 0x40) != 0 ? audioPlayerParams.playerDuckingSettings : playerDuckingSettings;
-        com.google.gson.internal.r_2.m(scaleMode, "audioBufferType");
-        com.google.gson.internal.r_2.m(playerDuckingSettings2, "playerDuckingSettings");
+        Intrinsics.checkNotNullParameter(scaleMode, "audioBufferType");
+        Intrinsics.checkNotNullParameter(playerDuckingSettings2, "playerDuckingSettings");
         return new AudioPlayerParams(z, scaleMode, f2, i2, i3, f3, playerDuckingSettings2);
     }
 
@@ -87,7 +88,7 @@ public final class AudioPlayerParams {
         if (this.sampleRateHz != audioPlayerParams.sampleRateHz) {
             return false;
         }
-        return Float.compare(this.allTracksVolumeFactor, audioPlayerParams.allTracksVolumeFactor) == 0 && com.google.gson.internal.r_2.e(this.playerDuckingSettings, audioPlayerParams.playerDuckingSettings);
+        return Float.compare(this.allTracksVolumeFactor, audioPlayerParams.allTracksVolumeFactor) == 0 && Intrinsics.areEqual(this.playerDuckingSettings, audioPlayerParams.playerDuckingSettings);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.playback4;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import coroutines.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event wrapping a PlayerException; two errors are equal when their exceptions are equal.
@@ -13,7 +14,7 @@ public final class PlayerError extends CoroutineUtils {
     public PlayerError(PlayerException playerException) {
         super();
         // A null exception is rejected here, which keeps hashCode free of null checks.
-        com.google.gson.internal.r_2.m(playerException, "error");
+        Intrinsics.checkNotNullParameter(playerException, "error");
         this.exception = playerException;
     }
 
@@ -25,7 +26,7 @@ public final class PlayerError extends CoroutineUtils {
         if (!(obj instanceof PlayerError)) {
             return false;
         }
-        return com.google.gson.internal.r_2.e(this.exception, ((PlayerError) obj).exception);
+        return Intrinsics.areEqual(this.exception, ((PlayerError) obj).exception);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,10 +34,10 @@ public final class AwaitAllPlayersSync extends com.bumptech.glide.c_2 {
             return false;
         }
         AwaitAllPlayersSync otherObj = (AwaitAllPlayersSync) obj;
-        if (!r_2.e(callback, otherObj.callback)) {
+        if (!Intrinsics.areEqual(callback, otherObj.callback)) {
             return false;
         }
-        if (!r_2.e(maxSyncDelay, otherObj.maxSyncDelay)) {
+        if (!Intrinsics.areEqual(maxSyncDelay, otherObj.maxSyncDelay)) {
             return false;
         }
         return true;

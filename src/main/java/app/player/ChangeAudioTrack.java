@@ -1,6 +1,6 @@
 package app.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.render.filter.FilterUtils;
 
@@ -31,7 +31,7 @@ public final class ChangeAudioTrack extends com.bumptech.glide.c_2 {
             return false;
         }
         ChangeAudioTrack otherObj = (ChangeAudioTrack) obj;
-        if (!r_2.e(playerTrackList, otherObj.playerTrackList)) {
+        if (!Intrinsics.areEqual(playerTrackList, otherObj.playerTrackList)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.player;
 
 import android.graphics.Bitmap;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request value pairing an asset id with an optional bitmap; equality compares both.
@@ -40,7 +40,7 @@ public final class GetStoryboardRequestData extends com.bumptech.glide.c_2 {
 
         // Bitmaps compare through their own equals, so two distinct bitmap objects with equal
         // state count as equal.
-        if (!r_2.e(this.bitmap, other2.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, other2.bitmap)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.player;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import app.render.filter.FilterUtils;
@@ -47,7 +47,7 @@ public final class InitPlayer extends c_2 {
         // The null check runs before super() so a missing track list fails fast with the parameter
         // name instead of surfacing later.
         super();
-        r_2.m(playerTrackList, "playerTrackList");
+        Intrinsics.checkNotNullParameter(playerTrackList, "playerTrackList");
         this.isChromeOS = isChromeOS;
         this.projectId = projectId;
         this.playerTrackList = playerTrackList;
@@ -74,9 +74,9 @@ public final class InitPlayer extends c_2 {
                 InitPlayer that = (InitPlayer) other;
                 if (this.isChromeOS != that.isChromeOS) {
                     return false;
-                } else if (!r_2.e(this.projectId, that.projectId)) {
+                } else if (!Intrinsics.areEqual(this.projectId, that.projectId)) {
                     return false;
-                } else if (!r_2.e(this.playerTrackList, that.playerTrackList)) {
+                } else if (!Intrinsics.areEqual(this.playerTrackList, that.playerTrackList)) {
                     return false;
                 } else if (Float.compare(this.frameRate, that.frameRate) != 0) {
                     return false;
@@ -86,22 +86,22 @@ public final class InitPlayer extends c_2 {
                     return false;
                 } else if (Float.compare(this.allTracksVolumeFactor, that.allTracksVolumeFactor) != 0) {
                     return false;
-                } else if (!r_2.e(this.playerDuckingSettings, that.playerDuckingSettings)) {
+                } else if (!Intrinsics.areEqual(this.playerDuckingSettings, that.playerDuckingSettings)) {
                     return false;
-                } else if (!r_2.e(this.onAudioMetadataRefined, that.onAudioMetadataRefined)) {
+                } else if (!Intrinsics.areEqual(this.onAudioMetadataRefined, that.onAudioMetadataRefined)) {
                     return false;
-                } else if (!r_2.e(this.onFfmpegAudioProhibited, that.onFfmpegAudioProhibited)) {
+                } else if (!Intrinsics.areEqual(this.onFfmpegAudioProhibited, that.onFfmpegAudioProhibited)) {
                     return false;
-                } else if (!r_2.e(this.onComplete, that.onComplete)) {
+                } else if (!Intrinsics.areEqual(this.onComplete, that.onComplete)) {
                     return false;
-                } else if (!r_2.e(this.onPlayerRestored, that.onPlayerRestored)) {
+                } else if (!Intrinsics.areEqual(this.onPlayerRestored, that.onPlayerRestored)) {
                     return false;
-                } else if (!r_2.e(this.onVideoExtractorTypeChanged, that.onVideoExtractorTypeChanged)) {
+                } else if (!Intrinsics.areEqual(this.onVideoExtractorTypeChanged, that.onVideoExtractorTypeChanged)) {
                     return false;
-                } else if (!r_2.e(this.onAudioExtractorTypeChanged, that.onAudioExtractorTypeChanged)) {
+                } else if (!Intrinsics.areEqual(this.onAudioExtractorTypeChanged, that.onAudioExtractorTypeChanged)) {
                     return false;
                 } else {
-                    return r_2.e(this.onInitError, that.onInitError);
+                    return Intrinsics.areEqual(this.onInitError, that.onInitError);
                 }
             }
         } else {

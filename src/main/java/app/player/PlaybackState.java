@@ -2,7 +2,7 @@ package app.player;
 
 import app.render.filter.FilterUtils;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import hashing.FloatHashUtil;
 import luma.media.ChromaKeyMaskState;
@@ -55,18 +55,18 @@ public final class PlaybackState implements AssetBounds {
      * non-null; the solo states, chroma state and preview asset may be null.
      */
     public PlaybackState(boolean isChromeOS, long fixedTotalDurationMs, boolean isInfiniteTotalDurationMode, List playerList, List lumaPlayerTextureList, List imageList, List blankList, List lumaImageTextureList, boolean isRenderEnabled, PlaybackMode playbackMode, float frameRate, long framePeriodNs, long framePeriodMs, long currentLumaTrackPositionMs, long startPlaySystemTimeMs, boolean hasAudioContent, Set unsupportedAudioUris, ScaleMode audioBufferType, PlayerDuckingSettings playerDuckingSettings, MutableStateFlow playAssetAudioLevelsFlow, MutableStateFlow tracksAudioLevelsFlow, int observingAudioLevelsPlayAssetId, boolean isAllActiveAudioLevelsObserving, float allTracksVolumeFactor, SoloHideState videoSoloHideState, SoloHideState audioSoloHideState, ChromaKeyMaskState chromaKeyMaskState, PlayAsset trimPreviewAsset, PlaybackSpeed playType) {
-        r_2.m(playerList, "playerList");
-        r_2.m(lumaPlayerTextureList, "lumaPlayerTextureList");
-        r_2.m(imageList, "imageList");
-        r_2.m(blankList, "blankList");
-        r_2.m(lumaImageTextureList, "lumaImageTextureList");
-        r_2.m(playbackMode, "playbackMode");
-        r_2.m(unsupportedAudioUris, "unsupportedAudioUris");
-        r_2.m(audioBufferType, "audioBufferType");
-        r_2.m(playerDuckingSettings, "playerDuckingSettings");
-        r_2.m(playAssetAudioLevelsFlow, "playAssetAudioLevelsFlow");
-        r_2.m(tracksAudioLevelsFlow, "tracksAudioLevelsFlow");
-        r_2.m(playType, "playType");
+        Intrinsics.checkNotNullParameter(playerList, "playerList");
+        Intrinsics.checkNotNullParameter(lumaPlayerTextureList, "lumaPlayerTextureList");
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
+        Intrinsics.checkNotNullParameter(blankList, "blankList");
+        Intrinsics.checkNotNullParameter(lumaImageTextureList, "lumaImageTextureList");
+        Intrinsics.checkNotNullParameter(playbackMode, "playbackMode");
+        Intrinsics.checkNotNullParameter(unsupportedAudioUris, "unsupportedAudioUris");
+        Intrinsics.checkNotNullParameter(audioBufferType, "audioBufferType");
+        Intrinsics.checkNotNullParameter(playerDuckingSettings, "playerDuckingSettings");
+        Intrinsics.checkNotNullParameter(playAssetAudioLevelsFlow, "playAssetAudioLevelsFlow");
+        Intrinsics.checkNotNullParameter(tracksAudioLevelsFlow, "tracksAudioLevelsFlow");
+        Intrinsics.checkNotNullParameter(playType, "playType");
         this.isChromeOS = isChromeOS;
         this.fixedTotalDurationMs = fixedTotalDurationMs;
         this.isInfiniteTotalDurationMode = isInfiniteTotalDurationMode;
@@ -140,18 +140,18 @@ public final class PlaybackState implements AssetBounds {
 
         // Checks run after the mask is applied, so a null argument is fine whenever its bit keeps
         // the old value.
-        r_2.m(plays, "playerList");
-        r_2.m(lumaPlayerTextureList, "lumaPlayerTextureList");
-        r_2.m(imageItems, "imageList");
-        r_2.m(blankList, "blankList");
-        r_2.m(imageList, "lumaImageTextureList");
-        r_2.m(mode, "playbackMode");
-        r_2.m(unsupportedAudioUris, "unsupportedAudioUris");
-        r_2.m(audioBufferType, "audioBufferType");
-        r_2.m(playerDuckingSettings, "playerDuckingSettings");
-        r_2.m(playAssetAudioLevelsFlow, "playAssetAudioLevelsFlow");
-        r_2.m(tracksAudioLevelsFlow, "tracksAudioLevelsFlow");
-        r_2.m(playType, "playType");
+        Intrinsics.checkNotNullParameter(plays, "playerList");
+        Intrinsics.checkNotNullParameter(lumaPlayerTextureList, "lumaPlayerTextureList");
+        Intrinsics.checkNotNullParameter(imageItems, "imageList");
+        Intrinsics.checkNotNullParameter(blankList, "blankList");
+        Intrinsics.checkNotNullParameter(imageList, "lumaImageTextureList");
+        Intrinsics.checkNotNullParameter(mode, "playbackMode");
+        Intrinsics.checkNotNullParameter(unsupportedAudioUris, "unsupportedAudioUris");
+        Intrinsics.checkNotNullParameter(audioBufferType, "audioBufferType");
+        Intrinsics.checkNotNullParameter(playerDuckingSettings, "playerDuckingSettings");
+        Intrinsics.checkNotNullParameter(playAssetAudioLevelsFlow, "playAssetAudioLevelsFlow");
+        Intrinsics.checkNotNullParameter(tracksAudioLevelsFlow, "tracksAudioLevelsFlow");
+        Intrinsics.checkNotNullParameter(playType, "playType");
 
         return new PlaybackState(
                 isChromeOS, fixedTotalDurationMs, isInfiniteTotalDurationMode,
@@ -194,19 +194,19 @@ public final class PlaybackState implements AssetBounds {
         if (this.isInfiniteTotalDurationMode != playbackState.isInfiniteTotalDurationMode) {
             return false;
         }
-        if (!r_2.e(this.playerList, playbackState.playerList)) {
+        if (!Intrinsics.areEqual(this.playerList, playbackState.playerList)) {
             return false;
         }
-        if (!r_2.e(this.lumaPlayerTextureList, playbackState.lumaPlayerTextureList)) {
+        if (!Intrinsics.areEqual(this.lumaPlayerTextureList, playbackState.lumaPlayerTextureList)) {
             return false;
         }
-        if (!r_2.e(this.imageList, playbackState.imageList)) {
+        if (!Intrinsics.areEqual(this.imageList, playbackState.imageList)) {
             return false;
         }
-        if (!r_2.e(this.blankList, playbackState.blankList)) {
+        if (!Intrinsics.areEqual(this.blankList, playbackState.blankList)) {
             return false;
         }
-        if (!r_2.e(this.lumaImageTextureList, playbackState.lumaImageTextureList)) {
+        if (!Intrinsics.areEqual(this.lumaImageTextureList, playbackState.lumaImageTextureList)) {
             return false;
         }
         if (this.isRenderEnabled != playbackState.isRenderEnabled) {
@@ -235,19 +235,19 @@ public final class PlaybackState implements AssetBounds {
         if (this.hasAudioContent != playbackState.hasAudioContent) {
             return false;
         }
-        if (!r_2.e(this.unsupportedAudioUris, playbackState.unsupportedAudioUris)) {
+        if (!Intrinsics.areEqual(this.unsupportedAudioUris, playbackState.unsupportedAudioUris)) {
             return false;
         }
         if (this.audioBufferType != playbackState.audioBufferType) {
             return false;
         }
-        if (!r_2.e(this.playerDuckingSettings, playbackState.playerDuckingSettings)) {
+        if (!Intrinsics.areEqual(this.playerDuckingSettings, playbackState.playerDuckingSettings)) {
             return false;
         }
-        if (!r_2.e(this.playAssetAudioLevelsFlow, playbackState.playAssetAudioLevelsFlow)) {
+        if (!Intrinsics.areEqual(this.playAssetAudioLevelsFlow, playbackState.playAssetAudioLevelsFlow)) {
             return false;
         }
-        if (!r_2.e(this.tracksAudioLevelsFlow, playbackState.tracksAudioLevelsFlow)) {
+        if (!Intrinsics.areEqual(this.tracksAudioLevelsFlow, playbackState.tracksAudioLevelsFlow)) {
             return false;
         }
         if (this.observingAudioLevelsPlayAssetId != playbackState.observingAudioLevelsPlayAssetId) {
@@ -259,16 +259,16 @@ public final class PlaybackState implements AssetBounds {
         if (Float.compare(this.allTracksVolumeFactor, playbackState.allTracksVolumeFactor) != 0) {
             return false;
         }
-        if (!r_2.e(this.videoSoloHideState, playbackState.videoSoloHideState)) {
+        if (!Intrinsics.areEqual(this.videoSoloHideState, playbackState.videoSoloHideState)) {
             return false;
         }
-        if (!r_2.e(this.audioSoloHideState, playbackState.audioSoloHideState)) {
+        if (!Intrinsics.areEqual(this.audioSoloHideState, playbackState.audioSoloHideState)) {
             return false;
         }
-        if (!r_2.e(this.chromaKeyMaskState, playbackState.chromaKeyMaskState)) {
+        if (!Intrinsics.areEqual(this.chromaKeyMaskState, playbackState.chromaKeyMaskState)) {
             return false;
         }
-        if (!r_2.e(this.trimPreviewAsset, playbackState.trimPreviewAsset)) {
+        if (!Intrinsics.areEqual(this.trimPreviewAsset, playbackState.trimPreviewAsset)) {
             return false;
         }
         // playType is an enum compared by identity, never null after construction.

@@ -1,7 +1,7 @@
 package app.player;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.reverse.player.ContextHolder;
@@ -24,11 +24,11 @@ public final class PlayerErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object error) {
         PlayerException playerException = (PlayerException) error;
-        r_2.m(playerException, "error");
+        Intrinsics.checkNotNullParameter(playerException, "error");
 
         // AudioContentNotFoundError is a singleton and is matched by equality; MediaDecoderError
         // is matched by type.
-        boolean isFatal = r_2.e(playerException, PlayerException.AudioContentNotFoundError.INSTANCE) ? true
+        boolean isFatal = Intrinsics.areEqual(playerException, PlayerException.AudioContentNotFoundError.INSTANCE) ? true
                 : playerException instanceof PlayerException.MediaDecoderError;
         PlaybackController player = this.player;
         if (isFatal) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import player.VideoPlayer;
@@ -50,10 +50,10 @@ public final class PlayerEventDispatcher {
         PlaybackRenderer renderer = components.renderer;
         if (renderer != null) {
             List activePlayers = playersState.activeLumaPlayers;
-            r_2.m(activePlayers, "activeLumaPlayerList");
+            Intrinsics.checkNotNullParameter(activePlayers, "activeLumaPlayerList");
 
             List notFoundPlayers = playersState.notFoundLumaPlayers;
-            r_2.m(notFoundPlayers, "notFoundActiveLumaPlayerList");
+            Intrinsics.checkNotNullParameter(notFoundPlayers, "notFoundActiveLumaPlayerList");
             // message 3 hands both player lists to the renderer's handler
             Handler handler = renderer.workHandler;
             if (handler != null) {

@@ -1,6 +1,6 @@
 package app.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.playback4.PlayerState;
 import app.sonic.PlayerAudioLevels;
@@ -37,7 +37,7 @@ public final class PlayerEventHandler extends Lambda implements Function1 {
         switch (this.mode) {
             case 1: {
                 List audioEvents = (List) eventObject;
-                r_2.m(audioEvents, "audioLevels");
+                Intrinsics.checkNotNullParameter(audioEvents, "audioLevels");
                 Job subtitleJob = owner.subtitleJob;
                 // While the subtitle job runs, only the levels of the observed asset are
                 // published, and the per-track flow is left untouched.
@@ -67,7 +67,7 @@ public final class PlayerEventHandler extends Lambda implements Function1 {
             }
             case 2: {
                 RefinedMetadata refinedMetadata = (RefinedMetadata) eventObject;
-                r_2.m(refinedMetadata, "refinedMetadata");
+                Intrinsics.checkNotNullParameter(refinedMetadata, "refinedMetadata");
                 Function4 cropListener = owner.onPlayerReady;
                 // The listener may be absent; the metadata is then dropped without notice.
                 if (cropListener != null) {
@@ -77,7 +77,7 @@ public final class PlayerEventHandler extends Lambda implements Function1 {
             }
             default: {
                 PlayerState state = (PlayerState) eventObject;
-                r_2.m(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Any other mode treats the event as the new player state and publishes it
                 // unchanged.
                 owner.stateFlow.setValue(state);

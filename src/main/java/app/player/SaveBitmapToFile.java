@@ -3,6 +3,7 @@ package app.player;
 import android.graphics.Bitmap;
 
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -63,7 +64,7 @@ public final class SaveBitmapToFile extends SuspendLambda implements Function2<O
         // overwrites the first file.
         File file = new File(r_2.G(owner.context).getAbsolutePath(), String.valueOf(fileName));
         String absolutePath = file.getAbsolutePath();
-        r_2.l(absolutePath, "file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         ViewFinder.saveBitmap(bitmap, absolutePath);
         return Unit.INSTANCE;
     }

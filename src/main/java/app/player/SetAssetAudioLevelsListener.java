@@ -1,7 +1,7 @@
 package app.player;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.garvato.PresenterHolder;
 
@@ -37,7 +37,7 @@ public final class SetAssetAudioLevelsListener extends c_2 {
                 // match.
                 if (this.playAssetId != that.playAssetId) {
                     return false;
-                } else if (!r_2.e(this.listener, that.listener)) {
+                } else if (!Intrinsics.areEqual(this.listener, that.listener)) {
                     return false;
                 } else {
                     return true;

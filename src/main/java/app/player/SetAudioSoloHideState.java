@@ -1,7 +1,7 @@
 package app.player;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.SoloHideMode;
 
@@ -15,7 +15,7 @@ public final class SetAudioSoloHideState extends c_2 {
 
     public SetAudioSoloHideState(int playAssetId, SoloHideMode soloHideMode) {
         super();
-        r_2.m(soloHideMode, "soloHideMode");
+        Intrinsics.checkNotNullParameter(soloHideMode, "soloHideMode");
         this.playAssetId = playAssetId;
         this.soloHideMode = soloHideMode;
     }

@@ -3,7 +3,7 @@ package app.player;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command assigning a bitmap to an image asset; the bitmap is required and checked before super().
@@ -14,7 +14,7 @@ public final class SetBitmapToImagePlayAsset extends c_2 {
 
     public SetBitmapToImagePlayAsset(int playAssetId, Bitmap bitmap) {
         super();
-        r_2.m(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.playAssetId = playAssetId;
         this.bitmap = bitmap;
     }
@@ -36,7 +36,7 @@ public final class SetBitmapToImagePlayAsset extends c_2 {
                 SetBitmapToImagePlayAsset that = (SetBitmapToImagePlayAsset) other;
                 if (this.playAssetId != that.playAssetId) {
                     return false;
-                } else if (!r_2.e(this.bitmap, that.bitmap)) {
+                } else if (!Intrinsics.areEqual(this.bitmap, that.bitmap)) {
                     return false;
                 } else {
                     return true;

@@ -1,7 +1,7 @@
 package app.player;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.render.filter.FilterUtils;
 
@@ -16,7 +16,7 @@ public final class SetLumaImageTextureList extends c_2 {
 
     public SetLumaImageTextureList(List lumaImageTextureList) {
         super();
-        r_2.m(lumaImageTextureList, "lumaImageTextureList");
+        Intrinsics.checkNotNullParameter(lumaImageTextureList, "lumaImageTextureList");
         this.lumaImageTextureList = lumaImageTextureList;
     }
 
@@ -27,7 +27,7 @@ public final class SetLumaImageTextureList extends c_2 {
                 return false;
             } else {
                 SetLumaImageTextureList that = (SetLumaImageTextureList) other;
-                if (!r_2.e(this.lumaImageTextureList, that.lumaImageTextureList)) {
+                if (!Intrinsics.areEqual(this.lumaImageTextureList, that.lumaImageTextureList)) {
                     return false;
                 } else {
                     return true;

@@ -1,7 +1,7 @@
 package app.player;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.render.filter.FilterUtils;
 
@@ -16,7 +16,7 @@ public final class SetLumaPlayerTextureList extends c_2 {
 
     public SetLumaPlayerTextureList(List lumaPlayerTextureList) {
         super();
-        r_2.m(lumaPlayerTextureList, "lumaPlayerTextureList");
+        Intrinsics.checkNotNullParameter(lumaPlayerTextureList, "lumaPlayerTextureList");
         this.lumaPlayerTextureList = lumaPlayerTextureList;
     }
 
@@ -27,7 +27,7 @@ public final class SetLumaPlayerTextureList extends c_2 {
                 return false;
             } else {
                 SetLumaPlayerTextureList that = (SetLumaPlayerTextureList) other;
-                if (!r_2.e(this.lumaPlayerTextureList, that.lumaPlayerTextureList)) {
+                if (!Intrinsics.areEqual(this.lumaPlayerTextureList, that.lumaPlayerTextureList)) {
                     return false;
                 } else {
                     return true;

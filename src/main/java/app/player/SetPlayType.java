@@ -1,7 +1,7 @@
 package app.player;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.PlaybackSpeed;
 
@@ -13,7 +13,7 @@ public final class SetPlayType extends c_2 {
 
     public SetPlayType(PlaybackSpeed playType) {
         super();
-        r_2.m(playType, "playType");
+        Intrinsics.checkNotNullParameter(playType, "playType");
         this.playType = playType;
     }
 

@@ -12,7 +12,7 @@ import luma.player.VideoPlayerController;
 import luma.media.PlaybackSpeed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback4.AudioPlayer;
 import app.playback4.AudioPlayerController;
 
@@ -57,7 +57,7 @@ public final class SetPlayTypeContinuation extends SuspendLambda implements Func
             Object playType = this.$playType;
             // With no audio player the audio step is skipped, and the video step still runs.
             if (audioPlayer != null) {
-                r_2.m(playType, "playType");
+                Intrinsics.checkNotNullParameter(playType, "playType");
                 final AudioPlayerController playerController = audioPlayer.player;
                 if (playerController != null) {
                     playerController.setPlayType((PlaybackSpeed) playType);
@@ -66,7 +66,7 @@ public final class SetPlayTypeContinuation extends SuspendLambda implements Func
             final LumaPlayerController videoEngine = playbackController.videoEngine;
             // A null engine or worker skips only the video step.
             if (videoEngine != null) {
-                r_2.m(playType, "playType");
+                Intrinsics.checkNotNullParameter(playType, "playType");
                 final VideoPlayerController worker = videoEngine.worker;
                 if (worker != null) {
                     worker.state = (PlaybackSpeed) playType;
@@ -80,7 +80,7 @@ public final class SetPlayTypeContinuation extends SuspendLambda implements Func
             // Throws NullPointerException if host is null, which the catch below absorbs, so the
             // listener is then never called.
             host.getClass();
-            r_2.m(playTypeCallback, "playType");
+            Intrinsics.checkNotNullParameter(playTypeCallback, "playType");
             final Function1 listener = host.player.onFrameRendered;
             // With no listener registered the change stays internal to the controller.
             if (listener != null) {

@@ -1,7 +1,7 @@
 package app.player;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.Audio;
 
@@ -14,7 +14,7 @@ public final class SetPlayerAudioEffectToPlayAsset extends c_2 {
 
     public SetPlayerAudioEffectToPlayAsset(int playAssetId, Audio playerAudioEffect) {
         super();
-        r_2.m(playerAudioEffect, "playerAudioEffect");
+        Intrinsics.checkNotNullParameter(playerAudioEffect, "playerAudioEffect");
         this.playAssetId = playAssetId;
         this.playerAudioEffect = playerAudioEffect;
     }
@@ -36,7 +36,7 @@ public final class SetPlayerAudioEffectToPlayAsset extends c_2 {
                 SetPlayerAudioEffectToPlayAsset that = (SetPlayerAudioEffectToPlayAsset) other;
                 if (this.playAssetId != that.playAssetId) {
                     return false;
-                } else if (!r_2.e(this.playerAudioEffect, that.playerAudioEffect)) {
+                } else if (!Intrinsics.areEqual(this.playerAudioEffect, that.playerAudioEffect)) {
                     return false;
                 } else {
                     return true;

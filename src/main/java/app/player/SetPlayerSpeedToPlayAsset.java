@@ -1,6 +1,6 @@
 package app.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.speed.PlayerSpeedEffect;
 
@@ -35,9 +35,9 @@ public final class SetPlayerSpeedToPlayAsset extends com.bumptech.glide.c_2 {
                     return false;
                 }
 
-                // Field comparison goes through r_2.e, so the effect is compared by that helper
+                // Field comparison goes through Intrinsics.areEqual, so the effect is compared by that helper
                 // rather than by reference.
-                if (!r_2.e(this.playerSpeedEffect, ((SetPlayerSpeedToPlayAsset) other).playerSpeedEffect)) {
+                if (!Intrinsics.areEqual(this.playerSpeedEffect, ((SetPlayerSpeedToPlayAsset) other).playerSpeedEffect)) {
                     return false;
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.Transformation;
 
@@ -14,9 +14,9 @@ public final class SetPlayerTransformationEffectToPlayAsset extends com.bumptech
 
     public SetPlayerTransformationEffectToPlayAsset(int playAssetId, Transformation playerTransformationEffect) {
         super();
-        // The constructor rejects a null transformation through r_2.m, so hashCode below can call
+        // The constructor rejects a null transformation through Intrinsics.checkNotNullParameter, so hashCode below can call
         // it directly.
-        r_2.m(playerTransformationEffect, "playerTransformationEffect");
+        Intrinsics.checkNotNullParameter(playerTransformationEffect, "playerTransformationEffect");
         this.playAssetId = playAssetId;
         this.playerTransformationEffect = playerTransformationEffect;
     }
@@ -39,8 +39,8 @@ public final class SetPlayerTransformationEffectToPlayAsset extends com.bumptech
                     return false;
                 }
 
-                // Transformation equality goes through r_2.e rather than a reference check.
-                if (!r_2.e(this.playerTransformationEffect, ((SetPlayerTransformationEffectToPlayAsset) other).playerTransformationEffect)) {
+                // Transformation equality goes through Intrinsics.areEqual rather than a reference check.
+                if (!Intrinsics.areEqual(this.playerTransformationEffect, ((SetPlayerTransformationEffectToPlayAsset) other).playerTransformationEffect)) {
                     return false;
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.Video;
 
@@ -15,7 +15,7 @@ public final class SetPlayerVideoEffect extends com.bumptech.glide.c_2 {
     public SetPlayerVideoEffect(final int playAssetId, Video playerVideoEffect) {
         super();
         // playerVideoEffect must not be null; hashCode calls its hashCode without a null check.
-        r_2.m(playerVideoEffect, "playerVideoEffect");
+        Intrinsics.checkNotNullParameter(playerVideoEffect, "playerVideoEffect");
         this.playAssetId = playAssetId;
         this.playerVideoEffect = playerVideoEffect;
     }
@@ -42,7 +42,7 @@ public final class SetPlayerVideoEffect extends com.bumptech.glide.c_2 {
         if (playAssetId != otherObj.playAssetId) {
             return false;
         }
-        if (!r_2.e(playerVideoEffect, otherObj.playerVideoEffect)) {
+        if (!Intrinsics.areEqual(playerVideoEffect, otherObj.playerVideoEffect)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storyline.StorylineFragmentHolder;
 
@@ -30,7 +30,7 @@ public final class SetTracksAudioLevelsListener extends com.bumptech.glide.c_2 {
             return false;
         }
         SetTracksAudioLevelsListener otherObj = (SetTracksAudioLevelsListener) obj;
-        if (!r_2.e(listener, otherObj.listener)) {
+        if (!Intrinsics.areEqual(listener, otherObj.listener)) {
             return false;
         }
         return true;

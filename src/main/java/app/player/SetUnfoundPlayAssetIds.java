@@ -1,6 +1,6 @@
 package app.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.render.filter.FilterUtils;
 
@@ -34,7 +34,7 @@ public final class SetUnfoundPlayAssetIds extends com.bumptech.glide.c_2 {
             return false;
         }
         SetUnfoundPlayAssetIds otherObj = (SetUnfoundPlayAssetIds) obj;
-        if (!r_2.e(ids, otherObj.ids)) {
+        if (!Intrinsics.areEqual(ids, otherObj.ids)) {
             return false;
         }
         return true;

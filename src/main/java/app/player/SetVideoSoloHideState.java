@@ -2,7 +2,7 @@ package app.player;
 
 import luma.media.SoloHideMode;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the solo/hide mode of a video play asset.
@@ -15,7 +15,7 @@ public final class SetVideoSoloHideState extends com.bumptech.glide.c_2 {
     public SetVideoSoloHideState(int playAssetId, SoloHideMode soloHideMode) {
         super();
         // soloHideMode must not be null; hashCode dereferences it.
-        r_2.m(soloHideMode, "soloHideMode");
+        Intrinsics.checkNotNullParameter(soloHideMode, "soloHideMode");
         this.playAssetId = playAssetId;
         this.soloHideMode = soloHideMode;
     }

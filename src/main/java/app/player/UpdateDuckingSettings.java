@@ -1,6 +1,6 @@
 package app.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.PlayerDuckingSettings;
 
@@ -28,7 +28,7 @@ public final class UpdateDuckingSettings extends com.bumptech.glide.c_2 {
             return false;
         }
         UpdateDuckingSettings otherObj = (UpdateDuckingSettings) obj;
-        if (!r_2.e(playerDuckingSettings, otherObj.playerDuckingSettings)) {
+        if (!Intrinsics.areEqual(playerDuckingSettings, otherObj.playerDuckingSettings)) {
             return false;
         }
         return true;

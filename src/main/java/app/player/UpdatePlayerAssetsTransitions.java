@@ -1,7 +1,7 @@
 package app.player;
 
 import app.render.filter.FilterUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class UpdatePlayerAssetsTransitions extends com.bumptech.glide.c_2 
 
         // Two instances are equal when their lists compare equal element by element, not by
         // identity.
-        if (!r_2.e(transitions, otherTransitions)) {
+        if (!Intrinsics.areEqual(transitions, otherTransitions)) {
             return false;
         }
         return true;

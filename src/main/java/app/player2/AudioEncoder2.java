@@ -9,7 +9,7 @@ import android.os.Process;
 
 import kotlin.Pair;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.dynamite.EncoderEvent;
@@ -101,7 +101,7 @@ public final class AudioEncoder2 implements Runnable {
         int trackId = DEFAULT_VALUE;
 
         while (!endOfStream) {
-            if (!r_2.e(state, Recording.INSTANCE)) {
+            if (!Intrinsics.areEqual(state, Recording.INSTANCE)) {
                 break;
             }
 
@@ -216,7 +216,7 @@ public final class AudioEncoder2 implements Runnable {
         if (this.state instanceof ErrorState) {
             this.handler.sendMessage(
                     this.handler.obtainMessage(4, ((ErrorState) this.state).error));
-        } else if (r_2.e(this.state, Stopped.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this.state, Stopped.INSTANCE)) {
             this.handler.sendMessage(this.handler.obtainMessage(3));
         }
     }

@@ -1,6 +1,6 @@
 package app.player2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.dynamite.EncoderEvent;
@@ -18,7 +18,7 @@ public final class ErrorState extends EncoderEvent {
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof ErrorState
-                && r_2.e(this.error, ((ErrorState) other).error);
+                && Intrinsics.areEqual(this.error, ((ErrorState) other).error);
     }
 
     @Override

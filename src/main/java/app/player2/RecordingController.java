@@ -3,7 +3,7 @@ package app.player2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dynamite.EncoderEvent;
 import app.media.muxer.FileMuxer;
@@ -55,13 +55,13 @@ public final class RecordingController implements PlayerEventSink {
     @Override
     public final void handleEvent(EncoderEvent event) {
         // Events are singletons, so identity-based equality is enough to tell them apart.
-        if (r_2.e(event, Completed.INSTANCE)) {
+        if (Intrinsics.areEqual(event, Completed.INSTANCE)) {
             stopMuxer();
             Function0 onStopped = this.onStopped;
             if (onStopped != null) onStopped.invoke();
             this.onStopped = null;
             this.onCancelled = null;
-        } else if (r_2.e(event, Cancelled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Cancelled.INSTANCE)) {
             stopMuxer();
             // A cancelled recording leaves no output file behind.
             if (this.outputFile.exists()) this.outputFile.delete();
@@ -69,7 +69,7 @@ public final class RecordingController implements PlayerEventSink {
             if (onCancelled != null) onCancelled.invoke();
             this.onStopped = null;
             this.onCancelled = null;
-        } else if (r_2.e(event, Stopped.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Stopped.INSTANCE)) {
             // A pending start hands the muxer to the encoder's loop thread as message 1 instead of
             // finishing the session.
             if (this.startPending) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.colortag.ColorTagPanel;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.markers.Marker;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
@@ -36,7 +36,7 @@ public final class ColorTagSelectedAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ColorTag colorTag = (ColorTag) obj;
-        r_2.m(colorTag, "colorTag");
+        Intrinsics.checkNotNullParameter(colorTag, "colorTag");
         PlayerFragment playerFragment = this.fragment;
         // The name typed in the edit window is saved to the nearest marker before the panel opens.
         // When no marker is near, nothing is renamed.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
@@ -33,7 +34,7 @@ public final class ControlLongClickListener implements View.OnLongClickListener 
         switch (i) {
             case 0: {
                 PlayerFragmentCompanion companion = PlayerFragment.Companion;
-                r_2.m(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // The launch is tied to the fragment lifecycle scope, so it is cancelled when the
                 // lifecycle ends.
                 com.google.android.gms.internal.measurement.l3.R0(r_2.J(playerFragment), kotlinx.coroutines.Dispatchers.getMain(), null, new PlayerViewSync(playerFragment, view, null), 2);
@@ -41,17 +42,17 @@ public final class ControlLongClickListener implements View.OnLongClickListener 
             }
             default: {
                 PlayerFragmentCompanion companion = PlayerFragment.Companion;
-                r_2.m(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // The binding must be non-null here; the check throws if the long click arrives
                 // after the view is gone.
                 DeleteAllMarkersWindow deleteAllMarkersWindow = (DeleteAllMarkersWindow) playerFragment.deleteAllMarkersWindow$delegate.getValue();
                 ViewBinding binding = playerFragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 ImageView btnMarker = ((FragmentPlayerBinding) binding).btnMarker;
-                r_2.l(btnMarker, "binding.btnMarker");
+                Intrinsics.checkNotNullExpressionValue(btnMarker, "binding.btnMarker");
                 deleteAllMarkersWindow.showAboveAnchor(btnMarker);
                 ViewBinding binding2 = playerFragment.binding;
-                r_2.j(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((FragmentPlayerBinding) binding2).btnMarker.setImageResource(R.drawable.ic_delete_marker);
                 // Returning true consumes the long click, so no normal click follows.
                 return true;

@@ -17,6 +17,7 @@ import collections.ListUtils;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment.Companion;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import trim.TrimMode;
@@ -46,22 +47,22 @@ final public class PlayerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Companion companion2 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PlayerViewModel) fragment.getViewModel()).seekToNextBeat();
                 break;
             case 1:
                 Companion companion3 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PlayerViewModel) fragment.getViewModel()).seekToPreviousBeat();
                 break;
             case 2:
                 Companion companion4 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PlayerViewModel) fragment.getViewModel()).closePanel();
                 break;
             case 3:
                 Companion companion5 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Paste behaviour depends on the resolved mode; any other mode does nothing.
                 PasteMode resolveMode = fragment.getPasteModeResolver().resolveMode(fragment.getStorylineEditor().getPasteTarget(false));
                 switch (resolveMode) {
@@ -80,27 +81,27 @@ final public class PlayerClickListener implements View.OnClickListener {
                 break;
             case 4:
                 Companion companion6 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PlayerViewModel) fragment.getViewModel()).refreshEffects();
                 break;
             case 5:
                 Companion companion7 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PlayerViewModel) fragment.getViewModel()).observeProjectChanges();
                 break;
             case 6:
                 Companion companion8 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Launched in the fragment's coroutine scope; the trailing 3 fills the two null
                 // arguments with their defaults.
                 l3.R0(r_2.J(fragment), null, null, new PlayerClickCoroutine(fragment, null), 3);
                 break;
             case 7:
                 Companion companion9 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Toggle: with no trim selection, the first selected asset enters slip trim;
                 // otherwise the selection is cleared.
-                if (r_2.e(fragment.getTrimSelection().getSelection(), EmptySelection.INSTANCE)) {
+                if (Intrinsics.areEqual(fragment.getTrimSelection().getSelection(), EmptySelection.INSTANCE)) {
                     MediaAsset mediaAsset = (MediaAsset) ListUtils.firstOrNull(fragment.getPasteModeResolver().getSelectedAssets());
                     // With no selected asset the selection stays empty.
                     if (mediaAsset != null) {
@@ -124,12 +125,12 @@ final public class PlayerClickListener implements View.OnClickListener {
                 break;
             case 8:
                 Companion companion10 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PlayerViewModel) fragment.getViewModel()).addMarkerAtPlayhead();
                 break;
             case 9:
                 Companion companion11 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 StateViewModel playerViewModelImpl = (PlayerViewModel) fragment.getViewModel();
                 EffectPoints effectPoints = ((PlayerViewState) playerViewModelImpl.getCurrentValue()).effectPoints;
                 // Clears all effect points while keeping the rest of the EffectPoints; nothing
@@ -151,12 +152,12 @@ final public class PlayerClickListener implements View.OnClickListener {
                 break;
             case 10:
                 Companion companion12 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PlayerViewModel) fragment.getViewModel()).addMarkerAtPlayhead();
                 break;
             case 11:
                 Companion companion13 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PlayerViewModel playerViewModelImpl2 = (PlayerViewModel) fragment.getViewModel();
                 EffectPoints effectPoints2 = ((PlayerViewState) playerViewModelImpl2.getCurrentValue()).effectPoints;
                 if (effectPoints2 != null) {
@@ -186,7 +187,7 @@ final public class PlayerClickListener implements View.OnClickListener {
                 break;
             case 12:
                 Companion companion14 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PlayerViewModel playerViewModelImpl3 = (PlayerViewModel) fragment.getViewModel();
                 // Range selection only works in MULTI select mode.
                 if (((PlayerViewState) playerViewModelImpl3.getCurrentValue()).selectMode == SelectionMode.MULTI) {
@@ -204,7 +205,7 @@ final public class PlayerClickListener implements View.OnClickListener {
                 break;
             default:
                 Companion companion15 = PlayerFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PlayerViewModel playerViewModelImpl4 = (PlayerViewModel) fragment.getViewModel();
                 if (((PlayerViewState) playerViewModelImpl4.getCurrentValue()).selectMode == SelectionMode.MULTI) {
                     long currentPosition2 = playerViewModelImpl4.getCurrentPosition();

@@ -2,7 +2,7 @@ package app.player3;
 
 import android.content.DialogInterface;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
 import app.player.PlayerFragmentCompanion;
@@ -31,13 +31,13 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
         switch (i2) {
             case 0: {
                 PlayerFragmentCompanion companion = PlayerFragment.Companion;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 ((PlayerViewModel) viewModelFragment.getViewModel()).resetClipSelection();
                 return;
             }
             default: {
                 PlayerFragmentCompanion companion = PlayerFragment.Companion;
-                r_2.m(viewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModelFragment, "this$0");
                 ((PlayerViewModel) viewModelFragment.getViewModel()).keepClipSelection();
                 return;
             }

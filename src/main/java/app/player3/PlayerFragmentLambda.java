@@ -24,7 +24,7 @@ import app.ui.binding.TitleBinding;
 import app.ui.controls.EditorKind;
 import app.viewmodel.StateViewModel;
 import androidx.viewbinding.ViewBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import com.pelnodor.luma.widget.PieProgressView;
@@ -111,7 +111,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
                     ViewBinding viewBinding = playerFragment.binding;
                     // The binding must be present before the cast, so these actions only work
                     // while the view exists.
-                    r_2.j(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBinding;
                     long start = ((PlayerViewModel) playerFragment.getViewModel()).getPlaybackRange().start;
                     fragmentPlayerBinding.playerTimeline.setPosition(start);
@@ -120,7 +120,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
             case 1:
                 {
                     ViewBinding viewBinding = playerFragment.binding;
-                    r_2.j(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBinding;
                     String tooltip = playerFragment.getString(R.string.tooltip_jump_left);
                     fragmentPlayerBinding.btnJumpLeft.setTooltipText(tooltip);
@@ -136,7 +136,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
             case 3:
                 {
                     ViewBinding viewBinding = playerFragment.binding;
-                    r_2.j(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBinding;
                     long findNextSnapPosition = ((PlayerViewModel) playerFragment.getViewModel()).findNextSnapPosition();
                     fragmentPlayerBinding.playerTimeline.setPosition(findNextSnapPosition);
@@ -145,7 +145,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
             case 4:
                 {
                     ViewBinding viewBinding = playerFragment.binding;
-                    r_2.j(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBinding;
                     long end = ((PlayerViewModel) playerFragment.getViewModel()).getPlaybackRange().end;
                     fragmentPlayerBinding.playerTimeline.setPosition(end);
@@ -154,7 +154,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
             case 5:
                 {
                     ViewBinding viewBinding = playerFragment.binding;
-                    r_2.j(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBinding;
                     String tooltip = playerFragment.getString(R.string.tooltip_jump_right);
                     fragmentPlayerBinding.btnJumpRight.setTooltipText(tooltip);
@@ -181,7 +181,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
                         RendererTextureView rendererTextureView2 = playerFragment.renderer;
                         // Null means there was no renderer, and it is not treated as a failure;
                         // only an explicit false from attach reports the error.
-                        if (r_2.e(rendererTextureView2 != null ? Boolean.valueOf(rendererTextureView2.attachPlayback(videoPlayer)) : noResult, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(rendererTextureView2 != null ? Boolean.valueOf(rendererTextureView2.attachPlayback(videoPlayer)) : noResult, Boolean.FALSE)) {
                             ((PlayerViewModel) playerFragment.getViewModel()).reportAddPlaybackError();
                         } else {
                             ((PlayerViewModel) playerFragment.getViewModel()).setLooped(true);
@@ -222,7 +222,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
                             rendererTextureView.setMirrored(state.garvaToType == veldaDex && ((PlayerViewModel) playerFragment.getViewModel()).getEditorTab() == EditorKind.GarvaTo ? true : notMirrored);
                         }
                         RendererTextureView rendererTextureView2 = playerFragment.renderer;
-                        if (r_2.e(rendererTextureView2 != null ? Boolean.valueOf(rendererTextureView2.attachPlayback(videoPlayer)) : noResult, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(rendererTextureView2 != null ? Boolean.valueOf(rendererTextureView2.attachPlayback(videoPlayer)) : noResult, Boolean.FALSE)) {
                             ((PlayerViewModel) playerFragment.getViewModel()).reportAddPlaybackError();
                         } else {
                             ((PlayerViewModel) playerFragment.getViewModel()).setLooped(true);
@@ -334,7 +334,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
                 {
                     Context context = playerFragment.requireContext();
                     ViewBinding viewBinding = playerFragment.binding;
-                    r_2.j(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     ConstraintLayout root = ((FragmentPlayerBinding) viewBinding).rootPlayerFragment;
                     ClaimDisputePopup claimDisputePopup = new ClaimDisputePopup(context, root);
                     // When the popup closes, id 15 runs and marks the dispute window state as

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.FragmentPlayerBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
@@ -63,7 +63,7 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
         switch (this.selector) {
             case 0:
                 PlaybackState playbackState = (PlaybackState) obj;
-                r_2.m(playbackState, "playerState");
+                Intrinsics.checkNotNullParameter(playbackState, "playerState");
                 // Every branch sets the keep-screen-on flag and the project info panel together,
                 // so the screen only stays awake while playing.
                 switch (playbackState) {
@@ -77,11 +77,11 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         // keep the icon in step with isLoopPlay.
                         if (((PlayerViewState) ((PlayerViewModel) playerFragment.getViewModel()).getCurrentValue()).isLoopPlay) {
                             ViewBinding viewBindingHolder = playerFragment.binding;
-                            r_2.j(viewBindingHolder);
+                            Intrinsics.checkNotNull(viewBindingHolder);
                             ((FragmentPlayerBinding) viewBindingHolder).playPauseButton.setImageResource(R.drawable.ic_pause_loop);
                         } else {
                             ViewBinding viewBindingHolder2 = playerFragment.binding;
-                            r_2.j(viewBindingHolder2);
+                            Intrinsics.checkNotNull(viewBindingHolder2);
                             ((FragmentPlayerBinding) viewBindingHolder2).playPauseButton.setImageResource(R.drawable.ic_pause);
                         }
                         RendererTextureView rendererTextureView = playerFragment.textureView;
@@ -104,17 +104,17 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         // Effect point editing is enabled only on pause. The play branches leave
                         // these buttons as they were.
                         ViewBinding viewBindingHolder3 = playerFragment.binding;
-                        r_2.j(viewBindingHolder3);
+                        Intrinsics.checkNotNull(viewBindingHolder3);
                         ((FragmentPlayerBinding) viewBindingHolder3).addFirstEffectPointButton.setEnabled(true);
                         ViewBinding viewBindingHolder4 = playerFragment.binding;
-                        r_2.j(viewBindingHolder4);
+                        Intrinsics.checkNotNull(viewBindingHolder4);
                         ((FragmentPlayerBinding) viewBindingHolder4).clearEffectPointsButton.setEnabled(true);
                         ViewBinding viewBindingHolder5 = playerFragment.binding;
-                        r_2.j(viewBindingHolder5);
+                        Intrinsics.checkNotNull(viewBindingHolder5);
                         ((FragmentPlayerBinding) viewBindingHolder5).removeEffectPointButton.setEnabled(true);
                         PlayerFragment.cropViewModel(playerFragment, true);
                         ViewBinding viewBindingHolder6 = playerFragment.binding;
-                        r_2.j(viewBindingHolder6);
+                        Intrinsics.checkNotNull(viewBindingHolder6);
                         ((FragmentPlayerBinding) viewBindingHolder6).playPauseButton.setImageResource(R.drawable.ic_play);
                         // The pause command is dispatched before pause() is called. With no
                         // texture view, the player is left untouched and only the UI changes.
@@ -141,7 +141,7 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         ((PlayerViewModel) playerFragment.getViewModel()).updateGarvaToTab();
                         PlayerFragment.effectsViewModel(playerFragment);
                         ViewBinding viewBindingHolder7 = playerFragment.binding;
-                        r_2.j(viewBindingHolder7);
+                        Intrinsics.checkNotNull(viewBindingHolder7);
                         ((FragmentPlayerBinding) viewBindingHolder7).playPauseButton.setImageResource(R.drawable.ic_pause);
                         RendererTextureView rendererTextureView3 = playerFragment.textureView;
                         if (rendererTextureView3 != null) {
@@ -156,7 +156,7 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         playerFragment.clearKeepScreenOn();
                         PlayerFragment.projectInfoViewModel(playerFragment, false);
                         ViewBinding viewBindingHolder8 = playerFragment.binding;
-                        r_2.j(viewBindingHolder8);
+                        Intrinsics.checkNotNull(viewBindingHolder8);
                         ((FragmentPlayerBinding) viewBindingHolder8).playPauseButton.setImageResource(R.drawable.ic_play);
                         break;
                     // Both background jobs lock the orientation and turn off cropping before the
@@ -207,7 +207,7 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                 // Integer.MAX_VALUE (about 24.8 days) would wrap.
                 long jLongValue = ((Number) obj).longValue();
                 ViewBinding viewBindingHolder9 = playerFragment.binding;
-                r_2.j(viewBindingHolder9);
+                Intrinsics.checkNotNull(viewBindingHolder9);
                 ((FragmentPlayerBinding) viewBindingHolder9).timelineSlider.setValue((int) jLongValue);
                 PlayerFragment.transitionViewModel(playerFragment);
                 EditorKind editorTab = ((PlayerViewModel) playerFragment.getViewModel()).getEditorTab();
@@ -218,7 +218,7 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                     MediaAsset selectedAsset = ((PlayerViewModel) playerFragment.getViewModel()).getSelectedAsset();
                     if (selectedAsset != null) {
                         ViewBinding viewBindingHolder10 = playerFragment.binding;
-                        r_2.j(viewBindingHolder10);
+                        Intrinsics.checkNotNull(viewBindingHolder10);
                         FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBindingHolder10;
                         long currentPosition = ((PlayerViewModel) playerFragment.getViewModel()).getCurrentPosition();
                         String time = LazyKt.formatTime(((PlayerViewModel) playerFragment.getViewModel()).getFrameRate2(), currentPosition);
@@ -228,19 +228,19 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         // The result is negative if the playhead is before the clip start.
                         long clipPositionMs = jLongValue - selectedAsset.getStartPosition();
                         ViewBinding viewBindingHolder11 = playerFragment.binding;
-                        r_2.j(viewBindingHolder11);
+                        Intrinsics.checkNotNull(viewBindingHolder11);
                         FragmentPlayerBinding fragmentPlayerBinding2 = (FragmentPlayerBinding) viewBindingHolder11;
                         long jAdjustForFrameRate = ExportImportPathLabels.adjustForFrameRate(((PlayerViewModel) playerFragment.getViewModel()).getFrameRate2(), clipPositionMs);
                         String time2 = LazyKt.formatTime(((PlayerViewModel) playerFragment.getViewModel()).getFrameRate2(), jAdjustForFrameRate);
                         fragmentPlayerBinding2.clipPositionText.setText(time2);
                         ViewBinding viewBindingHolder12 = playerFragment.binding;
-                        r_2.j(viewBindingHolder12);
+                        Intrinsics.checkNotNull(viewBindingHolder12);
                         ((FragmentPlayerBinding) viewBindingHolder12).effectPointsView.setCurrentPositionMs(jLongValue);
                         ViewBinding viewBindingHolder13 = playerFragment.binding;
-                        r_2.j(viewBindingHolder13);
+                        Intrinsics.checkNotNull(viewBindingHolder13);
                         ((FragmentPlayerBinding) viewBindingHolder13).audioWaveformView.setCurrentPositionMs(jLongValue);
                         ViewBinding viewBindingHolder14 = playerFragment.binding;
-                        r_2.j(viewBindingHolder14);
+                        Intrinsics.checkNotNull(viewBindingHolder14);
                         ((FragmentPlayerBinding) viewBindingHolder14).timelineView.setCurrentPositionMs(jLongValue);
                     }
                 }
@@ -253,27 +253,27 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                     if (numberFindMarkerAtPlayhead != null) {
                         numberFindMarkerAtPlayhead.longValue();
                         ViewBinding viewBindingHolder15 = playerFragment.binding;
-                        r_2.j(viewBindingHolder15);
+                        Intrinsics.checkNotNull(viewBindingHolder15);
                         View view = ((FragmentPlayerBinding) viewBindingHolder15).addEffectPointButton;
-                        r_2.l(view, "binding.ivAddEffectPoint");
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.ivAddEffectPoint");
                         view.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder16 = playerFragment.binding;
-                        r_2.j(viewBindingHolder16);
+                        Intrinsics.checkNotNull(viewBindingHolder16);
                         View view2 = ((FragmentPlayerBinding) viewBindingHolder16).removeEffectPointButton;
-                        r_2.l(view2, "binding.ivRemoveEffectPoint");
+                        Intrinsics.checkNotNullExpressionValue(view2, "binding.ivRemoveEffectPoint");
                         view2.setVisibility(View.VISIBLE);
                         z = false;
                     }
                     if (z) {
                         ViewBinding viewBindingHolder17 = playerFragment.binding;
-                        r_2.j(viewBindingHolder17);
+                        Intrinsics.checkNotNull(viewBindingHolder17);
                         View view3 = ((FragmentPlayerBinding) viewBindingHolder17).addEffectPointButton;
-                        r_2.l(view3, "binding.ivAddEffectPoint");
+                        Intrinsics.checkNotNullExpressionValue(view3, "binding.ivAddEffectPoint");
                         view3.setVisibility(View.VISIBLE);
                         ViewBinding viewBindingHolder18 = playerFragment.binding;
-                        r_2.j(viewBindingHolder18);
+                        Intrinsics.checkNotNull(viewBindingHolder18);
                         View view4 = ((FragmentPlayerBinding) viewBindingHolder18).removeEffectPointButton;
-                        r_2.l(view4, "binding.ivRemoveEffectPoint");
+                        Intrinsics.checkNotNullExpressionValue(view4, "binding.ivRemoveEffectPoint");
                         view4.setVisibility(View.GONE);
                     }
                 }
@@ -288,89 +288,89 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                 // with only the "add first" button visible.
                 EffectPoints effectPoints2 = (EffectPoints) obj;
                 ViewBinding viewBindingHolder19 = playerFragment.binding;
-                r_2.j(viewBindingHolder19);
+                Intrinsics.checkNotNull(viewBindingHolder19);
                 FragmentPlayerBinding fragmentPlayerBinding3 = (FragmentPlayerBinding) viewBindingHolder19;
                 // The slider is always given the list, or null, before any visibility changes, so
                 // it never shows stale points.
                 fragmentPlayerBinding3.timelineSlider.setEffectPointList(effectPoints2 != null ? effectPoints2.effectPointList : null);
                 if (effectPoints2 != null) {
                     ViewBinding viewBindingHolder20 = playerFragment.binding;
-                    r_2.j(viewBindingHolder20);
+                    Intrinsics.checkNotNull(viewBindingHolder20);
                     View view5 = ((FragmentPlayerBinding) viewBindingHolder20).effectPointsLayout;
-                    r_2.l(view5, "binding.effectPointsLayout");
+                    Intrinsics.checkNotNullExpressionValue(view5, "binding.effectPointsLayout");
                     view5.setVisibility(View.VISIBLE);
                     ViewBinding viewBindingHolder21 = playerFragment.binding;
-                    r_2.j(viewBindingHolder21);
+                    Intrinsics.checkNotNull(viewBindingHolder21);
                     EffectPointsView effectPointsView = ((FragmentPlayerBinding) viewBindingHolder21).effectPointsView;
                     List persistentList = effectPoints2.effectPointList;
                     effectPointsView.setEffectPointList(persistentList);
                     if (persistentList.isEmpty()) {
                         ViewBinding viewBindingHolder22 = playerFragment.binding;
-                        r_2.j(viewBindingHolder22);
+                        Intrinsics.checkNotNull(viewBindingHolder22);
                         View view6 = ((FragmentPlayerBinding) viewBindingHolder22).addFirstEffectPointButton;
-                        r_2.l(view6, "binding.ivAddFirstEffectPoint");
+                        Intrinsics.checkNotNullExpressionValue(view6, "binding.ivAddFirstEffectPoint");
                         view6.setVisibility(View.VISIBLE);
                         ViewBinding viewBindingHolder23 = playerFragment.binding;
-                        r_2.j(viewBindingHolder23);
+                        Intrinsics.checkNotNull(viewBindingHolder23);
                         View view7 = ((FragmentPlayerBinding) viewBindingHolder23).clearEffectPointsButton;
-                        r_2.l(view7, "binding.ivClearEffectPoints");
+                        Intrinsics.checkNotNullExpressionValue(view7, "binding.ivClearEffectPoints");
                         view7.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder24 = playerFragment.binding;
-                        r_2.j(viewBindingHolder24);
+                        Intrinsics.checkNotNull(viewBindingHolder24);
                         View view8 = ((FragmentPlayerBinding) viewBindingHolder24).addEffectPointButton;
-                        r_2.l(view8, "binding.ivAddEffectPoint");
+                        Intrinsics.checkNotNullExpressionValue(view8, "binding.ivAddEffectPoint");
                         view8.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder25 = playerFragment.binding;
-                        r_2.j(viewBindingHolder25);
+                        Intrinsics.checkNotNull(viewBindingHolder25);
                         View view9 = ((FragmentPlayerBinding) viewBindingHolder25).removeEffectPointButton;
-                        r_2.l(view9, "binding.ivRemoveEffectPoint");
+                        Intrinsics.checkNotNullExpressionValue(view9, "binding.ivRemoveEffectPoint");
                         view9.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder26 = playerFragment.binding;
-                        r_2.j(viewBindingHolder26);
+                        Intrinsics.checkNotNull(viewBindingHolder26);
                         View view10 = ((FragmentPlayerBinding) viewBindingHolder26).effectPointsView;
-                        r_2.l(view10, "binding.effectPointsView");
+                        Intrinsics.checkNotNullExpressionValue(view10, "binding.effectPointsView");
                         view10.setVisibility(View.GONE);
                     } else {
                         ViewBinding viewBindingHolder27 = playerFragment.binding;
-                        r_2.j(viewBindingHolder27);
+                        Intrinsics.checkNotNull(viewBindingHolder27);
                         View view11 = ((FragmentPlayerBinding) viewBindingHolder27).effectPointsView;
-                        r_2.l(view11, "binding.effectPointsView");
+                        Intrinsics.checkNotNullExpressionValue(view11, "binding.effectPointsView");
                         view11.setVisibility(View.VISIBLE);
                         ViewBinding viewBindingHolder28 = playerFragment.binding;
-                        r_2.j(viewBindingHolder28);
+                        Intrinsics.checkNotNull(viewBindingHolder28);
                         View view12 = ((FragmentPlayerBinding) viewBindingHolder28).addFirstEffectPointButton;
-                        r_2.l(view12, "binding.ivAddFirstEffectPoint");
+                        Intrinsics.checkNotNullExpressionValue(view12, "binding.ivAddFirstEffectPoint");
                         view12.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder29 = playerFragment.binding;
-                        r_2.j(viewBindingHolder29);
+                        Intrinsics.checkNotNull(viewBindingHolder29);
                         View view13 = ((FragmentPlayerBinding) viewBindingHolder29).clearEffectPointsButton;
-                        r_2.l(view13, "binding.ivClearEffectPoints");
+                        Intrinsics.checkNotNullExpressionValue(view13, "binding.ivClearEffectPoints");
                         view13.setVisibility(View.VISIBLE);
                         Number numberFindMarkerAtPlayhead2 = ((PlayerViewModel) playerFragment.getViewModel()).findMarkerAtPlayhead();
                         if (numberFindMarkerAtPlayhead2 != null) {
                             numberFindMarkerAtPlayhead2.longValue();
                             ViewBinding viewBindingHolder30 = playerFragment.binding;
-                            r_2.j(viewBindingHolder30);
+                            Intrinsics.checkNotNull(viewBindingHolder30);
                             View view14 = ((FragmentPlayerBinding) viewBindingHolder30).addEffectPointButton;
-                            r_2.l(view14, "binding.ivAddEffectPoint");
+                            Intrinsics.checkNotNullExpressionValue(view14, "binding.ivAddEffectPoint");
                             view14.setVisibility(View.GONE);
                             ViewBinding viewBindingHolder31 = playerFragment.binding;
-                            r_2.j(viewBindingHolder31);
+                            Intrinsics.checkNotNull(viewBindingHolder31);
                             View view15 = ((FragmentPlayerBinding) viewBindingHolder31).removeEffectPointButton;
-                            r_2.l(view15, "binding.ivRemoveEffectPoint");
+                            Intrinsics.checkNotNullExpressionValue(view15, "binding.ivRemoveEffectPoint");
                             view15.setVisibility(View.VISIBLE);
                             z = false;
                         }
                         if (z) {
                             ViewBinding viewBindingHolder32 = playerFragment.binding;
-                            r_2.j(viewBindingHolder32);
+                            Intrinsics.checkNotNull(viewBindingHolder32);
                             View view16 = ((FragmentPlayerBinding) viewBindingHolder32).addEffectPointButton;
-                            r_2.l(view16, "binding.ivAddEffectPoint");
+                            Intrinsics.checkNotNullExpressionValue(view16, "binding.ivAddEffectPoint");
                             view16.setVisibility(View.VISIBLE);
                             ViewBinding viewBindingHolder33 = playerFragment.binding;
-                            r_2.j(viewBindingHolder33);
+                            Intrinsics.checkNotNull(viewBindingHolder33);
                             View view17 = ((FragmentPlayerBinding) viewBindingHolder33).removeEffectPointButton;
-                            r_2.l(view17, "binding.ivRemoveEffectPoint");
+                            Intrinsics.checkNotNullExpressionValue(view17, "binding.ivRemoveEffectPoint");
                             view17.setVisibility(View.GONE);
                         }
                     }
@@ -380,14 +380,14 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                 }
                 if (unit == null) {
                     ViewBinding viewBindingHolder34 = playerFragment.binding;
-                    r_2.j(viewBindingHolder34);
+                    Intrinsics.checkNotNull(viewBindingHolder34);
                     View view18 = ((FragmentPlayerBinding) viewBindingHolder34).effectPointsLayout;
-                    r_2.l(view18, "binding.effectPointsLayout");
+                    Intrinsics.checkNotNullExpressionValue(view18, "binding.effectPointsLayout");
                     view18.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder35 = playerFragment.binding;
-                    r_2.j(viewBindingHolder35);
+                    Intrinsics.checkNotNull(viewBindingHolder35);
                     View view19 = ((FragmentPlayerBinding) viewBindingHolder35).effectPointsView;
-                    r_2.l(view19, "binding.effectPointsView");
+                    Intrinsics.checkNotNullExpressionValue(view19, "binding.effectPointsView");
                     view19.setVisibility(View.GONE);
                 }
                 return unit2;

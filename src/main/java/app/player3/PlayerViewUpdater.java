@@ -1,6 +1,6 @@
 package app.player3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
 import app.model.transform.Identity;
@@ -30,33 +30,33 @@ public final class PlayerViewUpdater implements Runnable {
         switch (i) {
             case 0: {
                 PlayerFragmentCompanion companion = PlayerFragment.Companion;
-                r_2.m(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 playerFragment.updatePlayerView();
                 return;
             }
             case 1: {
-                r_2.m(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 ViewBinding binding = playerFragment.binding;
                 // Cases 0 to 2 assume the binding still exists; the check throws if it was cleared
                 // first.
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 ((FragmentPlayerBinding) binding).veldaDexView.setVeldaDexInfo(identity);
                 return;
             }
             case 2: {
-                r_2.m(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 ViewBinding binding = playerFragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 ((FragmentPlayerBinding) binding).veldaDexView.setVeldaDexInfo(identity);
                 return;
             }
             default:
-                r_2.m(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // Only the default case checks for a binding, so a late run after the view is
                 // destroyed does nothing.
                 if (playerFragment.hasBinding()) {
                     ViewBinding binding = playerFragment.binding;
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentPlayerBinding) binding).playerContainer.requestLayout();
                 }
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.ui.binding.GesturesBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,12 +31,12 @@ public final class RootViewHider extends Lambda implements Function0 {
         switch (i) {
             case 0:
                 RelativeLayout relativeLayout = (RelativeLayout) gesturesBinding.root;
-                r_2.l(relativeLayout, "it.root");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "it.root");
                 relativeLayout.setVisibility(View.GONE);
                 return;
             default:
                 RelativeLayout relativeLayout2 = (RelativeLayout) gesturesBinding.root;
-                r_2.l(relativeLayout2, "it.root");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "it.root");
                 relativeLayout2.setVisibility(View.GONE);
                 return;
         }

@@ -2,7 +2,7 @@ package app.player3;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
 import app.addclip.AddClipMode;
@@ -56,7 +56,7 @@ public final class VeldaDexRunner extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         AddClipModeWindow addClipModeWindow = this.this$0.getAddClipModeWindow();
         View view = this.$view;
-        r_2.l(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         addClipModeWindow.show(view, this.fitInfo);
         return Unit.INSTANCE;
     }

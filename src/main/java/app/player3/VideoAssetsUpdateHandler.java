@@ -1,6 +1,6 @@
 package app.player3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
@@ -25,7 +25,7 @@ public final class VideoAssetsUpdateHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        r_2.m(list, "videoAssetList");
+        Intrinsics.checkNotNullParameter(list, "videoAssetList");
         PlayerFragmentCompanion companion = PlayerFragment.Companion;
         PlayerFragment playerFragment = this.fragment;
         // Updates are ignored unless the filter view state is resumed, so list emissions while

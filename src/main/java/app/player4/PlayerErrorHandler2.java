@@ -2,7 +2,7 @@ package app.player4;
 
 import app.media3.AnalyticsTracker;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
@@ -39,10 +39,10 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PlayerException playerException = (PlayerException) obj;
-        r_2.m(playerException, "error");
+        Intrinsics.checkNotNullParameter(playerException, "error");
         // A texture init failure only schedules a short delayed refresh and leaves the view state
         // unchanged.
-        boolean isInitTexturesError = r_2.e(playerException, PlayerException.InitTexturesError.INSTANCE);
+        boolean isInitTexturesError = Intrinsics.areEqual(playerException, PlayerException.InitTexturesError.INSTANCE);
         Project project = this.project;
         PlayerViewModel playerViewModel = this.viewModel;
         boolean isFileMissing;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AudioOscillogram;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
@@ -54,7 +54,7 @@ import java.util.Set;
 public final class PlayerViewState {
 
     /**
-     * Nullable: the constructor does not pass this to r_2.m, and hashCode substitutes 0 when it is
+     * Nullable: the constructor does not pass this to Intrinsics.checkNotNullParameter, and hashCode substitutes 0 when it is
      * null. The same holds for projectForProjection, infoMessage, selectedMediaAsset, playback,
      * effectPoints, backgroundImageStub, titleBitmap, markInOutPositions, selectedLassoMediaAssets
      * and selectedMarker.
@@ -102,7 +102,7 @@ public final class PlayerViewState {
     public final EffectPoints effectPoints;
     /**
      * Declared as AppDatabase but named and labelled seekState in every method. It is passed to
-     * r_2.m, and hashCode calls hashCode on it without a null guard.
+     * Intrinsics.checkNotNullParameter, and hashCode calls hashCode on it without a null guard.
      */
     public final EditorState seekState;
     public final long totalDurationTimeMs;
@@ -220,48 +220,48 @@ public final class PlayerViewState {
      */
     public PlayerViewState(Project project, Project projectForProjection, float projectFramePeriodSec, boolean isLoading, boolean isLockedUI, EditorKind playerFragmentMode, boolean isLoadingWithPercent, int progress, InfoMessage infoMessage, int selectedMediaAssetId, MediaAsset selectedMediaAsset, List assetsMediaInfoList, ProjectListPlayerState projectListPlayerState, boolean isActiveFolderMigration, VideoPlayer playback, long initPlaybackPositionMs, boolean isActualExactSeekPosition, PlaybackInitState playbackInitState, boolean isPlayerGlViewReady, boolean isPlayerGlViewVisible, boolean isForegroundFragment, PlaybackState playerState, ProxyRenderingCustomer proxyRenderingCustomer, boolean isProjectProxyDialogOpen, boolean shouldSkipProxyVerifying, boolean isPlayPauseControlEnabled, boolean areBackControlsEnabled, boolean areForwardControlsEnabled, boolean isAddMarkerEnabled, PlaybackSpeed playType, boolean isLoopPlay, long currentPositionMs, EffectPoints effectPoints, EditorState seekState, long totalDurationTimeMs, PlayTimeRange playTimeRange, TrackLevelVisibilityChanges trackLevelVisibilityChanges, boolean isVoiceOverMode, AllTracksVolumeState allTracksVolumeStateBeforeVoiceOver, AllTracksVolumeState allTracksVolumeStateOnVoiceOver, Map trackHeaderStateForUpdate, Map trackVolumeStatesForUpdate, AllTracksVolumeState allTracksVolumeState, boolean shouldSaveProjectOnExit, boolean shouldSaveAllTracksVolumeStateOnPause, boolean shouldSaveProjectHeaderMixerStateOnPause, boolean shouldSaveProjectVolumeMixerStateOnPause, Map trackVolumeMap, Bitmap backgroundImageStub, boolean isStubEnabled, boolean isBackgroundImageStubVisible, SytaRelState veldaDexWidowState, Color backgroundColor, float renderScaleFactor, long shouldRefreshImageProjectId, long lastGrabbedThumbsPlayerInternalPositionMs, Map frameThumbMap, ErrorCode thumbsGrabbingState, boolean isFullThumbsGrabbingMode, boolean isFrameThumbsAwaiting, TrimPreviewState trimPreviewState, TrimPreviewPosition trimPreviewPosition, boolean isTrimFinalizing, ProjectInfoButtonState projectInfoButtonState, InfoWindowState infoWindowState, ClaimDisputeWindowState claimDisputeWindowState, boolean hasSelectedInfoState, boolean garvaToControlsVisibility, AmountCenterControlState amountCenterControlState, AngleRadiusCenterControlState angleRadiusCenterControlState, SizePositionControlState sizePositionControlState, CroppingControlState croppingControlState, AudioOscillogram selectedAssetAudioOscillorgam, DuckingSettings duckingSettings, GarvaToType garvaToType, boolean isTitlesVisible, Bitmap titleBitmap, int undoStackSize, int redoStackSize, boolean areUndoRedoButtonsVisible, boolean isFullScreenMode, boolean isReverseFrameStepGestures, List selectedMediaUris, List selectedFileUris, int transitionEffectId, Set selectedTitleIds, boolean isOpenGarvaToAfterSelectAsset, boolean isDetachAudioAfterSelectAsset, boolean isPlayerPanelsVisible, boolean previewWasOpened, boolean isInsertClipButtonVisible, boolean isInsertClipButtonEnabled, boolean isScissorsEnabled, boolean isRequestAudioPermissionMode, Pair markInOutPositions, List selectedLassoMediaAssets, DragOnDropPlayerArea dragOnDropPlayerArea, SelectionMode selectMode, List markerList, Marker marker, boolean isHaveExternalMonitor, boolean isEnabledExternalMonitor) {
         super();
-        // r_2.m runs once per non-nullable object parameter, before any field is assigned.
+        // Intrinsics.checkNotNullParameter runs once per non-nullable object parameter, before any field is assigned.
         // Parameters left out of this list are the nullable ones that hashCode guards. Adding a
         // parameter here without removing its null guard in hashCode, or the reverse, breaks that
         // pairing.
-        r_2.m(playerFragmentMode, "playerFragmentMode");
-        r_2.m(assetsMediaInfoList, "assetsMediaInfoList");
-        r_2.m(projectListPlayerState, "projectListPlayerState");
-        r_2.m(playbackInitState, "playbackInitState");
-        r_2.m(playerState, "playerState");
-        r_2.m(proxyRenderingCustomer, "proxyRenderingCustomer");
-        r_2.m(playType, "playType");
-        r_2.m(seekState, "seekState");
-        r_2.m(playTimeRange, "playTimeRange");
-        r_2.m(trackLevelVisibilityChanges, "trackLevelVisibilityChanges");
-        r_2.m(allTracksVolumeStateBeforeVoiceOver, "allTracksVolumeStateBeforeVoiceOver");
-        r_2.m(allTracksVolumeStateOnVoiceOver, "allTracksVolumeStateOnVoiceOver");
-        r_2.m(trackHeaderStateForUpdate, "trackHeaderStateForUpdate");
-        r_2.m(trackVolumeStatesForUpdate, "trackVolumeStatesForUpdate");
-        r_2.m(allTracksVolumeState, "allTracksVolumeState");
-        r_2.m(trackVolumeMap, "trackVolumeMap");
-        r_2.m(veldaDexWidowState, "veldaDexWidowState");
-        r_2.m(backgroundColor, "backgroundColor");
-        r_2.m(frameThumbMap, "frameThumbMap");
-        r_2.m(thumbsGrabbingState, "thumbsGrabbingState");
-        r_2.m(trimPreviewState, "trimPreviewState");
-        r_2.m(trimPreviewPosition, "trimPreviewPosition");
-        r_2.m(projectInfoButtonState, "projectInfoButtonState");
-        r_2.m(infoWindowState, "infoWindowState");
-        r_2.m(claimDisputeWindowState, "claimDisputeWindowState");
-        r_2.m(amountCenterControlState, "amountCenterControlState");
-        r_2.m(angleRadiusCenterControlState, "angleRadiusCenterControlState");
-        r_2.m(sizePositionControlState, "sizePositionControlState");
-        r_2.m(croppingControlState, "croppingControlState");
-        r_2.m(selectedAssetAudioOscillorgam, "selectedAssetAudioOscillorgam");
-        r_2.m(duckingSettings, "duckingSettings");
-        r_2.m(garvaToType, "garvaToType");
-        r_2.m(selectedMediaUris, "selectedMediaUris");
-        r_2.m(selectedFileUris, "selectedFileUris");
-        r_2.m(selectedTitleIds, "selectedTitleIds");
-        r_2.m(dragOnDropPlayerArea, "dragOnDropPlayerArea");
-        r_2.m(selectMode, "selectMode");
-        r_2.m(markerList, "markerList");
+        Intrinsics.checkNotNullParameter(playerFragmentMode, "playerFragmentMode");
+        Intrinsics.checkNotNullParameter(assetsMediaInfoList, "assetsMediaInfoList");
+        Intrinsics.checkNotNullParameter(projectListPlayerState, "projectListPlayerState");
+        Intrinsics.checkNotNullParameter(playbackInitState, "playbackInitState");
+        Intrinsics.checkNotNullParameter(playerState, "playerState");
+        Intrinsics.checkNotNullParameter(proxyRenderingCustomer, "proxyRenderingCustomer");
+        Intrinsics.checkNotNullParameter(playType, "playType");
+        Intrinsics.checkNotNullParameter(seekState, "seekState");
+        Intrinsics.checkNotNullParameter(playTimeRange, "playTimeRange");
+        Intrinsics.checkNotNullParameter(trackLevelVisibilityChanges, "trackLevelVisibilityChanges");
+        Intrinsics.checkNotNullParameter(allTracksVolumeStateBeforeVoiceOver, "allTracksVolumeStateBeforeVoiceOver");
+        Intrinsics.checkNotNullParameter(allTracksVolumeStateOnVoiceOver, "allTracksVolumeStateOnVoiceOver");
+        Intrinsics.checkNotNullParameter(trackHeaderStateForUpdate, "trackHeaderStateForUpdate");
+        Intrinsics.checkNotNullParameter(trackVolumeStatesForUpdate, "trackVolumeStatesForUpdate");
+        Intrinsics.checkNotNullParameter(allTracksVolumeState, "allTracksVolumeState");
+        Intrinsics.checkNotNullParameter(trackVolumeMap, "trackVolumeMap");
+        Intrinsics.checkNotNullParameter(veldaDexWidowState, "veldaDexWidowState");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(frameThumbMap, "frameThumbMap");
+        Intrinsics.checkNotNullParameter(thumbsGrabbingState, "thumbsGrabbingState");
+        Intrinsics.checkNotNullParameter(trimPreviewState, "trimPreviewState");
+        Intrinsics.checkNotNullParameter(trimPreviewPosition, "trimPreviewPosition");
+        Intrinsics.checkNotNullParameter(projectInfoButtonState, "projectInfoButtonState");
+        Intrinsics.checkNotNullParameter(infoWindowState, "infoWindowState");
+        Intrinsics.checkNotNullParameter(claimDisputeWindowState, "claimDisputeWindowState");
+        Intrinsics.checkNotNullParameter(amountCenterControlState, "amountCenterControlState");
+        Intrinsics.checkNotNullParameter(angleRadiusCenterControlState, "angleRadiusCenterControlState");
+        Intrinsics.checkNotNullParameter(sizePositionControlState, "sizePositionControlState");
+        Intrinsics.checkNotNullParameter(croppingControlState, "croppingControlState");
+        Intrinsics.checkNotNullParameter(selectedAssetAudioOscillorgam, "selectedAssetAudioOscillorgam");
+        Intrinsics.checkNotNullParameter(duckingSettings, "duckingSettings");
+        Intrinsics.checkNotNullParameter(garvaToType, "garvaToType");
+        Intrinsics.checkNotNullParameter(selectedMediaUris, "selectedMediaUris");
+        Intrinsics.checkNotNullParameter(selectedFileUris, "selectedFileUris");
+        Intrinsics.checkNotNullParameter(selectedTitleIds, "selectedTitleIds");
+        Intrinsics.checkNotNullParameter(dragOnDropPlayerArea, "dragOnDropPlayerArea");
+        Intrinsics.checkNotNullParameter(selectMode, "selectMode");
+        Intrinsics.checkNotNullParameter(markerList, "markerList");
         // Assignments follow declaration order one to one. Only the last one renames its source:
         // marker goes into selectedMarker.
         this.project = project;
@@ -442,7 +442,7 @@ public final class PlayerViewState {
         boolean newShouldSaveProjectHeaderMixerStateOnPause = ((mask2 & 8192) != 0) ? playerViewState.shouldSaveProjectHeaderMixerStateOnPause : shouldSaveProjectHeaderMixerStateOnPause;
         boolean newShouldSaveProjectVolumeMixerStateOnPause = ((mask2 & 16384) != 0) ? playerViewState.shouldSaveProjectVolumeMixerStateOnPause : shouldSaveProjectVolumeMixerStateOnPause;
         // trackVolumeMap has no parameter here. A clear bit 32768 in mask2 gives null, and that
-        // null then reaches r_2.m at the end of this method.
+        // null then reaches Intrinsics.checkNotNullParameter at the end of this method.
         Map newTrackVolumeMap = ((mask2 & 32768) != 0) ? playerViewState.trackVolumeMap : null;
         Bitmap newBackgroundImageStub = ((mask2 & 65536) != 0) ? playerViewState.backgroundImageStub : backgroundImageStub;
         // isStubEnabled also has no parameter. A clear bit 131072 in mask2 turns it to false.
@@ -461,7 +461,7 @@ public final class PlayerViewState {
         TrimPreviewPosition newTrimPreviewPosition = ((mask2 & 536870912) != 0) ? playerViewState.trimPreviewPosition : trimPreviewPosition;
         boolean newIsTrimFinalizing = ((mask2 & 1073741824) != 0) ? playerViewState.isTrimFinalizing : isTrimFinalizing;
         // projectInfoButtonState takes bit 31 of mask2 and has no parameter. A clear bit gives
-        // null, which then reaches r_2.m below.
+        // null, which then reaches Intrinsics.checkNotNullParameter below.
         ProjectInfoButtonState newProjectInfoButtonState = ((mask2 & Integer.MIN_VALUE) != 0) ? playerViewState.projectInfoButtonState : null;
         // mask3 starts at bit 0 for infoWindowState, the 65th property.
         InfoWindowState newInfoWindowState = ((mask3 & 1) != 0) ? playerViewState.infoWindowState : infoWindowState;
@@ -504,46 +504,46 @@ public final class PlayerViewState {
         Marker newSelectedMarker = ((mask4 & 8) != 0) ? playerViewState.selectedMarker : selectedMarker;
         boolean newIsHaveExternalMonitor = ((mask4 & 16) != 0) ? playerViewState.isHaveExternalMonitor : isHaveExternalMonitor;
         boolean newIsEnabledExternalMonitor = ((mask4 & 32) != 0) ? playerViewState.isEnabledExternalMonitor : isEnabledExternalMonitor;
-        // The same set of r_2.m calls as in the constructor, made on the merged values before
+        // The same set of Intrinsics.checkNotNullParameter calls as in the constructor, made on the merged values before
         // construction. The constructor then repeats them on the same objects.
-        r_2.m(newPlayerFragmentMode, "playerFragmentMode");
-        r_2.m(newAssetsMediaInfoList, "assetsMediaInfoList");
-        r_2.m(newProjectListPlayerState, "projectListPlayerState");
-        r_2.m(newPlaybackInitState, "playbackInitState");
-        r_2.m(newPlayerState, "playerState");
-        r_2.m(newProxyRenderingCustomer, "proxyRenderingCustomer");
-        r_2.m(newPlayType, "playType");
-        r_2.m(newSeekState, "seekState");
-        r_2.m(newPlayTimeRange, "playTimeRange");
-        r_2.m(newTrackLevelVisibilityChanges, "trackLevelVisibilityChanges");
-        r_2.m(newAllTracksVolumeStateBeforeVoiceOver, "allTracksVolumeStateBeforeVoiceOver");
-        r_2.m(newAllTracksVolumeStateOnVoiceOver, "allTracksVolumeStateOnVoiceOver");
-        r_2.m(newTrackHeaderStateForUpdate, "trackHeaderStateForUpdate");
-        r_2.m(newTrackVolumeStatesForUpdate, "trackVolumeStatesForUpdate");
-        r_2.m(newAllTracksVolumeState, "allTracksVolumeState");
-        r_2.m(newTrackVolumeMap, "trackVolumeMap");
-        r_2.m(newVeldaDexWidowState, "veldaDexWidowState");
-        r_2.m(newBackgroundColor, "backgroundColor");
-        r_2.m(newFrameThumbMap, "frameThumbMap");
-        r_2.m(newThumbsGrabbingState, "thumbsGrabbingState");
-        r_2.m(newTrimPreviewState, "trimPreviewState");
-        r_2.m(newTrimPreviewPosition, "trimPreviewPosition");
-        r_2.m(newProjectInfoButtonState, "projectInfoButtonState");
-        r_2.m(newInfoWindowState, "infoWindowState");
-        r_2.m(newClaimDisputeWindowState, "claimDisputeWindowState");
-        r_2.m(newAmountCenterControlState, "amountCenterControlState");
-        r_2.m(newAngleRadiusCenterControlState, "angleRadiusCenterControlState");
-        r_2.m(newSizePositionControlState, "sizePositionControlState");
-        r_2.m(newCroppingControlState, "croppingControlState");
-        r_2.m(newSelectedAssetAudioOscillorgam, "selectedAssetAudioOscillorgam");
-        r_2.m(newDuckingSettings, "duckingSettings");
-        r_2.m(newGarvaToType, "garvaToType");
-        r_2.m(newSelectedMediaUris, "selectedMediaUris");
-        r_2.m(newSelectedFileUris, "selectedFileUris");
-        r_2.m(newSelectedTitleIds, "selectedTitleIds");
-        r_2.m(newDragOnDropPlayerArea, "dragOnDropPlayerArea");
-        r_2.m(newSelectMode, "selectMode");
-        r_2.m(newMarkerList, "markerList");
+        Intrinsics.checkNotNullParameter(newPlayerFragmentMode, "playerFragmentMode");
+        Intrinsics.checkNotNullParameter(newAssetsMediaInfoList, "assetsMediaInfoList");
+        Intrinsics.checkNotNullParameter(newProjectListPlayerState, "projectListPlayerState");
+        Intrinsics.checkNotNullParameter(newPlaybackInitState, "playbackInitState");
+        Intrinsics.checkNotNullParameter(newPlayerState, "playerState");
+        Intrinsics.checkNotNullParameter(newProxyRenderingCustomer, "proxyRenderingCustomer");
+        Intrinsics.checkNotNullParameter(newPlayType, "playType");
+        Intrinsics.checkNotNullParameter(newSeekState, "seekState");
+        Intrinsics.checkNotNullParameter(newPlayTimeRange, "playTimeRange");
+        Intrinsics.checkNotNullParameter(newTrackLevelVisibilityChanges, "trackLevelVisibilityChanges");
+        Intrinsics.checkNotNullParameter(newAllTracksVolumeStateBeforeVoiceOver, "allTracksVolumeStateBeforeVoiceOver");
+        Intrinsics.checkNotNullParameter(newAllTracksVolumeStateOnVoiceOver, "allTracksVolumeStateOnVoiceOver");
+        Intrinsics.checkNotNullParameter(newTrackHeaderStateForUpdate, "trackHeaderStateForUpdate");
+        Intrinsics.checkNotNullParameter(newTrackVolumeStatesForUpdate, "trackVolumeStatesForUpdate");
+        Intrinsics.checkNotNullParameter(newAllTracksVolumeState, "allTracksVolumeState");
+        Intrinsics.checkNotNullParameter(newTrackVolumeMap, "trackVolumeMap");
+        Intrinsics.checkNotNullParameter(newVeldaDexWidowState, "veldaDexWidowState");
+        Intrinsics.checkNotNullParameter(newBackgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(newFrameThumbMap, "frameThumbMap");
+        Intrinsics.checkNotNullParameter(newThumbsGrabbingState, "thumbsGrabbingState");
+        Intrinsics.checkNotNullParameter(newTrimPreviewState, "trimPreviewState");
+        Intrinsics.checkNotNullParameter(newTrimPreviewPosition, "trimPreviewPosition");
+        Intrinsics.checkNotNullParameter(newProjectInfoButtonState, "projectInfoButtonState");
+        Intrinsics.checkNotNullParameter(newInfoWindowState, "infoWindowState");
+        Intrinsics.checkNotNullParameter(newClaimDisputeWindowState, "claimDisputeWindowState");
+        Intrinsics.checkNotNullParameter(newAmountCenterControlState, "amountCenterControlState");
+        Intrinsics.checkNotNullParameter(newAngleRadiusCenterControlState, "angleRadiusCenterControlState");
+        Intrinsics.checkNotNullParameter(newSizePositionControlState, "sizePositionControlState");
+        Intrinsics.checkNotNullParameter(newCroppingControlState, "croppingControlState");
+        Intrinsics.checkNotNullParameter(newSelectedAssetAudioOscillorgam, "selectedAssetAudioOscillorgam");
+        Intrinsics.checkNotNullParameter(newDuckingSettings, "duckingSettings");
+        Intrinsics.checkNotNullParameter(newGarvaToType, "garvaToType");
+        Intrinsics.checkNotNullParameter(newSelectedMediaUris, "selectedMediaUris");
+        Intrinsics.checkNotNullParameter(newSelectedFileUris, "selectedFileUris");
+        Intrinsics.checkNotNullParameter(newSelectedTitleIds, "selectedTitleIds");
+        Intrinsics.checkNotNullParameter(newDragOnDropPlayerArea, "dragOnDropPlayerArea");
+        Intrinsics.checkNotNullParameter(newSelectMode, "selectMode");
+        Intrinsics.checkNotNullParameter(newMarkerList, "markerList");
         // Arguments follow the constructor's parameter order, including the three mask1-only
         // values (newIsLoadingWithPercent, newProgress, newInfoMessage) and newIsStubEnabled,
         // which appear in their field positions.
@@ -554,7 +554,7 @@ public final class PlayerViewState {
      * Field-by-field equality. Enums such as playerFragmentMode, projectListPlayerState,
      * playerState, playType, thumbsGrabbingState, projectInfoButtonState, garvaToType and
      * selectMode are compared by identity with ==. Floats use Float.compare. Other objects go
-     * through r_2.e. Because a state is equal to another only when every one of its more than one
+     * through Intrinsics.areEqual. Because a state is equal to another only when every one of its more than one
      * hundred fields matches, even a changed playback position produces an unequal state.
      */
     @Override
@@ -571,7 +571,7 @@ public final class PlayerViewState {
         // The && chain stops at the first mismatch. Fields that change often, such as
         // currentPositionMs, are reached only after all the fields listed before them have
         // matched.
-        return r_2.e(project, state.project) && r_2.e(projectForProjection, state.projectForProjection) && Float.compare(projectFramePeriodSec, state.projectFramePeriodSec) == 0 && isLoading == state.isLoading && isLockedUI == state.isLockedUI && playerFragmentMode == state.playerFragmentMode && isLoadingWithPercent == state.isLoadingWithPercent && progress == state.progress && r_2.e(infoMessage, state.infoMessage) && selectedMediaAssetId == state.selectedMediaAssetId && r_2.e(selectedMediaAsset, state.selectedMediaAsset) && r_2.e(assetsMediaInfoList, state.assetsMediaInfoList) && projectListPlayerState == state.projectListPlayerState && isActiveFolderMigration == state.isActiveFolderMigration && r_2.e(playback, state.playback) && initPlaybackPositionMs == state.initPlaybackPositionMs && isActualExactSeekPosition == state.isActualExactSeekPosition && r_2.e(playbackInitState, state.playbackInitState) && isPlayerGlViewReady == state.isPlayerGlViewReady && isPlayerGlViewVisible == state.isPlayerGlViewVisible && isForegroundFragment == state.isForegroundFragment && playerState == state.playerState && r_2.e(proxyRenderingCustomer, state.proxyRenderingCustomer) && isProjectProxyDialogOpen == state.isProjectProxyDialogOpen && shouldSkipProxyVerifying == state.shouldSkipProxyVerifying && isPlayPauseControlEnabled == state.isPlayPauseControlEnabled && areBackControlsEnabled == state.areBackControlsEnabled && areForwardControlsEnabled == state.areForwardControlsEnabled && isAddMarkerEnabled == state.isAddMarkerEnabled && playType == state.playType && isLoopPlay == state.isLoopPlay && currentPositionMs == state.currentPositionMs && r_2.e(effectPoints, state.effectPoints) && r_2.e(seekState, state.seekState) && totalDurationTimeMs == state.totalDurationTimeMs && r_2.e(playTimeRange, state.playTimeRange) && r_2.e(trackLevelVisibilityChanges, state.trackLevelVisibilityChanges) && isVoiceOverMode == state.isVoiceOverMode && r_2.e(allTracksVolumeStateBeforeVoiceOver, state.allTracksVolumeStateBeforeVoiceOver) && r_2.e(allTracksVolumeStateOnVoiceOver, state.allTracksVolumeStateOnVoiceOver) && r_2.e(trackHeaderStateForUpdate, state.trackHeaderStateForUpdate) && r_2.e(trackVolumeStatesForUpdate, state.trackVolumeStatesForUpdate) && r_2.e(allTracksVolumeState, state.allTracksVolumeState) && shouldSaveProjectOnExit == state.shouldSaveProjectOnExit && shouldSaveAllTracksVolumeStateOnPause == state.shouldSaveAllTracksVolumeStateOnPause && shouldSaveProjectHeaderMixerStateOnPause == state.shouldSaveProjectHeaderMixerStateOnPause && shouldSaveProjectVolumeMixerStateOnPause == state.shouldSaveProjectVolumeMixerStateOnPause && r_2.e(trackVolumeMap, state.trackVolumeMap) && r_2.e(backgroundImageStub, state.backgroundImageStub) && isStubEnabled == state.isStubEnabled && isBackgroundImageStubVisible == state.isBackgroundImageStubVisible && r_2.e(veldaDexWidowState, state.veldaDexWidowState) && r_2.e(backgroundColor, state.backgroundColor) && Float.compare(renderScaleFactor, state.renderScaleFactor) == 0 && shouldRefreshImageProjectId == state.shouldRefreshImageProjectId && lastGrabbedThumbsPlayerInternalPositionMs == state.lastGrabbedThumbsPlayerInternalPositionMs && r_2.e(frameThumbMap, state.frameThumbMap) && thumbsGrabbingState == state.thumbsGrabbingState && isFullThumbsGrabbingMode == state.isFullThumbsGrabbingMode && isFrameThumbsAwaiting == state.isFrameThumbsAwaiting && r_2.e(trimPreviewState, state.trimPreviewState) && r_2.e(trimPreviewPosition, state.trimPreviewPosition) && isTrimFinalizing == state.isTrimFinalizing && projectInfoButtonState == state.projectInfoButtonState && r_2.e(infoWindowState, state.infoWindowState) && r_2.e(claimDisputeWindowState, state.claimDisputeWindowState) && hasSelectedInfoState == state.hasSelectedInfoState && garvaToControlsVisibility == state.garvaToControlsVisibility && r_2.e(amountCenterControlState, state.amountCenterControlState) && r_2.e(angleRadiusCenterControlState, state.angleRadiusCenterControlState) && r_2.e(sizePositionControlState, state.sizePositionControlState) && r_2.e(croppingControlState, state.croppingControlState) && r_2.e(selectedAssetAudioOscillorgam, state.selectedAssetAudioOscillorgam) && r_2.e(duckingSettings, state.duckingSettings) && garvaToType == state.garvaToType && isTitlesVisible == state.isTitlesVisible && r_2.e(titleBitmap, state.titleBitmap) && undoStackSize == state.undoStackSize && redoStackSize == state.redoStackSize && areUndoRedoButtonsVisible == state.areUndoRedoButtonsVisible && isFullScreenMode == state.isFullScreenMode && isReverseFrameStepGestures == state.isReverseFrameStepGestures && r_2.e(selectedMediaUris, state.selectedMediaUris) && r_2.e(selectedFileUris, state.selectedFileUris) && transitionEffectId == state.transitionEffectId && r_2.e(selectedTitleIds, state.selectedTitleIds) && isOpenGarvaToAfterSelectAsset == state.isOpenGarvaToAfterSelectAsset && isDetachAudioAfterSelectAsset == state.isDetachAudioAfterSelectAsset && isPlayerPanelsVisible == state.isPlayerPanelsVisible && previewWasOpened == state.previewWasOpened && isInsertClipButtonVisible == state.isInsertClipButtonVisible && isInsertClipButtonEnabled == state.isInsertClipButtonEnabled && isScissorsEnabled == state.isScissorsEnabled && isRequestAudioPermissionMode == state.isRequestAudioPermissionMode && r_2.e(markInOutPositions, state.markInOutPositions) && r_2.e(selectedLassoMediaAssets, state.selectedLassoMediaAssets) && r_2.e(dragOnDropPlayerArea, state.dragOnDropPlayerArea) && selectMode == state.selectMode && r_2.e(markerList, state.markerList) && r_2.e(selectedMarker, state.selectedMarker) && isHaveExternalMonitor == state.isHaveExternalMonitor && isEnabledExternalMonitor == state.isEnabledExternalMonitor;
+        return Intrinsics.areEqual(project, state.project) && Intrinsics.areEqual(projectForProjection, state.projectForProjection) && Float.compare(projectFramePeriodSec, state.projectFramePeriodSec) == 0 && isLoading == state.isLoading && isLockedUI == state.isLockedUI && playerFragmentMode == state.playerFragmentMode && isLoadingWithPercent == state.isLoadingWithPercent && progress == state.progress && Intrinsics.areEqual(infoMessage, state.infoMessage) && selectedMediaAssetId == state.selectedMediaAssetId && Intrinsics.areEqual(selectedMediaAsset, state.selectedMediaAsset) && Intrinsics.areEqual(assetsMediaInfoList, state.assetsMediaInfoList) && projectListPlayerState == state.projectListPlayerState && isActiveFolderMigration == state.isActiveFolderMigration && Intrinsics.areEqual(playback, state.playback) && initPlaybackPositionMs == state.initPlaybackPositionMs && isActualExactSeekPosition == state.isActualExactSeekPosition && Intrinsics.areEqual(playbackInitState, state.playbackInitState) && isPlayerGlViewReady == state.isPlayerGlViewReady && isPlayerGlViewVisible == state.isPlayerGlViewVisible && isForegroundFragment == state.isForegroundFragment && playerState == state.playerState && Intrinsics.areEqual(proxyRenderingCustomer, state.proxyRenderingCustomer) && isProjectProxyDialogOpen == state.isProjectProxyDialogOpen && shouldSkipProxyVerifying == state.shouldSkipProxyVerifying && isPlayPauseControlEnabled == state.isPlayPauseControlEnabled && areBackControlsEnabled == state.areBackControlsEnabled && areForwardControlsEnabled == state.areForwardControlsEnabled && isAddMarkerEnabled == state.isAddMarkerEnabled && playType == state.playType && isLoopPlay == state.isLoopPlay && currentPositionMs == state.currentPositionMs && Intrinsics.areEqual(effectPoints, state.effectPoints) && Intrinsics.areEqual(seekState, state.seekState) && totalDurationTimeMs == state.totalDurationTimeMs && Intrinsics.areEqual(playTimeRange, state.playTimeRange) && Intrinsics.areEqual(trackLevelVisibilityChanges, state.trackLevelVisibilityChanges) && isVoiceOverMode == state.isVoiceOverMode && Intrinsics.areEqual(allTracksVolumeStateBeforeVoiceOver, state.allTracksVolumeStateBeforeVoiceOver) && Intrinsics.areEqual(allTracksVolumeStateOnVoiceOver, state.allTracksVolumeStateOnVoiceOver) && Intrinsics.areEqual(trackHeaderStateForUpdate, state.trackHeaderStateForUpdate) && Intrinsics.areEqual(trackVolumeStatesForUpdate, state.trackVolumeStatesForUpdate) && Intrinsics.areEqual(allTracksVolumeState, state.allTracksVolumeState) && shouldSaveProjectOnExit == state.shouldSaveProjectOnExit && shouldSaveAllTracksVolumeStateOnPause == state.shouldSaveAllTracksVolumeStateOnPause && shouldSaveProjectHeaderMixerStateOnPause == state.shouldSaveProjectHeaderMixerStateOnPause && shouldSaveProjectVolumeMixerStateOnPause == state.shouldSaveProjectVolumeMixerStateOnPause && Intrinsics.areEqual(trackVolumeMap, state.trackVolumeMap) && Intrinsics.areEqual(backgroundImageStub, state.backgroundImageStub) && isStubEnabled == state.isStubEnabled && isBackgroundImageStubVisible == state.isBackgroundImageStubVisible && Intrinsics.areEqual(veldaDexWidowState, state.veldaDexWidowState) && Intrinsics.areEqual(backgroundColor, state.backgroundColor) && Float.compare(renderScaleFactor, state.renderScaleFactor) == 0 && shouldRefreshImageProjectId == state.shouldRefreshImageProjectId && lastGrabbedThumbsPlayerInternalPositionMs == state.lastGrabbedThumbsPlayerInternalPositionMs && Intrinsics.areEqual(frameThumbMap, state.frameThumbMap) && thumbsGrabbingState == state.thumbsGrabbingState && isFullThumbsGrabbingMode == state.isFullThumbsGrabbingMode && isFrameThumbsAwaiting == state.isFrameThumbsAwaiting && Intrinsics.areEqual(trimPreviewState, state.trimPreviewState) && Intrinsics.areEqual(trimPreviewPosition, state.trimPreviewPosition) && isTrimFinalizing == state.isTrimFinalizing && projectInfoButtonState == state.projectInfoButtonState && Intrinsics.areEqual(infoWindowState, state.infoWindowState) && Intrinsics.areEqual(claimDisputeWindowState, state.claimDisputeWindowState) && hasSelectedInfoState == state.hasSelectedInfoState && garvaToControlsVisibility == state.garvaToControlsVisibility && Intrinsics.areEqual(amountCenterControlState, state.amountCenterControlState) && Intrinsics.areEqual(angleRadiusCenterControlState, state.angleRadiusCenterControlState) && Intrinsics.areEqual(sizePositionControlState, state.sizePositionControlState) && Intrinsics.areEqual(croppingControlState, state.croppingControlState) && Intrinsics.areEqual(selectedAssetAudioOscillorgam, state.selectedAssetAudioOscillorgam) && Intrinsics.areEqual(duckingSettings, state.duckingSettings) && garvaToType == state.garvaToType && isTitlesVisible == state.isTitlesVisible && Intrinsics.areEqual(titleBitmap, state.titleBitmap) && undoStackSize == state.undoStackSize && redoStackSize == state.redoStackSize && areUndoRedoButtonsVisible == state.areUndoRedoButtonsVisible && isFullScreenMode == state.isFullScreenMode && isReverseFrameStepGestures == state.isReverseFrameStepGestures && Intrinsics.areEqual(selectedMediaUris, state.selectedMediaUris) && Intrinsics.areEqual(selectedFileUris, state.selectedFileUris) && transitionEffectId == state.transitionEffectId && Intrinsics.areEqual(selectedTitleIds, state.selectedTitleIds) && isOpenGarvaToAfterSelectAsset == state.isOpenGarvaToAfterSelectAsset && isDetachAudioAfterSelectAsset == state.isDetachAudioAfterSelectAsset && isPlayerPanelsVisible == state.isPlayerPanelsVisible && previewWasOpened == state.previewWasOpened && isInsertClipButtonVisible == state.isInsertClipButtonVisible && isInsertClipButtonEnabled == state.isInsertClipButtonEnabled && isScissorsEnabled == state.isScissorsEnabled && isRequestAudioPermissionMode == state.isRequestAudioPermissionMode && Intrinsics.areEqual(markInOutPositions, state.markInOutPositions) && Intrinsics.areEqual(selectedLassoMediaAssets, state.selectedLassoMediaAssets) && Intrinsics.areEqual(dragOnDropPlayerArea, state.dragOnDropPlayerArea) && selectMode == state.selectMode && Intrinsics.areEqual(markerList, state.markerList) && Intrinsics.areEqual(selectedMarker, state.selectedMarker) && isHaveExternalMonitor == state.isHaveExternalMonitor && isEnabledExternalMonitor == state.isEnabledExternalMonitor;
     }
 
     /**
@@ -595,7 +595,7 @@ public final class PlayerViewState {
         // running total of 10 and isLoading true, the step gives (10 + 1) * 31 = 341.
         result = (result + (this.isLoading ? 1 : 0)) * 31;
         result = (result + (this.isLockedUI ? 1 : 0)) * 31;
-        // No null guard: the constructor already passed playerFragmentMode to r_2.m. This holds
+        // No null guard: the constructor already passed playerFragmentMode to Intrinsics.checkNotNullParameter. This holds
         // for every field hashed here without a check.
         result = (this.playerFragmentMode.hashCode() + result) * 31;
         result = (result + (this.isLoadingWithPercent ? 1 : 0)) * 31;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.MediaAsset;
@@ -86,35 +86,35 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
             case 0:
                 // Kinds 0, 6, 7, 8 and 13 only cast and null-check their argument, then return
                 // Unit. A wrong argument type throws ClassCastException.
-                r_2.m((PlayerException) obj, "it");
+                Intrinsics.checkNotNullParameter((PlayerException) obj, "it");
                 return unit;
             case 1:
                 return matchesKind(obj);
             case 2:
                 LumaTrack lumaTrack = (LumaTrack) obj;
-                r_2.m(lumaTrack, "it");
+                Intrinsics.checkNotNullParameter(lumaTrack, "it");
                 return lumaTrack.getAssetList();
             case 3:
                 MediaAsset mediaAsset = (MediaAsset) obj;
-                r_2.m(mediaAsset, "it");
+                Intrinsics.checkNotNullParameter(mediaAsset, "it");
                 // True only for a selected asset that is a Video, Image or Title.
                 return Boolean.valueOf(mediaAsset.isSelected() && ((mediaAsset instanceof MediaAsset.Video) || (mediaAsset instanceof MediaAsset.Image) || (mediaAsset instanceof MediaAsset.Title)));
             case 4:
                 MediaAsset mediaAsset2 = (MediaAsset) obj;
-                r_2.m(mediaAsset2, "it");
+                Intrinsics.checkNotNullParameter(mediaAsset2, "it");
                 return mediaAsset2.getEffectList();
             case 5:
                 VideoFilterAsset videoFilterAsset = (VideoFilterAsset) obj;
-                r_2.m(videoFilterAsset, "it");
+                Intrinsics.checkNotNullParameter(videoFilterAsset, "it");
                 return videoFilterAsset.getStartEffect();
             case 6:
-                r_2.m((List) obj, "it");
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 return unit;
             case 7:
                 ((Number) obj).intValue();
                 return unit;
             case 8:
-                r_2.m((MotionEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((MotionEvent) obj, "it");
                 return unit;
             case 9:
                 return matchesKind(obj);
@@ -148,11 +148,11 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
                 // they null-check and cast to StorylineAssetView.
                 switch (this.$r8$classId) {
                     case 21:
-                        r_2.m(view, "it");
+                        Intrinsics.checkNotNullParameter(view, "it");
                         assetView = (StorylineAssetView) view;
                         break;
                     default:
-                        r_2.m(view, "it");
+                        Intrinsics.checkNotNullParameter(view, "it");
                         assetView = (StorylineAssetView) view;
                         break;
                 }
@@ -171,11 +171,11 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
                 StorylineAssetView assetView;
                 switch (this.$r8$classId) {
                     case 21:
-                        r_2.m(view, "it");
+                        Intrinsics.checkNotNullParameter(view, "it");
                         assetView = (StorylineAssetView) view;
                         break;
                     default:
-                        r_2.m(view, "it");
+                        Intrinsics.checkNotNullParameter(view, "it");
                         assetView = (StorylineAssetView) view;
                         break;
                 }
@@ -187,7 +187,7 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
                 return isVisibleEnough((View) obj);
             default:
                 View view = (View) obj;
-                r_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Default kind, 29: returns the track level of a StorylineTrackView, or -100 for
                 // any other view so that non-track views sort apart.
                 return Integer.valueOf(view instanceof StorylineTrackView ? ((StorylineTrackView) view).getLevel() : -100);
@@ -206,22 +206,22 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
     public final ViewGroup asViewGroup(View view) {
         switch (this.$r8$classId) {
             case 15:
-                r_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 return (ViewGroup) view;
             case 19:
-                r_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 return (ViewGroup) view;
             case 22:
-                r_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 return (ViewGroup) view;
             case 23:
-                r_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 return (ViewGroup) view;
             case 24:
-                r_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 return (ViewGroup) view;
             default:
-                r_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 return (ViewGroup) view;
         }
     }
@@ -229,10 +229,10 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
     public final Sequence getChildHolder(ViewGroup viewGroup) {
         switch (this.$r8$classId) {
             case 20:
-                r_2.m(viewGroup, "it");
+                Intrinsics.checkNotNullParameter(viewGroup, "it");
                 return ViewGroupKt.getChildren(viewGroup);
             default:
-                r_2.m(viewGroup, "it");
+                Intrinsics.checkNotNullParameter(viewGroup, "it");
                 return ViewGroupKt.getChildren(viewGroup);
         }
     }
@@ -244,11 +244,11 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
     public final Boolean isVisibleEnough(View view) {
         switch (this.$r8$classId) {
             case 18:
-                r_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int trackLevel = ViewExtensionsKt.getTrackLevel(view);
                 return Boolean.valueOf(-6 <= trackLevel && trackLevel < 6 && view.isEnabled());
             default:
-                r_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 return Boolean.valueOf(view.getZ() > 0.0f);
         }
     }
@@ -260,11 +260,11 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
     public final Boolean isEmptyVisibleGroup(ViewGroup viewGroup) {
         switch (this.$r8$classId) {
             case 16:
-                r_2.m(viewGroup, "it");
+                Intrinsics.checkNotNullParameter(viewGroup, "it");
                 int trackLevel = ViewExtensionsKt.getTrackLevel(viewGroup);
                 return Boolean.valueOf(-6 <= trackLevel && trackLevel < 0 && !ViewExtensionsKt.isTopLevelTrack(viewGroup) && viewGroup.getChildCount() == 0 && viewGroup.isEnabled());
             default:
-                r_2.m(viewGroup, "it");
+                Intrinsics.checkNotNullParameter(viewGroup, "it");
                 int trackLevel2 = ViewExtensionsKt.getTrackLevel(viewGroup);
                 return Boolean.valueOf(-6 <= trackLevel2 && trackLevel2 < 6 && !ViewExtensionsKt.isTopLevelTrack(viewGroup) && viewGroup.getChildCount() == 0 && viewGroup.isEnabled());
         }

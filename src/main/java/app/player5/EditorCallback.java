@@ -7,7 +7,7 @@ import app.ui.binding.TransitionPreviewBinding;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
 
@@ -41,7 +41,7 @@ public final class EditorCallback extends Lambda implements Function2 {
                 // The binding is checked before the cast, so this runs only while the fragment
                 // holds a binding.
                 final ViewBinding binding = transitionPreviewFragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 TransitionPreviewBinding transitionPreviewBinding = (TransitionPreviewBinding) binding;
                 transitionPreviewBinding.leftSeekView.setTooltipText(null);
 
@@ -51,7 +51,7 @@ public final class EditorCallback extends Lambda implements Function2 {
             }
             default: {
                 final ViewBinding binding2 = transitionPreviewFragment.binding;
-                r_2.j(binding2);
+                Intrinsics.checkNotNull(binding2);
                 TransitionPreviewBinding transitionPreviewBinding2 = (TransitionPreviewBinding) binding2;
                 transitionPreviewBinding2.rightSeekView.setTooltipText(null);
 
@@ -69,14 +69,14 @@ public final class EditorCallback extends Lambda implements Function2 {
         TransitionPreviewFragment transitionPreviewFragment = this.owner;
         switch (caseIndex) {
             case 4: {
-                r_2.m(str, "newProjectName");
-                r_2.m(infoWindowType, "infoWindowType");
+                Intrinsics.checkNotNullParameter(str, "newProjectName");
+                Intrinsics.checkNotNullParameter(infoWindowType, "infoWindowType");
 
                 int currentStoryboard = TransitionPreviewFragment.ZERO_INDEX;
                 transitionPreviewFragment.getProjectViewModel().updateProjectName(str, infoWindowType);
 
                 final ViewBinding binding = transitionPreviewFragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 TransitionPreviewBinding transitionPreviewBinding = (TransitionPreviewBinding) binding;
                 // Only a rename ends the project info view's editing (its name dialog); a notes
                 // update leaves it as it is.
@@ -84,8 +84,8 @@ public final class EditorCallback extends Lambda implements Function2 {
                 return;
             }
             default: {
-                r_2.m(str, "newNotes");
-                r_2.m(infoWindowType, "infoWindowType");
+                Intrinsics.checkNotNullParameter(str, "newNotes");
+                Intrinsics.checkNotNullParameter(infoWindowType, "infoWindowType");
 
                 int currentStoryboard = TransitionPreviewFragment.ZERO_INDEX;
                 transitionPreviewFragment.getProjectViewModel().updateNotes(str, infoWindowType);
@@ -112,18 +112,18 @@ public final class EditorCallback extends Lambda implements Function2 {
             case 0:
                 final View view = (View) obj;
                 motionEvent = (MotionEvent) obj2;
-                r_2.m(view, "v");
-                r_2.m(motionEvent, "event");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(motionEvent, "event");
                 transitionPreviewFragment = this.owner;
                 ViewBinding binding = transitionPreviewFragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 View scrubberView = ((TransitionPreviewBinding) binding).transitionIncScrubberView;
-                r_2.l(scrubberView, "binding.transitionIncScrubberView");
+                Intrinsics.checkNotNullExpressionValue(scrubberView, "binding.transitionIncScrubberView");
                 // Touches go to the scrubber only while it is VISIBLE (0); when it is hidden or
                 // gone they are dropped.
                 if (scrubberView.getVisibility() == View.VISIBLE) {
                     ViewBinding binding2 = transitionPreviewFragment.binding;
-                    r_2.j(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ((TransitionPreviewBinding) binding2).transitionIncScrubberView.handleTouch(motionEvent, view.getWidth());
                 }
                 break;
@@ -151,8 +151,8 @@ public final class EditorCallback extends Lambda implements Function2 {
             default:
                 final ColorTag colorTag = (ColorTag) obj;
                 final InfoWindowType infoWindowType = (InfoWindowType) obj2;
-                r_2.m(colorTag, "colorTag");
-                r_2.m(infoWindowType, "infoWindowType");
+                Intrinsics.checkNotNullParameter(colorTag, "colorTag");
+                Intrinsics.checkNotNullParameter(infoWindowType, "infoWindowType");
 
                 final int currentStoryboard = TransitionPreviewFragment.ZERO_INDEX;
                 this.owner.getProjectViewModel().updateColorTag(colorTag, infoWindowType);

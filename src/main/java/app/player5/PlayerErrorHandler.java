@@ -1,6 +1,6 @@
 package app.player5;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
@@ -30,7 +30,7 @@ public final class PlayerErrorHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       PlayerException exception = (PlayerException)o;
-      r_2.m(exception, "it");
+      Intrinsics.checkNotNullParameter(exception, "it");
       AnalyticsRepository analyticsRepo = this.viewModel.analyticsRepo;
       // Error type is the exception class name; the last argument marks file-not-found failures so
       // they can be told apart.

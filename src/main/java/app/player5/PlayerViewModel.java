@@ -11,7 +11,7 @@ import app.ui.controls.PlaybackState;
 import app.viewmodel.StateViewModel;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -55,11 +55,11 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
             TransitionEffects playTransitionMapper, ThumbsController transitionThumbsGrabber,
             AnalyticsRepository analyticsRepo) {
         super(new ViewState());
-        r_2.m(shaderCodeCreator, "shaderCodeCreator");
-        r_2.m(transitionPreviewPlaybackInstance, "transitionPreviewPlaybackInstance");
-        r_2.m(playTransitionMapper, "playTransitionMapper");
-        r_2.m(transitionThumbsGrabber, "transitionThumbsGrabber");
-        r_2.m(analyticsRepo, "analyticsRepo");
+        Intrinsics.checkNotNullParameter(shaderCodeCreator, "shaderCodeCreator");
+        Intrinsics.checkNotNullParameter(transitionPreviewPlaybackInstance, "transitionPreviewPlaybackInstance");
+        Intrinsics.checkNotNullParameter(playTransitionMapper, "playTransitionMapper");
+        Intrinsics.checkNotNullParameter(transitionThumbsGrabber, "transitionThumbsGrabber");
+        Intrinsics.checkNotNullParameter(analyticsRepo, "analyticsRepo");
         this.shaderCodeCreator = shaderCodeCreator;
         this.transitionPreviewPlaybackInstance = transitionPreviewPlaybackInstance;
         this.playTransitionMapper = playTransitionMapper;
@@ -80,7 +80,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
      */
     public final void jump(SeekDirection seekDirection) {
         long j;
-        r_2.m(seekDirection, "jumpDirection");
+        Intrinsics.checkNotNullParameter(seekDirection, "jumpDirection");
         switch (seekDirection) {
             case Left:
                 j = ((ViewState) getCurrentValue()).currentPositionMs - 32;

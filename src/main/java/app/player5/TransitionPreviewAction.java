@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.player.IncrementalScrubberView;
 
@@ -70,7 +70,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
          ViewBinding binding = fragment.binding;
          // Each binding access asserts non-null, so these actions must only run while the view
          // exists.
-         r_2.j(binding);
+         Intrinsics.checkNotNull(binding);
          ((TransitionPreviewBinding)binding).playPauseButton.setSelected(false);
          return;
       }
@@ -81,17 +81,17 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
       }
       case 3: {
          ViewBinding binding = fragment.binding;
-         r_2.j(binding);
+         Intrinsics.checkNotNull(binding);
          ((TransitionPreviewBinding)binding).playPauseButton.setTooltipText(null);
          ViewBinding scrubberBinding = fragment.binding;
-         r_2.j(scrubberBinding);
+         Intrinsics.checkNotNull(scrubberBinding);
          View scrubber = ((TransitionPreviewBinding)scrubberBinding).transitionIncScrubberView;
-         r_2.l(scrubber, "binding.transitionIncScrubberView");
+         Intrinsics.checkNotNullExpressionValue(scrubber, "binding.transitionIncScrubberView");
          // Visibility 0 is VISIBLE; the scrubber starts at 60 fps from the current position within
          // 0 to durationMs.
          scrubber.setVisibility(View.VISIBLE);
          ViewBinding viewBinding = fragment.binding;
-         r_2.j(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          IncrementalScrubberView scrubberView = ((TransitionPreviewBinding)viewBinding).transitionIncScrubberView;
          ((PlayerViewModel)fragment.getViewModel()).getClass();
          scrubberView.startScrubbing(60.0F, 0L, ((ViewState)((PlayerViewModel)fragment.getViewModel()).getCurrentValue()).durationMs, ((ViewState)((PlayerViewModel)fragment.getViewModel()).getCurrentValue()).currentPositionMs);
@@ -104,32 +104,32 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
       }
       case 5: {
          ViewBinding binding = fragment.binding;
-         r_2.j(binding);
+         Intrinsics.checkNotNull(binding);
          TransitionPreviewBinding previewBinding = (TransitionPreviewBinding)binding;
          String tooltip = fragment.getString(R.string.tooltip_play_pause);
          previewBinding.playPauseButton.setTooltipText(tooltip);
          ViewBinding scrubberBinding = fragment.binding;
-         r_2.j(scrubberBinding);
+         Intrinsics.checkNotNull(scrubberBinding);
          View scrubber = ((TransitionPreviewBinding)scrubberBinding).transitionIncScrubberView;
-         r_2.l(scrubber, "binding.transitionIncScrubberView");
+         Intrinsics.checkNotNullExpressionValue(scrubber, "binding.transitionIncScrubberView");
          // Visibility 8 is GONE; the player seeks to where the scrubber stopped only after it is
          // hidden.
          scrubber.setVisibility(View.GONE);
          PlayerViewModel viewModel = (PlayerViewModel)fragment.getViewModel();
          ViewBinding viewBinding = fragment.binding;
-         r_2.j(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          viewModel.seekTo(((TransitionPreviewBinding)viewBinding).transitionIncScrubberView.getPositionMs());
          return;
       }
       case 6: {
          ViewBinding binding = fragment.binding;
-         r_2.j(binding);
+         Intrinsics.checkNotNull(binding);
          ((TransitionPreviewBinding)binding).playbackSeeker.seekTo(0L);
          return;
       }
       case 7: {
          ViewBinding binding = fragment.binding;
-         r_2.j(binding);
+         Intrinsics.checkNotNull(binding);
          TransitionPreviewBinding previewBinding = (TransitionPreviewBinding)binding;
          String tooltip = fragment.getString(R.string.tooltip_jump_left);
          previewBinding.jumpLeftButton.setTooltipText(tooltip);
@@ -143,7 +143,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
       }
       case 9: {
          ViewBinding binding = fragment.binding;
-         r_2.j(binding);
+         Intrinsics.checkNotNull(binding);
          TransitionPreviewBinding previewBinding = (TransitionPreviewBinding)binding;
          ViewState state = (ViewState)((PlayerViewModel)fragment.getViewModel()).getCurrentValue();
          ((PlayerViewModel)fragment.getViewModel()).getClass();
@@ -155,7 +155,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
       }
       case 10: {
          ViewBinding binding = fragment.binding;
-         r_2.j(binding);
+         Intrinsics.checkNotNull(binding);
          TransitionPreviewBinding previewBinding = (TransitionPreviewBinding)binding;
          String tooltip = fragment.getString(R.string.tooltip_jump_right);
          previewBinding.jumpRightButton.setTooltipText(tooltip);
@@ -182,10 +182,10 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
 
             PlayerViewModel viewModel = (PlayerViewModel)fragment.getViewModel();
             ViewBinding binding = fragment.binding;
-            r_2.j(binding);
+            Intrinsics.checkNotNull(binding);
             int width = ((TransitionPreviewBinding)binding).previewContainer.getWidth();
             ViewBinding heightBinding = fragment.binding;
-            r_2.j(heightBinding);
+            Intrinsics.checkNotNull(heightBinding);
             // Thumbnails are sized to the preview container, so this needs a laid-out view for
             // non-zero sizes.
             viewModel.grabTransitionThumbs(width, ((TransitionPreviewBinding)heightBinding).previewContainer.getHeight());
@@ -206,7 +206,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
                PlayerViewModel timeModel = (PlayerViewModel)fragment.getViewModel();
                timeModel.getClass();
                Flow playingTimeMsChanges = timeView.positionFlow;
-               r_2.m(playingTimeMsChanges, "playingTimeMsChanges");
+               Intrinsics.checkNotNullParameter(playingTimeMsChanges, "playingTimeMsChanges");
                // Feeds the renderer's playing-time flow into the view model on its own scope.
                PlayingTimeCollector collector = new PlayingTimeCollector(playingTimeMsChanges, timeModel, null);
                l3.R0(timeModel.scope, null, null, collector, 3);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gallery.GalleryViewModel;
 
@@ -27,7 +28,7 @@ public final class TransitionPreviewClickListener implements View.OnClickListene
       switch(action) {
       case 0: {
          int index = TransitionPreviewFragment.ZERO_INDEX;
-         r_2.m(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Action 0 launches AwaitDataCoroutine in the fragment's scope instead of acting
          // directly.
          l3.R0(r_2.J(fragment), null, null, new AwaitDataCoroutine(fragment, null), 3);
@@ -35,19 +36,19 @@ public final class TransitionPreviewClickListener implements View.OnClickListene
       }
       case 1: {
          int index = TransitionPreviewFragment.ZERO_INDEX;
-         r_2.m(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getProjectViewModel().skipBackward();
          return;
       }
       case 2: {
          int index = TransitionPreviewFragment.ZERO_INDEX;
-         r_2.m(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getProjectViewModel().togglePlayPause();
          return;
       }
       case 3: {
          int index = TransitionPreviewFragment.ZERO_INDEX;
-         r_2.m(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          ((GalleryViewModel)fragment.mediaViewModel.getValue()).refresh();
          return;
       }
@@ -55,7 +56,7 @@ public final class TransitionPreviewClickListener implements View.OnClickListene
       // through silently.
       default: {
          int index = TransitionPreviewFragment.ZERO_INDEX;
-         r_2.m(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getProjectViewModel().toggleFullScreen();
          return;
       }

@@ -1,7 +1,7 @@
 package app.player5;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sytarel.SytaRelState;
 import app.player4.EditorState;
@@ -62,11 +62,11 @@ public final class ViewState {
       boolean isFullScreenMode
    ) {
       // playback is left out of these checks, so a null player is valid.
-      r_2.m(playerTrackList, "playerTrackList");
-      r_2.m(veldaDexWidowState, "veldaDexWidowState");
-      r_2.m(playerState, "playerState");
-      r_2.m(seekState, "seekState");
-      r_2.m(storyboardThumbList, "storyboardThumbList");
+      Intrinsics.checkNotNullParameter(playerTrackList, "playerTrackList");
+      Intrinsics.checkNotNullParameter(veldaDexWidowState, "veldaDexWidowState");
+      Intrinsics.checkNotNullParameter(playerState, "playerState");
+      Intrinsics.checkNotNullParameter(seekState, "seekState");
+      Intrinsics.checkNotNullParameter(storyboardThumbList, "storyboardThumbList");
       this.isLoading = isLoading;
       this.isResumed = isResumed;
       this.playerTrackList = playerTrackList;
@@ -182,11 +182,11 @@ public final class ViewState {
       }
 
       // Rechecks the merged values because any argument taken through a cleared bit may be null.
-      r_2.m(newTrackList, "playerTrackList");
-      r_2.m(newVeldaDexState, "veldaDexWidowState");
-      r_2.m(newPlayerState, "playerState");
-      r_2.m(newSeekState, "seekState");
-      r_2.m(newThumbList, "storyboardThumbList");
+      Intrinsics.checkNotNullParameter(newTrackList, "playerTrackList");
+      Intrinsics.checkNotNullParameter(newVeldaDexState, "veldaDexWidowState");
+      Intrinsics.checkNotNullParameter(newPlayerState, "playerState");
+      Intrinsics.checkNotNullParameter(newSeekState, "seekState");
+      Intrinsics.checkNotNullParameter(newThumbList, "storyboardThumbList");
       ViewState result = new ViewState(newIsLoading, newIsResumed, newTrackList, newPlayback, newIsNeedAutoStart, newVeldaDexState, newTransitionEffectId, newDurationMs, newPositionMs, newPanelsVisible, newPlayerState, newIsLoopPlay, newSeekState, newThumbList, newIsFullScreenMode);
       result.isThumbnailVisible = state.isThumbnailVisible;
       return result;
@@ -263,13 +263,13 @@ public final class ViewState {
             return false;
          } else if(this.isResumed != other.isResumed) {
             return false;
-         } else if(!r_2.e(this.playerTrackList, other.playerTrackList)) {
+         } else if(!Intrinsics.areEqual(this.playerTrackList, other.playerTrackList)) {
             return false;
-         } else if(!r_2.e(this.playback, other.playback)) {
+         } else if(!Intrinsics.areEqual(this.playback, other.playback)) {
             return false;
          } else if(this.isNeedAutoStart != other.isNeedAutoStart) {
             return false;
-         } else if(!r_2.e(this.veldaDexWidowState, other.veldaDexWidowState)) {
+         } else if(!Intrinsics.areEqual(this.veldaDexWidowState, other.veldaDexWidowState)) {
             return false;
          } else if(this.transitionEffectId != other.transitionEffectId) {
             return false;
@@ -283,9 +283,9 @@ public final class ViewState {
             return false;
          } else if(this.isLoopPlay != other.isLoopPlay) {
             return false;
-         } else if(!r_2.e(this.seekState, other.seekState)) {
+         } else if(!Intrinsics.areEqual(this.seekState, other.seekState)) {
             return false;
-         } else if(!r_2.e(this.storyboardThumbList, other.storyboardThumbList)) {
+         } else if(!Intrinsics.areEqual(this.storyboardThumbList, other.storyboardThumbList)) {
             return false;
          } else {
             return this.isFullScreenMode == other.isFullScreenMode && this.isThumbnailVisible == other.isThumbnailVisible;

@@ -1,7 +1,7 @@
 package app.player6;
 
 import app.media2.ListFactory;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 /**
@@ -25,7 +25,7 @@ public final class PlaybackError extends ListFactory {
             return false;
         }
         PlaybackError other = (PlaybackError) o;
-        if (!r_2.e(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
         return true;

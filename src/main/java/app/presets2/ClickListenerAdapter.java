@@ -2,7 +2,7 @@ package app.presets2;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the user preset menu items. windowType chooses rename (0), share (1) or delete
@@ -23,19 +23,19 @@ public final class ClickListenerAdapter implements View.OnClickListener {
         UserPresetMenu owner = this.windowReference;
         switch (type) {
             case 0:
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The callback runs before the dismiss, so it receives the current filter index
                 // and name before any dismissal handling runs.
                 owner.onRename.invoke(owner.filterIndex, owner.userFilterName);
                 owner.popupWindow.dismiss();
                 return;
             case 1:
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onShare.invoke(owner.filterIndex, owner.userFilterName);
                 owner.popupWindow.dismiss();
                 return;
             default:
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onDelete.invoke(owner.filterIndex, owner.userFilterName);
                 owner.popupWindow.dismiss();
                 return;

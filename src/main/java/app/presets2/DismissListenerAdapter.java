@@ -22,7 +22,7 @@ import app.ui.importlist.ImportProjectWindow;
 import app.ui.mediasources.MediaSearchPopup;
 import app.ui.mediasources.MediaSourcesPopupView;
 import app.viewsort.MediaViewAndSortView;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.DialogFragmentFactory;
 import lorlelia.LorleLiaWindow;
 import ui.optimize.OptimizeProjectWindow;
@@ -65,7 +65,7 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
             case 4:
                 LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) owner;
                 // The owner must not be null; this check runs before any callback is invoked.
-                r_2.m(lorleLiaWindow, "this$0");
+                Intrinsics.checkNotNullParameter(lorleLiaWindow, "this$0");
                 lorleLiaWindow.getOnWindowClosed().invoke();
                 return;
             case 5:
@@ -73,7 +73,7 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 return;
             case 6:
                 HelpAndSettingsWindow settingsWindow = (HelpAndSettingsWindow) owner;
-                r_2.m(settingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(settingsWindow, "this$0");
                 // The dialog factory is reset and the static activeSettings reference is cleared
                 // before onClosed runs, so the callback sees no active settings window.
                 DialogFragmentFactory.getInstance().reset();
@@ -97,7 +97,7 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 return;
             case 12:
                 ProjectSortingView sortingView = (ProjectSortingView) owner;
-                r_2.m(sortingView, "this$0");
+                Intrinsics.checkNotNullParameter(sortingView, "this$0");
                 sortingView.getOnWindowClosed().invoke();
                 return;
             case 13:
@@ -108,7 +108,7 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 return;
             case 15:
                 LayerOrderPopupView orderView = (LayerOrderPopupView) owner;
-                r_2.m(orderView, "this$0");
+                Intrinsics.checkNotNullParameter(orderView, "this$0");
                 // A pending selection is delivered before onClosed, so listeners get the choice
                 // first and the close notice second; with nothing selected only onClosed fires.
                 LayerOrder selectedOrder = orderView.order;
@@ -119,7 +119,7 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 return;
             case 16:
                 LayerPositionPopupView positionView = (LayerPositionPopupView) owner;
-                r_2.m(positionView, "this$0");
+                Intrinsics.checkNotNullParameter(positionView, "this$0");
                 // Same order as the layer order case: the selected position, if any, is delivered
                 // before onClosed.
                 LayerPosition selectedPosition = positionView.position;
@@ -139,14 +139,14 @@ public final class DismissListenerAdapter implements PopupWindow.OnDismissListen
                 return;
             case 20:
                 ClipboardWindow clipboardWindow = (ClipboardWindow) owner;
-                r_2.m(clipboardWindow, "this$0");
+                Intrinsics.checkNotNullParameter(clipboardWindow, "this$0");
                 clipboardWindow.onWindowClosed.invoke();
                 return;
             // Any code not listed above, including 21, is treated as a LayoutsWindow; an
             // unexpected code fails with ClassCastException here rather than being ignored.
             default:
                 LayoutsWindow layoutsWindow = (LayoutsWindow) owner;
-                r_2.m(layoutsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(layoutsWindow, "this$0");
                 layoutsWindow.onWindowClosed.invoke();
                 return;
         }

@@ -9,7 +9,7 @@ import app.ui.binding.ColorPickerBinding;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import app.utils.KeyboardKt;
@@ -35,7 +35,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
         switch (type) {
             case 0:
                 RenamePresetWindow window = (RenamePresetWindow) owner;
-                r_2.m(window, "this$0");
+                Intrinsics.checkNotNullParameter(window, "this$0");
                 // Only a key-down (action 0) of key code 66 submits; the matching key-up does
                 // nothing here, and the event is never consumed, so the field still gets it.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
@@ -50,7 +50,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                 return false;
             case 1:
                 SavePresetWindow window2 = (SavePresetWindow) owner;
-                r_2.m(window2, "this$0");
+                Intrinsics.checkNotNullParameter(window2, "this$0");
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     String presetName = String.valueOf(((TextInputEditText) window2.binding.firstView).getText());
                     window2.savePresetCallback.invoke(presetName);
@@ -62,7 +62,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                 return false;
             default:
                 GalleryFragment fragment = (GalleryFragment) owner;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // For the gallery search, both the key-down and the key-up of code 66 are
                 // consumed, so the field never sees either one; only the key-down hides the
                 // keyboard.
@@ -71,9 +71,9 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                     ViewBinding binding = fragment.binding;
                     // The view binding must be present here; this asserts it is not null before
                     // the cast.
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     TextInputEditText etSearchMedia = ((ColorPickerBinding) binding).etSearchMedia;
-                    r_2.l(etSearchMedia, "binding.etSearchMedia");
+                    Intrinsics.checkNotNullExpressionValue(etSearchMedia, "binding.etSearchMedia");
                     KeyboardKt.hideKeyboard(viewContext, etSearchMedia);
                     handled = true;
                 } else if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {

@@ -1,6 +1,6 @@
 package app.presets2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.CopiedEffects;
 import com.pelnodor.luma.domain.entity.CopyPasteCategories;
 
@@ -37,8 +37,8 @@ public final class NoOpLambda4 extends Lambda implements Function4 {
                 String name = (String) second;
                 String presetName = (String) third;
                 ((Boolean) fourth).booleanValue();
-                r_2.m(name, "<anonymous parameter 1>");
-                r_2.m(presetName, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(name, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(presetName, "<anonymous parameter 2>");
                 break;
             // Any other code expects (List, CopiedEffects, CopyPasteCategories, Boolean), and the
             // first three must not be null.
@@ -47,9 +47,9 @@ public final class NoOpLambda4 extends Lambda implements Function4 {
                 CopiedEffects copiedEffect = (CopiedEffects) second;
                 CopyPasteCategories categories = (CopyPasteCategories) third;
                 ((Boolean) fourth).booleanValue();
-                r_2.m(list, "<anonymous parameter 0>");
-                r_2.m(copiedEffect, "<anonymous parameter 1>");
-                r_2.m(categories, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(copiedEffect, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(categories, "<anonymous parameter 2>");
                 break;
         }
         return unit;

@@ -23,7 +23,7 @@ import app.media3.ParameterCheckLambda;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
@@ -148,7 +148,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         // Insets tracking is only wired on API 30 and above.
         if (Build.VERSION.SDK_INT >= 30) {
             TextInputEditText etEditText = (TextInputEditText) window.binding.firstView;
-            r_2.l(etEditText, "binding.etEditText");
+            Intrinsics.checkNotNullExpressionValue(etEditText, "binding.etEditText");
             ViewExtensionsKt.runWhenLaidOut(etEditText, new CallbackAdapter(window, 14));
         }
     }
@@ -266,33 +266,33 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
     }
 
     public final void setOnClosed(Function0 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.closedCallback = callback;
     }
 
     public final void setOnKeyboardVisibilityChanged(Function1 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.keyboardCallback = callback;
     }
 
     public final void setOnNameChanged(Function2 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.nameChangedCallback = callback;
     }
 
     public final void setOnOpened(Function4 croppingListener) {
-        r_2.m(croppingListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(croppingListener, "<set-?>");
         this.openedCallback = croppingListener;
     }
 
     public final void setOnRenamedPreset(Function3 angleRadiusCenterListener) {
-        r_2.m(angleRadiusCenterListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(angleRadiusCenterListener, "<set-?>");
         this.renamedCallback = angleRadiusCenterListener;
     }
 
     @Override
     public void setOnWindowClosed(Function0 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.windowClosedCallback = callback;
     }
 
@@ -302,7 +302,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
      */
     private static final void closeAndNotify(RenamePresetWindow window) {
         try {
-            r_2.m(window, "this$0");
+            Intrinsics.checkNotNullParameter(window, "this$0");
             ContextScope contextScope = window.saveJob;
             Closeable closeable = (Closeable) (!(contextScope instanceof Closeable) ? null : contextScope);
             if (closeable != null) {

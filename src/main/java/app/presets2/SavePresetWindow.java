@@ -23,7 +23,7 @@ import app.datastore.EntryKeyComparator;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
@@ -195,7 +195,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
         // Keyboard visibility is read from the root WindowInsets; this needs API 30.
         if (Build.VERSION.SDK_INT >= 30) {
             View etEditText = (TextInputEditText) this.binding.firstView;
-            r_2.l(etEditText, "binding.etEditText");
+            Intrinsics.checkNotNullExpressionValue(etEditText, "binding.etEditText");
             CallbackAdapter onImeVisibilityChanged = new CallbackAdapter(this, 15);
             // Track keyboard visibility once the edit text has been laid out.
             if (ViewCompat.isLaidOut(etEditText) && !etEditText.isLayoutRequested()) {
@@ -225,8 +225,8 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
     }
 
     public final void applyState(View anchor, SaveUserPresetState state) {
-        r_2.m(anchor, "anchor");
-        r_2.m(state, "state");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(state, "state");
         // A closed state always opens the window unfocused and then starts watching the keyboard.
         if (state instanceof ClosedNameEditState) {
             showAsDropDownWithName(anchor, ((ClosedNameEditState) state).name, false);
@@ -271,33 +271,33 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
     }
 
     public final void setOnClosed(Function0 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.closedCallback = callback;
     }
 
     public final void setOnKeyboardVisibilityChanged(Function1 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.keyboardCallback = callback;
     }
 
     public final void setOnNameChanged(Function1 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.nameChangedCallback = callback;
     }
 
     public final void setOnOpened(Function2 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.openedCallback = callback;
     }
 
     public final void setOnSavePreset(Function1 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.savePresetCallback = callback;
     }
 
     @Override
     public void setOnWindowClosed(Function0 callback) {
-        r_2.m(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.windowClosedCallback = callback;
     }
 
@@ -306,7 +306,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
      */
     private static final void closeAndNotify(SavePresetWindow window) {
         try {
-            r_2.m(window, "this$0");
+            Intrinsics.checkNotNullParameter(window, "this$0");
             ContextScope contextScope = window.saveJob;
             Closeable closeable = (Closeable) (!(contextScope instanceof Closeable) ? null : contextScope);
             if (closeable != null) {

@@ -12,7 +12,7 @@ import app.audio.effect.AudioComponentFactory;
 import app.datastore.EntryKeyComparator;
 import app.luma.sorting.WindowClosable;
 import app.ui.binding.TextRowBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +55,7 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
     }
 
     public static void onWindowDismissed(UserPresetMenu userPresetMenu) {
-        r_2.m(userPresetMenu, "this$0");
+        Intrinsics.checkNotNullParameter(userPresetMenu, "this$0");
         userPresetMenu.getOnWindowClosed().invoke();   }
 
     /**
@@ -74,8 +74,8 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
      * row is disabled when isUserPresetEnable is true.
      */
     public final void show(View anchor, int filterIndex, String userFilterName, boolean isUserPresetEnable) {
-        r_2.m(anchor, "anchor");
-        r_2.m(userFilterName, "userFilterName");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(userFilterName, "userFilterName");
         this.filterIndex = filterIndex;
         this.userFilterName = userFilterName;
         this.binding.firstText.setEnabled(!isUserPresetEnable);
@@ -99,7 +99,7 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
     }
 
     public final void setOnDelete(Function2 onDelete) {
-        r_2.m(onDelete, "<set-?>");
+        Intrinsics.checkNotNullParameter(onDelete, "<set-?>");
         this.onDelete = onDelete;
     }
 
@@ -108,7 +108,7 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
     }
 
     public final void setOnRename(Function2 onRename) {
-        r_2.m(onRename, "<set-?>");
+        Intrinsics.checkNotNullParameter(onRename, "<set-?>");
         this.onRename = onRename;
     }
 
@@ -117,7 +117,7 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
     }
 
     public final void setOnShare(Function2 onShare) {
-        r_2.m(onShare, "<set-?>");
+        Intrinsics.checkNotNullParameter(onShare, "<set-?>");
         this.onShare = onShare;
     }
 
@@ -127,7 +127,7 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
 
     @Override
     public void setOnWindowClosed(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 

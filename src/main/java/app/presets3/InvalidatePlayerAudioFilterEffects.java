@@ -2,7 +2,7 @@ package app.presets3;
 
 import app.render.filter.FilterUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class InvalidatePlayerAudioFilterEffects extends PlayerEffectAction
     public InvalidatePlayerAudioFilterEffects(List selectedMediaAssetList) {
         // Rejects a null list at construction. The list is stored as given, so later changes made
         // by the caller show through.
-        r_2.m(selectedMediaAssetList, "selectedMediaAssetList");
+        Intrinsics.checkNotNullParameter(selectedMediaAssetList, "selectedMediaAssetList");
         this.selectedMediaAssets = selectedMediaAssetList;
     }
 
@@ -26,7 +26,7 @@ public final class InvalidatePlayerAudioFilterEffects extends PlayerEffectAction
         if (this == obj) return true;
         if (!(obj instanceof InvalidatePlayerAudioFilterEffects)) return false;
         InvalidatePlayerAudioFilterEffects other = (InvalidatePlayerAudioFilterEffects) obj;
-        if (!r_2.e(this.selectedMediaAssets, other.selectedMediaAssets)) return false;
+        if (!Intrinsics.areEqual(this.selectedMediaAssets, other.selectedMediaAssets)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.presets3;
 
 import app.render.filter.FilterUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class InvalidatePlayerTitles extends PlayerEffectAction {
 
     public InvalidatePlayerTitles(List selectedMediaAssetList) {
         // Rejects a null list. The reference is kept as given.
-        r_2.m(selectedMediaAssetList, "selectedMediaAssetList");
+        Intrinsics.checkNotNullParameter(selectedMediaAssetList, "selectedMediaAssetList");
         this.selectedMediaAssets = selectedMediaAssetList;
     }
 
@@ -25,7 +25,7 @@ public final class InvalidatePlayerTitles extends PlayerEffectAction {
         if (this == obj) return true;
         if (!(obj instanceof InvalidatePlayerTitles)) return false;
         InvalidatePlayerTitles other = (InvalidatePlayerTitles) obj;
-        if (!r_2.e(this.selectedMediaAssets, other.selectedMediaAssets)) return false;
+        if (!Intrinsics.areEqual(this.selectedMediaAssets, other.selectedMediaAssets)) return false;
         return true;
     }
 

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 
@@ -43,9 +43,9 @@ public final class PresetListBuilder extends Lambda implements Function1 {
         Object value = ResultValues.unbox(obj);
         if (value instanceof Failure) {
             // On failure the exception is extracted before the null check, so nothing below runs.
-            r_2.j(ResultBox.exceptionOrNull(value));
+            Intrinsics.checkNotNull(ResultBox.exceptionOrNull(value));
         } else {
-            r_2.j(value);
+            Intrinsics.checkNotNull(value);
             Iterable iterable = (List) value;
             ArrayList filteredFits = new ArrayList();
             for (Object item : iterable) {

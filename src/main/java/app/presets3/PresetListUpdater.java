@@ -10,7 +10,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import kotlin.jvm.functions.Function1;
@@ -37,12 +37,12 @@ public final class PresetListUpdater extends Lambda implements Function1 {
         if (isFailure) {
             // On failure this call gets the failure rather than a list, so nothing below runs and
             // the view state keeps its previous presets.
-            r_2.j(ResultBox.failure(obj2));
+            Intrinsics.checkNotNull(ResultBox.failure(obj2));
         } else {
             if (obj2 instanceof Failure) {
                 obj2 = null;
             }
-            r_2.j(obj2);
+            Intrinsics.checkNotNull(obj2);
             // Past the failure branch the value is the loaded list; the cast assumes the producer
             // only ever delivers a List here.
             List list = (List) obj2;

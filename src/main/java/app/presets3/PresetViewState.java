@@ -6,7 +6,7 @@ import app.presets.ui.PresetTabsState;
 import app.presets.ui.PresetType;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 
@@ -55,23 +55,23 @@ public final class PresetViewState {
      * Throws for any null argument except the bitmap. The lists and maps are stored by reference.
      */
     public PresetViewState(boolean isLoading, Project project, float scaleFactor, long currentPositionMs, List selectedMediaAssetList, PresetTabsState presetTabsState, PresetType presetTab, List videoFilterPresets, List playerVideoFilterPresets, List titlePresets, List veldaDexPresets, Bitmap bitmap, Map veldaDexThumbMap, Map frameThumbMap, Map userVeldaDexThumbMap, List videoPresetModelList, List selectedVideoPresetKeyNames, List titlePresetModelList, List veldaDexPresetModelList, List audioPresetModelList, List presetModelList) {
-        r_2.m(project, "project");
-        r_2.m(selectedMediaAssetList, "selectedMediaAssetList");
-        r_2.m(presetTabsState, "presetTabsState");
-        r_2.m(presetTab, "presetTab");
-        r_2.m(videoFilterPresets, "videoFilterPresets");
-        r_2.m(playerVideoFilterPresets, "playerVideoFilterPresets");
-        r_2.m(titlePresets, "titlePresets");
-        r_2.m(veldaDexPresets, "veldaDexPresets");
-        r_2.m(veldaDexThumbMap, "veldaDexThumbMap");
-        r_2.m(frameThumbMap, "frameThumbMap");
-        r_2.m(userVeldaDexThumbMap, "userVeldaDexThumbMap");
-        r_2.m(videoPresetModelList, "videoPresetModelList");
-        r_2.m(selectedVideoPresetKeyNames, "selectedVideoPresetKeyNames");
-        r_2.m(titlePresetModelList, "titlePresetModelList");
-        r_2.m(veldaDexPresetModelList, "veldaDexPresetModelList");
-        r_2.m(audioPresetModelList, "audioPresetModelList");
-        r_2.m(presetModelList, "presetModelList");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(selectedMediaAssetList, "selectedMediaAssetList");
+        Intrinsics.checkNotNullParameter(presetTabsState, "presetTabsState");
+        Intrinsics.checkNotNullParameter(presetTab, "presetTab");
+        Intrinsics.checkNotNullParameter(videoFilterPresets, "videoFilterPresets");
+        Intrinsics.checkNotNullParameter(playerVideoFilterPresets, "playerVideoFilterPresets");
+        Intrinsics.checkNotNullParameter(titlePresets, "titlePresets");
+        Intrinsics.checkNotNullParameter(veldaDexPresets, "veldaDexPresets");
+        Intrinsics.checkNotNullParameter(veldaDexThumbMap, "veldaDexThumbMap");
+        Intrinsics.checkNotNullParameter(frameThumbMap, "frameThumbMap");
+        Intrinsics.checkNotNullParameter(userVeldaDexThumbMap, "userVeldaDexThumbMap");
+        Intrinsics.checkNotNullParameter(videoPresetModelList, "videoPresetModelList");
+        Intrinsics.checkNotNullParameter(selectedVideoPresetKeyNames, "selectedVideoPresetKeyNames");
+        Intrinsics.checkNotNullParameter(titlePresetModelList, "titlePresetModelList");
+        Intrinsics.checkNotNullParameter(veldaDexPresetModelList, "veldaDexPresetModelList");
+        Intrinsics.checkNotNullParameter(audioPresetModelList, "audioPresetModelList");
+        Intrinsics.checkNotNullParameter(presetModelList, "presetModelList");
         this.isLoading = isLoading;
         this.project = project;
         this.scaleFactor = scaleFactor;
@@ -126,23 +126,23 @@ public final class PresetViewState {
         List presetModels = (mask & 1048576) != 0 ? viewState.presetModelList : presetModelList;
         // Checks run after masking, so a null argument is fine whenever its bit keeps the old
         // field.
-        r_2.m(projectModel, "project");
-        r_2.m(assets, "selectedMediaAssetList");
-        r_2.m(tabsState, "presetTabsState");
-        r_2.m(presetTabsOpen, "presetTab");
-        r_2.m(videoFilters, "videoFilterPresets");
-        r_2.m(playerFilters, "playerVideoFilterPresets");
-        r_2.m(titles, "titlePresets");
-        r_2.m(frameFits, "veldaDexPresets");
-        r_2.m(fitThumbs, "veldaDexThumbMap");
-        r_2.m(frameThumbs, "frameThumbMap");
-        r_2.m(userFitThumbs, "userVeldaDexThumbMap");
-        r_2.m(videoModels, "videoPresetModelList");
-        r_2.m(keyNames, "selectedVideoPresetKeyNames");
-        r_2.m(titleModels, "titlePresetModelList");
-        r_2.m(veldaDexModels, "veldaDexPresetModelList");
-        r_2.m(audioModels, "audioPresetModelList");
-        r_2.m(presetModels, "presetModelList");
+        Intrinsics.checkNotNullParameter(projectModel, "project");
+        Intrinsics.checkNotNullParameter(assets, "selectedMediaAssetList");
+        Intrinsics.checkNotNullParameter(tabsState, "presetTabsState");
+        Intrinsics.checkNotNullParameter(presetTabsOpen, "presetTab");
+        Intrinsics.checkNotNullParameter(videoFilters, "videoFilterPresets");
+        Intrinsics.checkNotNullParameter(playerFilters, "playerVideoFilterPresets");
+        Intrinsics.checkNotNullParameter(titles, "titlePresets");
+        Intrinsics.checkNotNullParameter(frameFits, "veldaDexPresets");
+        Intrinsics.checkNotNullParameter(fitThumbs, "veldaDexThumbMap");
+        Intrinsics.checkNotNullParameter(frameThumbs, "frameThumbMap");
+        Intrinsics.checkNotNullParameter(userFitThumbs, "userVeldaDexThumbMap");
+        Intrinsics.checkNotNullParameter(videoModels, "videoPresetModelList");
+        Intrinsics.checkNotNullParameter(keyNames, "selectedVideoPresetKeyNames");
+        Intrinsics.checkNotNullParameter(titleModels, "titlePresetModelList");
+        Intrinsics.checkNotNullParameter(veldaDexModels, "veldaDexPresetModelList");
+        Intrinsics.checkNotNullParameter(audioModels, "audioPresetModelList");
+        Intrinsics.checkNotNullParameter(presetModels, "presetModelList");
         return new PresetViewState(loading, projectModel, scale, position, assets, tabsState, presetTabsOpen, videoFilters, playerFilters, titles, frameFits, thumb, fitThumbs, frameThumbs, userFitThumbs, videoModels, keyNames, titleModels, veldaDexModels, audioModels, presetModels);
     }
 
@@ -152,28 +152,28 @@ public final class PresetViewState {
         if (!(obj instanceof PresetViewState)) return false;
         PresetViewState other = (PresetViewState) obj;
         if (this.isLoading != other.isLoading) return false;
-        if (!r_2.e(this.project, other.project)) return false;
+        if (!Intrinsics.areEqual(this.project, other.project)) return false;
         // Float.compare treats NaN as equal to itself and tells 0.0 apart from -0.0, unlike ==.
         if (Float.compare(this.scaleFactor, other.scaleFactor) != 0) return false;
         if (this.currentPositionMs != other.currentPositionMs) return false;
-        if (!r_2.e(this.selectedMediaAssets, other.selectedMediaAssets)) return false;
-        if (!r_2.e(this.presetTabsState, other.presetTabsState)) return false;
+        if (!Intrinsics.areEqual(this.selectedMediaAssets, other.selectedMediaAssets)) return false;
+        if (!Intrinsics.areEqual(this.presetTabsState, other.presetTabsState)) return false;
         // presetTab is compared by identity, which holds for enum-like constants.
         if (this.presetTab != other.presetTab) return false;
-        if (!r_2.e(this.videoFilterPresets, other.videoFilterPresets)) return false;
-        if (!r_2.e(this.playerVideoFilterPresets, other.playerVideoFilterPresets)) return false;
-        if (!r_2.e(this.titlePresets, other.titlePresets)) return false;
-        if (!r_2.e(this.veldaDexPresets, other.veldaDexPresets)) return false;
-        if (!r_2.e(this.thumbBitmap, other.thumbBitmap)) return false;
-        if (!r_2.e(this.veldaDexThumbMap, other.veldaDexThumbMap)) return false;
-        if (!r_2.e(this.frameThumbMap, other.frameThumbMap)) return false;
-        if (!r_2.e(this.userVeldaDexThumbMap, other.userVeldaDexThumbMap)) return false;
-        if (!r_2.e(this.videoPresetModelList, other.videoPresetModelList)) return false;
-        if (!r_2.e(this.selectedVideoPresetKeyNames, other.selectedVideoPresetKeyNames)) return false;
-        if (!r_2.e(this.titlePresetModelList, other.titlePresetModelList)) return false;
-        if (!r_2.e(this.veldaDexPresetModelList, other.veldaDexPresetModelList)) return false;
-        if (!r_2.e(this.audioPresetModelList, other.audioPresetModelList)) return false;
-        if (!r_2.e(this.presetModelList, other.presetModelList)) return false;
+        if (!Intrinsics.areEqual(this.videoFilterPresets, other.videoFilterPresets)) return false;
+        if (!Intrinsics.areEqual(this.playerVideoFilterPresets, other.playerVideoFilterPresets)) return false;
+        if (!Intrinsics.areEqual(this.titlePresets, other.titlePresets)) return false;
+        if (!Intrinsics.areEqual(this.veldaDexPresets, other.veldaDexPresets)) return false;
+        if (!Intrinsics.areEqual(this.thumbBitmap, other.thumbBitmap)) return false;
+        if (!Intrinsics.areEqual(this.veldaDexThumbMap, other.veldaDexThumbMap)) return false;
+        if (!Intrinsics.areEqual(this.frameThumbMap, other.frameThumbMap)) return false;
+        if (!Intrinsics.areEqual(this.userVeldaDexThumbMap, other.userVeldaDexThumbMap)) return false;
+        if (!Intrinsics.areEqual(this.videoPresetModelList, other.videoPresetModelList)) return false;
+        if (!Intrinsics.areEqual(this.selectedVideoPresetKeyNames, other.selectedVideoPresetKeyNames)) return false;
+        if (!Intrinsics.areEqual(this.titlePresetModelList, other.titlePresetModelList)) return false;
+        if (!Intrinsics.areEqual(this.veldaDexPresetModelList, other.veldaDexPresetModelList)) return false;
+        if (!Intrinsics.areEqual(this.audioPresetModelList, other.audioPresetModelList)) return false;
+        if (!Intrinsics.areEqual(this.presetModelList, other.presetModelList)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.presets3;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 /**
@@ -13,7 +13,7 @@ public final class StartAssetProxyRendering extends PlayerEffectAction {
 
     public StartAssetProxyRendering(MediaAsset.Video videoAsset) {
         // Rejects a null asset at construction.
-        r_2.m(videoAsset, "videoAsset");
+        Intrinsics.checkNotNullParameter(videoAsset, "videoAsset");
         this.videoAsset = videoAsset;
     }
 
@@ -22,7 +22,7 @@ public final class StartAssetProxyRendering extends PlayerEffectAction {
         if (this == obj) return true;
         if (!(obj instanceof StartAssetProxyRendering)) return false;
         StartAssetProxyRendering other = (StartAssetProxyRendering) obj;
-        if (!r_2.e(this.videoAsset, other.videoAsset)) return false;
+        if (!Intrinsics.areEqual(this.videoAsset, other.videoAsset)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.Surface;
 import android.view.TextureView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -66,7 +66,7 @@ public final class PreviewTextureView extends TextureView implements TextureView
                     } else {
                         // With no EglCore the surface cannot be wrapped, and this path always ends
                         // in an exception.
-                        r_2.k0("eglCore");
+                        Intrinsics.throwUninitializedPropertyAccessException("eglCore");
                         throw null;
                     }
                     renderer.postFrame();
@@ -81,7 +81,7 @@ public final class PreviewTextureView extends TextureView implements TextureView
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width,
                                                 int height) {
-        r_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         // Zero-sized reports are ignored, so the stored size and the listener only ever see
         // positive dimensions.
         if (width > 0 && height > 0) {
@@ -95,7 +95,7 @@ public final class PreviewTextureView extends TextureView implements TextureView
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        r_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         VideoPlayer player = playback;
         if(player != null) {
             PlaybackRenderer renderer = player.renderer;
@@ -114,7 +114,7 @@ public final class PreviewTextureView extends TextureView implements TextureView
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width,
                                                   int height) {
-        r_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         if (width > 0 && height > 0) {
             this.width = width;
             this.height = height;
@@ -129,7 +129,7 @@ public final class PreviewTextureView extends TextureView implements TextureView
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        r_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 
     public final Function0 getOnSurfaceCreated()  {

@@ -11,7 +11,7 @@ import android.view.TextureView;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +57,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
 
     /** VideoPlayer'ı ve bu TextureView'u bağlar; ilk kurulumda surface oluşturur. */
     public final boolean attachPlayback(VideoPlayer videoPlayback) {
-        r_2.m(videoPlayback, "playback");
+        Intrinsics.checkNotNullParameter(videoPlayback, "playback");
         playback = videoPlayback;
 
         PlaybackController dispatcher = videoPlayback.actionDispatcher;
@@ -192,7 +192,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
     }
 
     public final void setOverlayBitmap(int layerId, Bitmap bitmap) {
-        r_2.m(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         VideoPlayer v = playback;
         if (v != null) {
             v.actionDispatcher.handleCommand(new SetBitmapToImagePlayAsset(layerId, bitmap));
@@ -231,7 +231,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
     }
 
     public final void setBackgroundColor(Color backgroundColor) {
-        r_2.m(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         VideoPlayer videoPlayer = this.playback;
         if (videoPlayer != null) {
             PlaybackRenderer r = videoPlayer.renderer;
@@ -252,7 +252,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width,
                                                 int height) {
-        r_2.m(surfaceTexture, "surfaceTexture");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
         if (width > 0 && height > 0) {
             this.width = width;
             this.height = height;
@@ -264,7 +264,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        r_2.m(surfaceTexture, "surfaceTexture");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
         VideoPlayer player = playback;
         if(player != null) {
             PlaybackRenderer renderer = player.renderer;
@@ -279,7 +279,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width,
                                                   int height) {
-        r_2.m(surfaceTexture, "surfaceTexture");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
         if (width > 0 && height > 0) {
             this.width = width;
             this.height = height;
@@ -292,7 +292,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        r_2.m(surfaceTexture, "surfaceTexture");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
     }
     
     private void setRendererMode(int mode) {

@@ -1,6 +1,6 @@
 package app.preview2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +29,11 @@ public final class PairedTransitions {
             return false;
         } else {
             PairedTransitions that = (PairedTransitions)other;
-            // The comparison goes through r_2.e, so it depends on that helper rather than calling
+            // The comparison goes through Intrinsics.areEqual, so it depends on that helper rather than calling
             // equals directly.
-            if (!r_2.e(this.playAssetIdsWithPairedStartTransition, that.playAssetIdsWithPairedStartTransition)) {
+            if (!Intrinsics.areEqual(this.playAssetIdsWithPairedStartTransition, that.playAssetIdsWithPairedStartTransition)) {
                 return false;
-            } else if (!r_2.e(this.playAssetIdsWithPairedEndTransition, that.playAssetIdsWithPairedEndTransition)) {
+            } else if (!Intrinsics.areEqual(this.playAssetIdsWithPairedEndTransition, that.playAssetIdsWithPairedEndTransition)) {
                 return false;
             } else {
                 return true;

@@ -2,7 +2,7 @@ package app.preview2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.WeightType;
 
 import app.filter.FilterWeight;
@@ -15,7 +15,7 @@ public final class WeightTypeMapper {
      * check at once.
      */
     public final static FilterWeight toPresetWeight(WeightType weightType) {
-        r_2.m(weightType, "weightType");
+        Intrinsics.checkNotNullParameter(weightType, "weightType");
         FilterWeight weight;
         switch(weightType) {
             case Zero:

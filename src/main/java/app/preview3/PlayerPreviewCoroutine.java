@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.Project;
 
@@ -61,7 +61,7 @@ public final class PlayerPreviewCoroutine extends SuspendLambda implements Funct
         Fragment previewFragment = projectFragment.getChildFragmentManager().findFragmentById(R.id.layPlayerPreview);
         String str = previewFragment != null ? previewFragment.getTag() : null;
         VideoPreviewFragment.Companion.getClass();
-        boolean areEqual = r_2.e(str, VideoPreviewFragment.TAG);
+        boolean areEqual = Intrinsics.areEqual(str, VideoPreviewFragment.TAG);
         // Order matters: hide, refresh the timeline and re-enable interaction before any seek.
         projectFragment.hidePreview();
         ((GalleryViewModel) projectFragment.timelineViewModel.getValue()).refresh();

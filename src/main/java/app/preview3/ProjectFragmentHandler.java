@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import app.projects2.ProjectListPlayerState;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.helpsettings.LayoutSchemeSize;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
@@ -75,17 +75,17 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
         ProjectFragment projectFragment = this.fragment;
         switch (i) {
             case 6:
-                r_2.m(layoutSchemeSize, "it");
+                Intrinsics.checkNotNullParameter(layoutSchemeSize, "it");
                 // The binding is gone after the view is destroyed, so a late size result is
                 // dropped rather than read from a null binding.
                 if (projectFragment.hasBinding()) {
                     float fractionX = layoutSchemeSize.getFractionX();
                     ViewBinding viewBindingHolder = projectFragment.binding;
-                    r_2.j(viewBindingHolder);
+                    Intrinsics.checkNotNull(viewBindingHolder);
                     float width = fractionX * ((float) ((ProjectFragmentBinding) viewBindingHolder).root.getWidth());
                     float fractionY = layoutSchemeSize.getFractionY();
                     ViewBinding viewBindingHolder2 = projectFragment.binding;
-                    r_2.j(viewBindingHolder2);
+                    Intrinsics.checkNotNull(viewBindingHolder2);
                     // The vertical offset is added after scaling, so it is in pixels and not a
                     // fraction of the height.
                     projectFragment.updateLayout(width, fractionY * ((float) ((ProjectFragmentBinding) viewBindingHolder2).root.getHeight()) + projectFragment.getVerticalOffset());
@@ -93,15 +93,15 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                 }
                 return;
             default:
-                r_2.m(layoutSchemeSize, "it");
+                Intrinsics.checkNotNullParameter(layoutSchemeSize, "it");
                 if (projectFragment.hasBinding()) {
                     float fractionX2 = layoutSchemeSize.getFractionX();
                     ViewBinding viewBindingHolder3 = projectFragment.binding;
-                    r_2.j(viewBindingHolder3);
+                    Intrinsics.checkNotNull(viewBindingHolder3);
                     float width2 = fractionX2 * ((float) ((ProjectFragmentBinding) viewBindingHolder3).root.getWidth());
                     float fractionY2 = layoutSchemeSize.getFractionY();
                     ViewBinding viewBindingHolder4 = projectFragment.binding;
-                    r_2.j(viewBindingHolder4);
+                    Intrinsics.checkNotNull(viewBindingHolder4);
                     projectFragment.updateLayout(width2, fractionY2 * ((float) ((ProjectFragmentBinding) viewBindingHolder4).root.getHeight()) + projectFragment.getVerticalOffset());
                     return;
                 }
@@ -135,9 +135,9 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
             case 7:
                 if (visible) {
                     ViewBinding viewBindingHolder = projectFragment.binding;
-                    r_2.j(viewBindingHolder);
+                    Intrinsics.checkNotNull(viewBindingHolder);
                     View view2 = ((ProjectFragmentBinding) viewBindingHolder).shield;
-                    r_2.l(view2, "binding.shield");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.shield");
                     view2.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -146,9 +146,9 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                 int defaultState3 = ProjectFragment.DEFAULT_STATE;
                 if (!((app.storyline.ViewState) ((StoryLineViewModel) projectFragment.previewViewModel.getValue()).getCurrentValue()).isLockedUI) {
                     ViewBinding viewBindingHolder2 = projectFragment.binding;
-                    r_2.j(viewBindingHolder2);
+                    Intrinsics.checkNotNull(viewBindingHolder2);
                     View view3 = ((ProjectFragmentBinding) viewBindingHolder2).shield;
-                    r_2.l(view3, "binding.shield");
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.shield");
                     view3.setVisibility(View.GONE);
                     return;
                 }
@@ -156,9 +156,9 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
             default:
                 if (visible) {
                     ViewBinding viewBindingHolder3 = projectFragment.binding;
-                    r_2.j(viewBindingHolder3);
+                    Intrinsics.checkNotNull(viewBindingHolder3);
                     View view4 = ((ProjectFragmentBinding) viewBindingHolder3).shield;
-                    r_2.l(view4, "binding.shield");
+                    Intrinsics.checkNotNullExpressionValue(view4, "binding.shield");
                     view4.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -166,9 +166,9 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                 // Same rule as kind 7, but the lock flag comes from the player view state.
                 if (!((PlayerViewState) projectFragment.getProjectViewModel().getCurrentValue()).isLockedUI) {
                     ViewBinding viewBindingHolder4 = projectFragment.binding;
-                    r_2.j(viewBindingHolder4);
+                    Intrinsics.checkNotNull(viewBindingHolder4);
                     View view5 = ((ProjectFragmentBinding) viewBindingHolder4).shield;
-                    r_2.l(view5, "binding.shield");
+                    Intrinsics.checkNotNullExpressionValue(view5, "binding.shield");
                     view5.setVisibility(View.GONE);
                     return;
                 }
@@ -190,25 +190,25 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
             case 1:
                 app.tooltip.ViewState viewState = (app.tooltip.ViewState) obj;
                 DiffDispatcher diffDispatcher = projectFragment.portraitWideRules;
-                r_2.l(viewState, "it");
+                Intrinsics.checkNotNullExpressionValue(viewState, "it");
                 diffDispatcher.dispatch(viewState);
                 break;
             case 2:
                 app.storyline.ViewState viewState2 = (app.storyline.ViewState) obj;
                 DiffDispatcher diffDispatcher2 = projectFragment.storylineRules;
-                r_2.l(viewState2, "it");
+                Intrinsics.checkNotNullExpressionValue(viewState2, "it");
                 diffDispatcher2.dispatch(viewState2);
                 break;
             case 3:
                 app.projects2.ViewState viewState3 = (app.projects2.ViewState) obj;
                 DiffDispatcher diffDispatcher3 = projectFragment.landscapeNarrowRules;
-                r_2.l(viewState3, "it");
+                Intrinsics.checkNotNullExpressionValue(viewState3, "it");
                 diffDispatcher3.dispatch(viewState3);
                 break;
             case 4:
                 PlayerViewState playerViewState = (PlayerViewState) obj;
                 DiffDispatcher diffDispatcher4 = projectFragment.portraitNarrowRules;
-                r_2.l(playerViewState, "it");
+                Intrinsics.checkNotNullExpressionValue(playerViewState, "it");
                 diffDispatcher4.dispatch(playerViewState);
                 break;
             case 5:
@@ -266,11 +266,11 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                                 } else {
                                     // Reaching here means the controller was never assigned; this
                                     // call throws, so the throw below only satisfies the compiler.
-                                    r_2.k0("transactionStatusController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("transactionStatusController");
                                     throw null;
                                 }
                                 ViewBinding viewBindingHolder = projectFragment2.binding;
-                                r_2.j(viewBindingHolder);
+                                Intrinsics.checkNotNull(viewBindingHolder);
                                 MotionLayout motionLayout = ((ProjectFragmentBinding) viewBindingHolder).motionLayout;
                                 // Transition goes from the old scene's constraint set to the new
                                 // one; the duration must be set before it starts.
@@ -278,11 +278,11 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                                 motionLayout.setTransitionDuration(duration);
                                 motionLayout.transitionToEnd();
                                 ViewBinding viewBindingHolder2 = projectFragment2.binding;
-                                r_2.j(viewBindingHolder2);
+                                Intrinsics.checkNotNull(viewBindingHolder2);
                                 ((ProjectFragmentBinding) viewBindingHolder2).resizeButton.setImageResource(sceneLayout2.getResizeIconResId());
                                 EditorViewModel editorViewModel2 = (EditorViewModel) projectFragment2.getViewModel();
                                 Resources resources = projectFragment2.getResources();
-                                r_2.l(resources, "resources");
+                                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                                 // The size callback is kind 11, which lands in
                                 // onSchemeSizeChanged's default branch.
                                 editorViewModel2.requestSchemeSize(sceneLayout2, resources, new ProjectFragmentHandler(projectFragment2, 11));
@@ -291,7 +291,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                         StateViewModel stateViewModel = (EditorViewModel) this.fragment.getViewModel();
                         SceneLayout sceneLayout3 = changeSceneAction.newScene;
                         stateViewModel.getClass();
-                        r_2.m(sceneLayout3, "scene");
+                        Intrinsics.checkNotNullParameter(sceneLayout3, "scene");
                         // Runs after any animation has started, so the stored scene is the new one
                         // once the layout switch is under way.
                         stateViewModel.setViewState(app.editor3.ViewState.copy$default((app.editor3.ViewState) stateViewModel.getCurrentValue(), null, 0.0f, null, 0, null, false, null, sceneLayout3, false, false, null, 0, 7935));
@@ -306,7 +306,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                 break;
             case 8:
                 ProjectListPlayerState projectListPlayerState = (ProjectListPlayerState) obj;
-                r_2.m(projectListPlayerState, "projectListPlayerState");
+                Intrinsics.checkNotNullParameter(projectListPlayerState, "projectListPlayerState");
                 int defaultState2 = ProjectFragment.DEFAULT_STATE;
                 ProjectFragment projectFragment3 = this.fragment;
                 projectFragment3.getClass();
@@ -327,9 +327,9 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                 Fragment projectListFragment = fragmentManager.findFragmentByTag(ProjectListFragment.TAG);
                 // Both fragments must already be added under these tags; the checks fail if either
                 // is missing.
-                r_2.j(projectListFragment);
+                Intrinsics.checkNotNull(projectListFragment);
                 Fragment storylineFragment = projectFragment3.getChildFragmentManager().findFragmentByTag("StorylineFragment");
-                r_2.j(storylineFragment);
+                Intrinsics.checkNotNull(storylineFragment);
                 if (projectListPlayerState == ProjectListPlayerState.Project) {
                     FragmentManager fragmentManager2 = projectFragment3.getChildFragmentManager();
                     fragmentManager2.getClass();
@@ -358,7 +358,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 PositionEvent positionEvent = (PositionEvent) obj;
-                r_2.m(positionEvent, "event");
+                Intrinsics.checkNotNullParameter(positionEvent, "event");
                 StateViewModel stateViewModel3 = (EditorViewModel) this.fragment.getViewModel();
                 long position = positionEvent.position;
                 // An unchanged position causes no state update.

@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import collections.ListUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Reflection;
@@ -103,13 +103,13 @@ public final class AudioFiltersFragment extends SuspendLambda implements Functio
         ProjectViewModel vm = this.viewModel;
         // Compared before the assignment below; swapping these two lines would make the flag
         // always false.
-        boolean changed = !r_2.e(vm.searchQuery, query);
+        boolean changed = !Intrinsics.areEqual(vm.searchQuery, query);
         vm.searchQuery = query;
 
         ProjectMaintenanceUseCase maintenanceInteractor = vm.newProjectInteractor;
         maintenanceInteractor.getClass();
         // A null query fails here before any project is matched.
-        r_2.m(query, "searchQuery");
+        Intrinsics.checkNotNullParameter(query, "searchQuery");
 
         ArrayList matchedProjects = new ArrayList();
         for (Object project : sortedList) {
@@ -118,7 +118,7 @@ public final class AudioFiltersFragment extends SuspendLambda implements Functio
             String aspectName = ((StringResolver) maintenanceInteractor.resourceManager).getString(aspectResId);
 
             // An empty query matches every project, so the sorted list comes back whole.
-            boolean match = r_2.e(query, "")
+            boolean match = Intrinsics.areEqual(query, "")
                     || StringsKt.contains(proj.getName(), query, true)
                     || StringsKt.contains(proj.getNotes(), query, true)
                     || StringsKt.contains(String.valueOf(proj.getFrameRateType().getFrameRate()), query, true);

@@ -2,7 +2,7 @@ package app.project;
 
 import kotlin.Function;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class JoinFunctionReference implements FlowCollector, FunctionAdapt
     public final boolean equals(Object p0) {
         if (p0 instanceof FlowCollector) {
             if (p0 instanceof FunctionAdapter) {
-                return r_2.e(this.getFunctionDelegate(), ((FunctionAdapter) p0).getFunctionDelegate());
+                return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) p0).getFunctionDelegate());
             }
             return false;
         }

@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.Project;
 import app.transfer.FileSelectedEvent;
 import app.transfer.TitleEvent;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -29,7 +29,7 @@ public final class LumaProjectFileHandler implements FlowCollector {
         TitleEvent event = (TitleEvent) value;
         if (event instanceof FileSelectedEvent) {
             FileType fileType = ((FileSelectedEvent) event).fileType;
-            if (r_2.e(fileType, FileType.LumaProject.INSTANCE)) {
+            if (Intrinsics.areEqual(fileType, FileType.LumaProject.INSTANCE)) {
                 Project currentProject = viewModel.getCurrentProject();
                 // With no current project nothing is posted and sort visibility stays unchanged.
                 if (currentProject != null) {

@@ -2,7 +2,7 @@ package app.project;
 
 import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -26,7 +26,7 @@ public final class PlayerErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         PlayerException error = (PlayerException) p1;
-        r_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Flag 3 keeps the default context and start mode for the launched delivery.
         l3.R0(this.viewModel.scope, null, null, new PlayerErrorDelivery(this.continuation, error, null), 3);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.project;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bk.ClipItem;
 import kotlin.jvm.functions.Function1;
@@ -28,8 +28,8 @@ public final class ProjectItemClickListener implements View.OnClickListener {
         // onItemOptionsClick.
         switch (this.kind) {
             case 0: {
-                r_2.m(this.owner, "this$0");
-                r_2.m(this.item, "$item");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 Function1 itemClick = this.owner.onItemClick;
                 // A callback the adapter has not set is read as null, and the click is then
                 // ignored rather than failing.
@@ -39,8 +39,8 @@ public final class ProjectItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                r_2.m(this.owner, "this$0");
-                r_2.m(this.item, "$item");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 Function1 itemClick = this.owner.onItemClick;
                 if (itemClick != null) {
                     itemClick.invoke(this.item);
@@ -48,8 +48,8 @@ public final class ProjectItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                r_2.m(this.owner, "this$0");
-                r_2.m(this.item, "$item");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 Function1 optionsClick = this.owner.onNotesClick;
                 if (optionsClick != null) {
                     optionsClick.invoke(this.item);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import bk.ClipItem;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
@@ -40,13 +40,13 @@ public final class ProjectListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectViewHolder viewHolder = (ProjectViewHolder) holder;
         Object item = getItem(position);
-        r_2.l(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         viewHolder.bindItem((ClipItem) item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        r_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attach false; the RecyclerView adds the row itself.
         View view = g6_2.f(parent, R.layout.simple_project_list_item, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;

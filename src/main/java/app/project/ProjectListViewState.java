@@ -3,7 +3,7 @@ package app.project;
 import android.graphics.Point;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.NewLumaProjectWindowState;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.helpsettings.UploadProjectCompleteDialogState;
@@ -105,25 +105,25 @@ public final class ProjectListViewState {
         // Only these seventeen arguments are checked for null. project, selectedProjectColorTag,
         // projectBeforeEdit, renameProjectName and renameProjectNotes may be null, and hashCode
         // guards those same fields.
-        r_2.m(displaySize, "displaySize");
-        r_2.m(projectListPlayerState, "projectListPlayerState");
-        r_2.m(projectList, "projectList");
-        r_2.m(simpleProjectListModels, "simpleProjectListModels");
-        r_2.m(projectListImageMap, "projectListImageMap");
-        r_2.m(noImageProjectIds, "noImageProjectIds");
-        r_2.m(shouldRefreshImageProjectIds, "shouldRefreshImageProjectIds");
-        r_2.m(projectSortingWindowState, "projectSortingWindowState");
-        r_2.m(newLumaProjectWindowState, "newLumaProjectWindowState");
-        r_2.m(deleteProjectDialogState, "deleteProjectDialogState");
-        r_2.m(optimizeProgressDialogState, "optimizeProgressDialogState");
-        r_2.m(projectNotExistsWindowState, "projectNotExistsWindowState");
-        r_2.m(editProjectNameState, "editProjectNameState");
+        Intrinsics.checkNotNullParameter(displaySize, "displaySize");
+        Intrinsics.checkNotNullParameter(projectListPlayerState, "projectListPlayerState");
+        Intrinsics.checkNotNullParameter(projectList, "projectList");
+        Intrinsics.checkNotNullParameter(simpleProjectListModels, "simpleProjectListModels");
+        Intrinsics.checkNotNullParameter(projectListImageMap, "projectListImageMap");
+        Intrinsics.checkNotNullParameter(noImageProjectIds, "noImageProjectIds");
+        Intrinsics.checkNotNullParameter(shouldRefreshImageProjectIds, "shouldRefreshImageProjectIds");
+        Intrinsics.checkNotNullParameter(projectSortingWindowState, "projectSortingWindowState");
+        Intrinsics.checkNotNullParameter(newLumaProjectWindowState, "newLumaProjectWindowState");
+        Intrinsics.checkNotNullParameter(deleteProjectDialogState, "deleteProjectDialogState");
+        Intrinsics.checkNotNullParameter(optimizeProgressDialogState, "optimizeProgressDialogState");
+        Intrinsics.checkNotNullParameter(projectNotExistsWindowState, "projectNotExistsWindowState");
+        Intrinsics.checkNotNullParameter(editProjectNameState, "editProjectNameState");
         // newProjectName is required while the two rename strings are not, so an empty text field
         // must be passed as a string, not null.
-        r_2.m(newProjectName, "newProjectName");
-        r_2.m(editProjectNotesState, "editProjectNotesState");
-        r_2.m(uploadProjectCompleteDialogState, "uploadProjectCompleteDialogState");
-        r_2.m(completeMissingMediaDialogState, "completeMissingMediaDialogState");
+        Intrinsics.checkNotNullParameter(newProjectName, "newProjectName");
+        Intrinsics.checkNotNullParameter(editProjectNotesState, "editProjectNotesState");
+        Intrinsics.checkNotNullParameter(uploadProjectCompleteDialogState, "uploadProjectCompleteDialogState");
+        Intrinsics.checkNotNullParameter(completeMissingMediaDialogState, "completeMissingMediaDialogState");
         this.isResumed = isResumed;
         this.displaySize = displaySize;
         this.project = project;
@@ -217,23 +217,23 @@ public final class ProjectListViewState {
         state.getClass();
         // Checks the merged values again so that a null passed for an unmasked field fails here
         // with the field's name.
-        r_2.m(displaySizeValue, "displaySize");
-        r_2.m(projectListPlayerStateValue, "projectListPlayerState");
-        r_2.m(projectListValue, "projectList");
-        r_2.m(simpleProjectListModelsValue, "simpleProjectListModels");
-        r_2.m(projectListImageMapValue, "projectListImageMap");
-        r_2.m(noImageProjectIdsValue, "noImageProjectIds");
-        r_2.m(shouldRefreshImageProjectIdsValue, "shouldRefreshImageProjectIds");
-        r_2.m(projectSortingWindowStateValue, "projectSortingWindowState");
-        r_2.m(newLumaProjectWindowStateValue, "newLumaProjectWindowState");
-        r_2.m(deleteProjectDialogStateValue, "deleteProjectDialogState");
-        r_2.m(optimizeProgressDialogStateValue, "optimizeProgressDialogState");
-        r_2.m(projectNotExistsWindowStateValue, "projectNotExistsWindowState");
-        r_2.m(editProjectNameStateValue, "editProjectNameState");
-        r_2.m(newProjectNameValue, "newProjectName");
-        r_2.m(editProjectNotesStateValue, "editProjectNotesState");
-        r_2.m(uploadProjectCompleteDialogStateValue, "uploadProjectCompleteDialogState");
-        r_2.m(completeMissingMediaDialogStateValue, "completeMissingMediaDialogState");
+        Intrinsics.checkNotNullParameter(displaySizeValue, "displaySize");
+        Intrinsics.checkNotNullParameter(projectListPlayerStateValue, "projectListPlayerState");
+        Intrinsics.checkNotNullParameter(projectListValue, "projectList");
+        Intrinsics.checkNotNullParameter(simpleProjectListModelsValue, "simpleProjectListModels");
+        Intrinsics.checkNotNullParameter(projectListImageMapValue, "projectListImageMap");
+        Intrinsics.checkNotNullParameter(noImageProjectIdsValue, "noImageProjectIds");
+        Intrinsics.checkNotNullParameter(shouldRefreshImageProjectIdsValue, "shouldRefreshImageProjectIds");
+        Intrinsics.checkNotNullParameter(projectSortingWindowStateValue, "projectSortingWindowState");
+        Intrinsics.checkNotNullParameter(newLumaProjectWindowStateValue, "newLumaProjectWindowState");
+        Intrinsics.checkNotNullParameter(deleteProjectDialogStateValue, "deleteProjectDialogState");
+        Intrinsics.checkNotNullParameter(optimizeProgressDialogStateValue, "optimizeProgressDialogState");
+        Intrinsics.checkNotNullParameter(projectNotExistsWindowStateValue, "projectNotExistsWindowState");
+        Intrinsics.checkNotNullParameter(editProjectNameStateValue, "editProjectNameState");
+        Intrinsics.checkNotNullParameter(newProjectNameValue, "newProjectName");
+        Intrinsics.checkNotNullParameter(editProjectNotesStateValue, "editProjectNotesState");
+        Intrinsics.checkNotNullParameter(uploadProjectCompleteDialogStateValue, "uploadProjectCompleteDialogState");
+        Intrinsics.checkNotNullParameter(completeMissingMediaDialogStateValue, "completeMissingMediaDialogState");
         // The result is always a new instance, even when every bit is set and the copy equals
         // state.
         return ProjectListExtras.carry(state, new ProjectListViewState(isResumedValue, displaySizeValue, projectValue, selectedProjectColorTagValue, projectBeforeEditValue, isLoadingValue, isOpenTracksValue, isShowSearchValue, isKeyboardVisibleValue, projectListPlayerStateValue, projectListValue, simpleProjectListModelsValue, projectListImageMapValue, noImageProjectIdsValue, shouldRefreshImageProjectIdsValue, projectSortingWindowStateValue, newLumaProjectWindowStateValue, deleteProjectDialogStateValue, isOptimizeProjectDialogOpenValue, isOptimizingValue, optimizeProgressDialogStateValue, projectNotExistsWindowStateValue, editProjectNameStateValue, isShowCreateFirstProjectTextValue, changedProjectIdValue, renameProjectNameValue, renameProjectNotesValue, newProjectNameValue, editProjectNotesStateValue, uploadProjectCompleteDialogStateValue, isHelpAndSettingsWindowOpenValue, isDeviceMissingMediaDialogOpenValue, isExternalMissingMediaDialogOpenValue, isSearchMissingMediaDialogOpenValue, completeMissingMediaDialogStateValue, tryMissingMediaSearchValue, tryOpenExternalMissingMediaDialogValue, shouldScrollToSelectedProjectValue));
@@ -258,28 +258,28 @@ public final class ProjectListViewState {
         if (this.isResumed != other.isResumed) {
             return false;
         }
-        // projectListPlayerState is compared by reference, not through r_2.e, which fits an enum
+        // projectListPlayerState is compared by reference, not through Intrinsics.areEqual, which fits an enum
         // type like the one switched on in the switch-map classes.
-        if (!r_2.e(this.displaySize, other.displaySize) || !r_2.e(this.project, other.project) || !r_2.e(this.selectedProjectColorTag, other.selectedProjectColorTag) || !r_2.e(this.projectBeforeEdit, other.projectBeforeEdit) || this.isLoading != other.isLoading || this.isOpenTracks != other.isOpenTracks || this.isShowSearch != other.isShowSearch || this.isKeyboardVisible != other.isKeyboardVisible || this.projectListPlayerState != other.projectListPlayerState || !r_2.e(this.projectList, other.projectList) || !r_2.e(this.simpleProjectListModels, other.simpleProjectListModels) || !r_2.e(this.projectListImageMap, other.projectListImageMap) || !r_2.e(this.noImageProjectIds, other.noImageProjectIds)) {
+        if (!Intrinsics.areEqual(this.displaySize, other.displaySize) || !Intrinsics.areEqual(this.project, other.project) || !Intrinsics.areEqual(this.selectedProjectColorTag, other.selectedProjectColorTag) || !Intrinsics.areEqual(this.projectBeforeEdit, other.projectBeforeEdit) || this.isLoading != other.isLoading || this.isOpenTracks != other.isOpenTracks || this.isShowSearch != other.isShowSearch || this.isKeyboardVisible != other.isKeyboardVisible || this.projectListPlayerState != other.projectListPlayerState || !Intrinsics.areEqual(this.projectList, other.projectList) || !Intrinsics.areEqual(this.simpleProjectListModels, other.simpleProjectListModels) || !Intrinsics.areEqual(this.projectListImageMap, other.projectListImageMap) || !Intrinsics.areEqual(this.noImageProjectIds, other.noImageProjectIds)) {
             return false;
         }
-        if (!r_2.e(this.shouldRefreshImageProjectIds, other.shouldRefreshImageProjectIds)) {
+        if (!Intrinsics.areEqual(this.shouldRefreshImageProjectIds, other.shouldRefreshImageProjectIds)) {
             return false;
         }
-        if (!r_2.e(this.projectSortingWindowState, other.projectSortingWindowState) || !r_2.e(this.newLumaProjectWindowState, other.newLumaProjectWindowState) || !r_2.e(this.deleteProjectDialogState, other.deleteProjectDialogState) || this.isOptimizeProjectDialogOpen != other.isOptimizeProjectDialogOpen || this.isOptimizing != other.isOptimizing || !r_2.e(this.optimizeProgressDialogState, other.optimizeProgressDialogState) || !r_2.e(this.projectNotExistsWindowState, other.projectNotExistsWindowState) || !r_2.e(this.editProjectNameState, other.editProjectNameState) || this.isShowCreateFirstProjectText != other.isShowCreateFirstProjectText) {
+        if (!Intrinsics.areEqual(this.projectSortingWindowState, other.projectSortingWindowState) || !Intrinsics.areEqual(this.newLumaProjectWindowState, other.newLumaProjectWindowState) || !Intrinsics.areEqual(this.deleteProjectDialogState, other.deleteProjectDialogState) || this.isOptimizeProjectDialogOpen != other.isOptimizeProjectDialogOpen || this.isOptimizing != other.isOptimizing || !Intrinsics.areEqual(this.optimizeProgressDialogState, other.optimizeProgressDialogState) || !Intrinsics.areEqual(this.projectNotExistsWindowState, other.projectNotExistsWindowState) || !Intrinsics.areEqual(this.editProjectNameState, other.editProjectNameState) || this.isShowCreateFirstProjectText != other.isShowCreateFirstProjectText) {
             return false;
         }
         // changedProjectId is a primitive long, so plain != is an exact match with no boxing.
         if (this.changedProjectId != other.changedProjectId) {
             return false;
         }
-        if (!r_2.e(this.renameProjectName, other.renameProjectName) || !r_2.e(this.renameProjectNotes, other.renameProjectNotes) || !r_2.e(this.newProjectName, other.newProjectName) || !r_2.e(this.editProjectNotesState, other.editProjectNotesState)) {
+        if (!Intrinsics.areEqual(this.renameProjectName, other.renameProjectName) || !Intrinsics.areEqual(this.renameProjectNotes, other.renameProjectNotes) || !Intrinsics.areEqual(this.newProjectName, other.newProjectName) || !Intrinsics.areEqual(this.editProjectNotesState, other.editProjectNotesState)) {
             return false;
         }
-        if (!r_2.e(this.uploadProjectCompleteDialogState, other.uploadProjectCompleteDialogState) || this.isHelpAndSettingsWindowOpen != other.isHelpAndSettingsWindowOpen || this.isDeviceMissingMediaDialogOpen != other.isDeviceMissingMediaDialogOpen || this.isExternalMissingMediaDialogOpen != other.isExternalMissingMediaDialogOpen || this.isSearchMissingMediaDialogOpen != other.isSearchMissingMediaDialogOpen || !r_2.e(this.completeMissingMediaDialogState, other.completeMissingMediaDialogState) || this.tryMissingMediaSearch != other.tryMissingMediaSearch || this.tryOpenExternalMissingMediaDialog != other.tryOpenExternalMissingMediaDialog) {
+        if (!Intrinsics.areEqual(this.uploadProjectCompleteDialogState, other.uploadProjectCompleteDialogState) || this.isHelpAndSettingsWindowOpen != other.isHelpAndSettingsWindowOpen || this.isDeviceMissingMediaDialogOpen != other.isDeviceMissingMediaDialogOpen || this.isExternalMissingMediaDialogOpen != other.isExternalMissingMediaDialogOpen || this.isSearchMissingMediaDialogOpen != other.isSearchMissingMediaDialogOpen || !Intrinsics.areEqual(this.completeMissingMediaDialogState, other.completeMissingMediaDialogState) || this.tryMissingMediaSearch != other.tryMissingMediaSearch || this.tryOpenExternalMissingMediaDialog != other.tryOpenExternalMissingMediaDialog) {
             return false;
         }
-        if (!r_2.e(this.extras, other.extras)) {
+        if (!Intrinsics.areEqual(this.extras, other.extras)) {
             return false;
         }
         return this.shouldScrollToSelectedProject == other.shouldScrollToSelectedProject;
@@ -291,7 +291,7 @@ public final class ProjectListViewState {
         // order changes every hash value but keeps them consistent with equals.
         int result = (this.isResumed ? 1 : 0) * 31;
         result = (this.displaySize.hashCode() + result) * 31;
-        // Nullable fields add 0 when null, mirroring the null-tolerant r_2.e comparison in equals.
+        // Nullable fields add 0 when null, mirroring the null-tolerant Intrinsics.areEqual comparison in equals.
         result = (result + (this.project == null ? 0 : this.project.hashCode())) * 31;
         result = (result + (this.selectedProjectColorTag == null ? 0 : this.selectedProjectColorTag.hashCode())) * 31;
         result = (result + (this.projectBeforeEdit == null ? 0 : this.projectBeforeEdit.hashCode())) * 31;

@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.Project;
 import app.export.files.ViewExtensionsKt;
 import kotlin.reflect.KParameter;
 import kotlin.Pair;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import format.AudioFormatter;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
@@ -72,8 +72,8 @@ public final class ProjectSortComparator implements Comparator {
             default: {
                 String strA = (String) a;
                 String strB = (String) b;
-                r_2.m(strA, "a");
-                r_2.m(strB, "b");
+                Intrinsics.checkNotNullParameter(strA, "a");
+                Intrinsics.checkNotNullParameter(strB, "b");
                 int minLen = Math.min(strA.length(), strB.length());
                 // Characters before index 4 are skipped, so strings that differ only in their
                 // first four characters compare as equal when their lengths match.
@@ -83,7 +83,7 @@ public final class ProjectSortComparator implements Comparator {
                     char chB = strB.charAt(i);
                     if (chA != chB) {
                         // Any difference yields exactly 1 or -1 rather than the raw character gap.
-                        return r_2.p(chA, chB) >= 0 ? 1 : -1;
+                        return Intrinsics.compare(chA, chB) >= 0 ? 1 : -1;
                     }
                     i++;
                 }

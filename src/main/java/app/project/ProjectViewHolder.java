@@ -16,7 +16,7 @@ import app.filters.animation.CommonUtils;
 import bk.ClipItem;
 import kotlin.Unit;
 import androidx.core.content.res.ResourcesCompat;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import app.export.files.UiResourceMappingsKt;
 import ui.click.BaseViewHolder;
@@ -33,7 +33,7 @@ public final class ProjectViewHolder extends BaseViewHolder {
 
     public ProjectViewHolder(ProjectListAdapter adapter, LayoutVariantHolder binding) {
         super(binding.getRoot());
-        r_2.l(binding.getRoot(), "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -48,7 +48,7 @@ public final class ProjectViewHolder extends BaseViewHolder {
      * the previous item's values.
      */
     public final void bindItem(ClipItem item) {
-        r_2.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean selected = item.isSelected;
         int drawableRes;
         if (selected) {
@@ -63,7 +63,7 @@ public final class ProjectViewHolder extends BaseViewHolder {
 
         LayoutVariantHolder binding = this.binding;
         Context context = ((ConstraintLayout) binding.clRoot).getContext();
-        r_2.l(context, "binding.clRoot.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.clRoot.context");
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         Drawable drawable = ResourcesCompat.getDrawable(resources, drawableRes, theme);
@@ -76,7 +76,7 @@ public final class ProjectViewHolder extends BaseViewHolder {
         rootLayout.setBackground(drawable);
 
         View root = binding.getRoot();
-        r_2.l(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         Context rootContext = root.getContext();
         // The color tag maps to a color resource, which is resolved against the root's theme
         // before painting the tag view.
@@ -95,7 +95,7 @@ public final class ProjectViewHolder extends BaseViewHolder {
         // An empty notes string shows the plain icon; any text shows the selected icon.
         int notesIcon = notes.length() == 0 ? R.drawable.ic_notes : R.drawable.ic_notes_selected;
         Context layoutContext = ((ConstraintLayout) clRoot).getContext();
-        r_2.l(layoutContext, "binding.clRoot.context");
+        Intrinsics.checkNotNullExpressionValue(layoutContext, "binding.clRoot.context");
         Drawable notesDrawable = ResourcesCompat.getDrawable(layoutContext.getResources(), notesIcon, layoutContext.getTheme());
         ImageView notesButton = (ImageView) binding.option2;
         notesButton.setOnClickListener(new ProjectItemClickListener(adapter, item, 2));

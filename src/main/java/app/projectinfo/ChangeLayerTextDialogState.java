@@ -1,7 +1,7 @@
 package app.projectinfo;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the layer text dialog: which asset and layer number are being edited and the
@@ -15,7 +15,7 @@ public final class ChangeLayerTextDialogState {
 
     public ChangeLayerTextDialogState(boolean isOpened, String text, int assetId, int number) {
         // Text must be non-null; the null check runs before any field is set.
-        r_2.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.isOpened = isOpened;
         this.assetId = assetId;
         this.number = number;
@@ -45,7 +45,7 @@ public final class ChangeLayerTextDialogState {
         if ((i3 & 8) != 0) {
             str = changeLayerTextDialogState.text;
         }
-        r_2.m(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         return new ChangeLayerTextDialogState(z, str, i, i2);
     }
 
@@ -58,7 +58,7 @@ public final class ChangeLayerTextDialogState {
         }
         ChangeLayerTextDialogState changeLayerTextDialogState = (ChangeLayerTextDialogState) obj;
         // All four fields take part, so two states differing only in number are unequal.
-        return this.isOpened == changeLayerTextDialogState.isOpened && this.assetId == changeLayerTextDialogState.assetId && this.number == changeLayerTextDialogState.number && r_2.e(this.text, changeLayerTextDialogState.text);
+        return this.isOpened == changeLayerTextDialogState.isOpened && this.assetId == changeLayerTextDialogState.assetId && this.number == changeLayerTextDialogState.number && Intrinsics.areEqual(this.text, changeLayerTextDialogState.text);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.projectinfo;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the rename dialog: whether it is open and the name shown in it.
@@ -10,7 +10,7 @@ public final class ChangeNameDialogState {
     public final String projectName;
 
     public ChangeNameDialogState(boolean z, String str) {
-        r_2.m(str, "projectName");
+        Intrinsics.checkNotNullParameter(str, "projectName");
         this.isOpened = z;
         this.projectName = str;
     }
@@ -31,7 +31,7 @@ public final class ChangeNameDialogState {
         if ((i & 2) != 0) {
             str = changeNameDialogState.projectName;
         }
-        r_2.m(str, "projectName");
+        Intrinsics.checkNotNullParameter(str, "projectName");
         return new ChangeNameDialogState(z, str);
     }
 
@@ -43,7 +43,7 @@ public final class ChangeNameDialogState {
             return false;
         }
         ChangeNameDialogState changeNameDialogState = (ChangeNameDialogState) obj;
-        return this.isOpened == changeNameDialogState.isOpened && r_2.e(this.projectName, changeNameDialogState.projectName);
+        return this.isOpened == changeNameDialogState.isOpened && Intrinsics.areEqual(this.projectName, changeNameDialogState.projectName);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.projectinfo;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the notes dialog: whether it is open and the notes text.
@@ -10,7 +10,7 @@ public final class ChangeNotesDialogState {
     public final String notes;
 
     public ChangeNotesDialogState(boolean z, String str) {
-        r_2.m(str, "notes");
+        Intrinsics.checkNotNullParameter(str, "notes");
         this.isOpened = z;
         this.notes = str;
     }
@@ -30,7 +30,7 @@ public final class ChangeNotesDialogState {
         if ((i & 2) != 0) {
             str = changeNotesDialogState.notes;
         }
-        r_2.m(str, "notes");
+        Intrinsics.checkNotNullParameter(str, "notes");
         return new ChangeNotesDialogState(z, str);
     }
 
@@ -42,7 +42,7 @@ public final class ChangeNotesDialogState {
             return false;
         }
         ChangeNotesDialogState changeNotesDialogState = (ChangeNotesDialogState) obj;
-        return this.isOpened == changeNotesDialogState.isOpened && r_2.e(this.notes, changeNotesDialogState.notes);
+        return this.isOpened == changeNotesDialogState.isOpened && Intrinsics.areEqual(this.notes, changeNotesDialogState.notes);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.projectinfo;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 
 import app.model.SizeMode;
@@ -29,7 +29,7 @@ public final class InfoWindowRunnable implements Runnable {
                 // Reading a static of ProjectInfoWindow forces its static state to be initialised
                 // before the pending state is read.
                 SizeMode sizeMode = ProjectInfoWindow.infoViewMode;
-                r_2.m(w, "this$0");
+                Intrinsics.checkNotNullParameter(w, "this$0");
                 // Reopens with the static pending state, so text entered earlier survives a
                 // recreated window.
                 w.showNameDialog(ProjectInfoWindow.pendingNameState.projectName);
@@ -37,13 +37,13 @@ public final class InfoWindowRunnable implements Runnable {
             }
             case 1: {
                 SizeMode sizeMode2 = ProjectInfoWindow.infoViewMode;
-                r_2.m(w, "this$0");
+                Intrinsics.checkNotNullParameter(w, "this$0");
                 w.showNotesDialog(ProjectInfoWindow.pendingNotesState.notes);
                 return;
             }
             default: {
                 SizeMode sizeMode3 = ProjectInfoWindow.infoViewMode;
-                r_2.m(w, "this$0");
+                Intrinsics.checkNotNullParameter(w, "this$0");
                 w.showTextDialog(ProjectInfoWindow.pendingTextState.text);
                 return;
             }

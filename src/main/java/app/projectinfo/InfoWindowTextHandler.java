@@ -3,7 +3,7 @@ package app.projectinfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoKt;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
@@ -37,7 +37,7 @@ public final class InfoWindowTextHandler extends Lambda implements Function1 {
         ProjectInfoWindow w = this.window;
         switch (i) {
             case 0: {
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 SizeMode sizeMode = ProjectInfoWindow.infoViewMode;
                 w.getClass();
                 // The layer number comes from the pending dialog state, so that state must be set
@@ -57,14 +57,14 @@ public final class InfoWindowTextHandler extends Lambda implements Function1 {
                 return;
             }
             case 1: {
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 w.notifyItemChanged(ProjectInfoKt.changeProjectName(w.projectInfoList, str));
                 w.onNameChanged.invoke(w.infoWindowType, str);
                 w.dismissNameDialog();
                 return;
             }
             case 2: {
-                r_2.m(str, "projectName");
+                Intrinsics.checkNotNullParameter(str, "projectName");
                 SizeMode sizeMode2 = ProjectInfoWindow.infoViewMode;
                 // Storing the pending state first lets a recreated window reopen the dialog with
                 // this name.
@@ -73,7 +73,7 @@ public final class InfoWindowTextHandler extends Lambda implements Function1 {
                 return;
             }
             default: {
-                r_2.m(str, "notes");
+                Intrinsics.checkNotNullParameter(str, "notes");
                 SizeMode sizeMode3 = ProjectInfoWindow.infoViewMode;
                 ProjectInfoWindow.pendingNotesState = new ChangeNotesDialogState(true, str);
                 w.showNotesDialog(str);
@@ -101,7 +101,7 @@ public final class InfoWindowTextHandler extends Lambda implements Function1 {
                 return unit;
             default: {
                 ColorTag colorTag = (ColorTag) obj;
-                r_2.m(colorTag, "colorTag");
+                Intrinsics.checkNotNullParameter(colorTag, "colorTag");
                 ProjectInfoWindow w = this.window;
                 w.getOnColorTagChanged().invoke(colorTag.getId(), w.infoWindowType);
                 return unit;

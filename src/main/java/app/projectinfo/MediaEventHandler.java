@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.BufferedChannel;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
@@ -76,7 +76,7 @@ public final class MediaEventHandler extends Lambda implements Function3 {
         Object obj = this.target;
         switch (i) {
             case 3:
-                r_2.m(moveEvents, "moveEvents");
+                Intrinsics.checkNotNullParameter(moveEvents, "moveEvents");
                 // A null current event is allowed and skipped; moveEvents must not be null.
                 if (motionEvent != null) {
                     ((FilterSliderView) obj).gestureDetector.onTouchEvent(motionEvent);
@@ -88,7 +88,7 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                 }
                 return;
             case 4:
-                r_2.m(moveEvents, "moveEvents");
+                Intrinsics.checkNotNullParameter(moveEvents, "moveEvents");
                 if (motionEvent != null) {
                     ((PanSliderView) obj).gestureDetector.onTouchEvent(motionEvent);
                 }
@@ -99,7 +99,7 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                 }
                 return;
             default:
-                r_2.m(moveEvents, "moveEvents");
+                Intrinsics.checkNotNullParameter(moveEvents, "moveEvents");
                 if (motionEvent != null) {
                     ((VolumeSliderView) obj).gestureDetector.onTouchEvent(motionEvent);
                 }
@@ -122,7 +122,7 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                 int intValue = ((Number) obj).intValue();
                 int intValue2 = ((Number) obj2).intValue();
                 String str = (String) obj3;
-                r_2.m(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 SizeMode sizeMode = ProjectInfoWindow.infoViewMode;
                 // Pending state is set before showing, so the commit handler reads this asset and
                 // layer number.
@@ -133,7 +133,7 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                 MotionEvent motionEvent = (MotionEvent) obj;
                 String str2 = (String) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                r_2.m(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 // Acts only on action 1, which is MotionEvent.ACTION_UP.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     GalleryViewModel viewModel = (GalleryViewModel) ((GalleryFragment) obj4).getViewModel();
@@ -151,7 +151,7 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                     // source name and turns the separator glyph into slashes to form a folder
                     // path.
                     String substring = title.substring(0, StringsKt.lastIndexOf(title, str2, length, false));
-                    r_2.l(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String path = StringsKt.replace(StringsKt.replace(substring, ((GalleryUiState) viewModel.getState()).mediaSourceState.getMediaSourceName(), "", false), "\u25c2", "/", false);
                     // The two state copies use bit masks to choose which fields they keep; the
                     // first supplies EmptyKeywordsState.
@@ -169,17 +169,17 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                 int intValue5 = ((Number) obj3).intValue();
                 ViewBinding viewBindingHolder = ((StorylineFragment) obj4).binding;
                 // Binding must be non-null; each access is checked again.
-                r_2.j(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ((StorylineBinding) viewBindingHolder).audioSettings.setGain(floatValue);
                 ViewBinding viewBindingHolder2 = ((StorylineFragment) obj4).binding;
-                r_2.j(viewBindingHolder2);
+                Intrinsics.checkNotNull(viewBindingHolder2);
                 ((StorylineBinding) viewBindingHolder2).audioSettings.setSampleRate(intValue4);
                 ViewBinding viewBindingHolder3 = ((StorylineFragment) obj4).binding;
-                r_2.j(viewBindingHolder3);
+                Intrinsics.checkNotNull(viewBindingHolder3);
                 ((StorylineBinding) viewBindingHolder3).audioSettings.setChannelCount(intValue5);
                 StoryLineViewModel viewModel2 = (StoryLineViewModel) ((StorylineFragment) obj4).getViewModel();
                 ViewBinding viewBindingHolder4 = ((StorylineFragment) obj4).binding;
-                r_2.j(viewBindingHolder4);
+                Intrinsics.checkNotNull(viewBindingHolder4);
                 // Bit rate comes from the settings view after gain, rate and channels were applied
                 // to it.
                 int bitRate = ((StorylineBinding) viewBindingHolder4).audioSettings.getBitRate();

@@ -1,6 +1,6 @@
 package app.projects;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class DeleteProjectsState {
 	 * Rejects a null project list before any field is assigned.
 	 */
 	public DeleteProjectsState(List projects, boolean isOpened) {
-		r_2.m(projects, "projects");
+		Intrinsics.checkNotNullParameter(projects, "projects");
 		this.isOpened = isOpened;
 		this.projects = projects;
 	}
@@ -28,7 +28,7 @@ public final class DeleteProjectsState {
 			if (isOpened != state.isOpened) {
 				return false;
 			} else {
-				return r_2.e(projects, state.projects);
+				return Intrinsics.areEqual(projects, state.projects);
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.projects2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state with a single non-null player state.
@@ -9,7 +9,7 @@ public final class ViewState {
     public final ProjectListPlayerState projectListPlayerState;
 
     public ViewState(ProjectListPlayerState playerState) {
-        r_2.m(playerState, "projectListPlayerState");
+        Intrinsics.checkNotNullParameter(playerState, "projectListPlayerState");
         this.projectListPlayerState = playerState;
     }
 

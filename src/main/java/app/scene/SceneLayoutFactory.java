@@ -2,7 +2,7 @@ package app.scene;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
 import com.pelnodor.luma.domain.entity.SceneType;
 
@@ -20,7 +20,7 @@ public final class SceneLayoutFactory {
     public static SceneLayout getLandscapeLayout(float aspectRatio, SceneType sceneType) {
         // Rejects a null sceneType before the switch, which would otherwise fail on the null
         // reference.
-        r_2.m(sceneType, "sceneType");
+        Intrinsics.checkNotNullParameter(sceneType, "sceneType");
         // The same wide or narrow decision picks between the paired constants of every scene type,
         // so both families must stay complete.
         boolean isWideAspectRatio = AspectRatioType.Companion.isWide(aspectRatio);
@@ -67,7 +67,7 @@ public final class SceneLayoutFactory {
      */
     public static SceneLayout getPortraitLayout(float aspectRatio, SceneType sceneType) {
         // Same null check as the landscape variant, for the same reason.
-        r_2.m(sceneType, "sceneType");
+        Intrinsics.checkNotNullParameter(sceneType, "sceneType");
         boolean isWideAspectRatio = AspectRatioType.Companion.isWide(aspectRatio);
         // Mirrors the landscape switch; adding a SceneType constant needs a case in both methods
         // or it reaches the throwing default.

@@ -1,6 +1,6 @@
 package app.scene;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.SceneType;
 
 /**
@@ -15,8 +15,8 @@ public final class SceneTypeState {
      * Both types are checked for null, so hashCode can call them without a null check.
      */
     public SceneTypeState(SceneType landscapeSceneType, SceneType portraitSceneType) {
-        r_2.m(landscapeSceneType, "landscapeSceneType");
-        r_2.m(portraitSceneType, "portraitSceneType");
+        Intrinsics.checkNotNullParameter(landscapeSceneType, "landscapeSceneType");
+        Intrinsics.checkNotNullParameter(portraitSceneType, "portraitSceneType");
         this.landscapeSceneType = landscapeSceneType;
         this.portraitSceneType = portraitSceneType;
     }
@@ -45,8 +45,8 @@ public final class SceneTypeState {
 
         // Fails on a null source before building the copy, even when both bits are clear.
         sceneTypeState.getClass();
-        r_2.m(landscapeSceneType, "landscapeSceneType");
-        r_2.m(portraitSceneType, "portraitSceneType");
+        Intrinsics.checkNotNullParameter(landscapeSceneType, "landscapeSceneType");
+        Intrinsics.checkNotNullParameter(portraitSceneType, "portraitSceneType");
         return new SceneTypeState(landscapeSceneType, portraitSceneType);
     }
 

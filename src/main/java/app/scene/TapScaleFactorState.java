@@ -1,6 +1,6 @@
 package app.scene;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -16,7 +16,7 @@ public final class TapScaleFactorState {
      * kept.
      */
     public TapScaleFactorState(float mainScaleFactor, TapMode tapMode) {
-        r_2.m(tapMode, "tapMode");
+        Intrinsics.checkNotNullParameter(tapMode, "tapMode");
         this.mainScaleFactor = mainScaleFactor;
         this.tapMode = tapMode;
     }
@@ -40,7 +40,7 @@ public final class TapScaleFactorState {
 
         // Fails on a null source even when neither default bit is set.
         tapScaleFactorState.getClass();
-        r_2.m(tapMode, "tapMode");
+        Intrinsics.checkNotNullParameter(tapMode, "tapMode");
         return new TapScaleFactorState(mainScaleFactor, tapMode);
     }
 

@@ -1,6 +1,6 @@
 package app.sessions;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached session settings. Any field may be null, meaning no value is stored for it.
@@ -30,11 +30,11 @@ public final class SessionConfigs {
         }
         SessionConfigs sessionConfigs = (SessionConfigs) other;
         // Compares the same five fields hashCode folds in; keep both in step when adding a field.
-        return r_2.e(this.sessionEnabled, sessionConfigs.sessionEnabled)
-                && r_2.e(this.samplingRate, sessionConfigs.samplingRate)
-                && r_2.e(this.restartTimeout, sessionConfigs.restartTimeout)
-                && r_2.e(this.cacheDuration, sessionConfigs.cacheDuration)
-                && r_2.e(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+        return Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled)
+                && Intrinsics.areEqual((Object) this.samplingRate, sessionConfigs.samplingRate)
+                && Intrinsics.areEqual(this.restartTimeout, sessionConfigs.restartTimeout)
+                && Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration)
+                && Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
     }
 
     @Override

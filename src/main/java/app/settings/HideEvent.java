@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the color picker
@@ -30,7 +30,7 @@ public final class HideEvent extends PipetteEvent {
         if (targetPipette != other.targetPipette) {
             return false;
         }
-        if (!r_2.e(color, other.color)) {
+        if (!Intrinsics.areEqual(color, other.color)) {
             return false;
         }
         return true;

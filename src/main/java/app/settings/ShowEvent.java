@@ -2,7 +2,7 @@ package app.settings;
 
 import app.model.SkippedVideoFilter;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the color picker
@@ -33,7 +33,7 @@ public final class ShowEvent extends PipetteEvent {
         }
         // The filter may be null, so it is compared through a helper instead of calling equals on
         // it directly.
-        if (!r_2.e(skippedVideoFilter, other.skippedVideoFilter)) {
+        if (!Intrinsics.areEqual(skippedVideoFilter, other.skippedVideoFilter)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.settings2.store.AppStore;
 import app.ui.binding.SwitchRowBinding;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider;
 
 /**
@@ -23,8 +23,8 @@ public final class CleanupPhotosCheckListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        r_2.m(this.binding, "$this_with");
-        r_2.m(this.window, "this$0");
+        Intrinsics.checkNotNullParameter(this.binding, "$this_with");
+        Intrinsics.checkNotNullParameter(this.window, "this$0");
         // Reads switchTwo instead of the isChecked argument, so the stored value tracks that
         // switch even if another button fires this.
         AppStore.getInstance().setCleanupProviderSelected(CleanupMediaProvider.Photos, this.binding.switchTwo.isChecked());

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.color.picker.ColorTintDialogFragment;
 import app.ui.binding.CleanupBinding;
 import app.ui.binding.SwitchRowBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupData;
 import app.dialogs.DialogFragmentFactory;
@@ -64,7 +64,7 @@ public final class CleanupSizeBinder extends Lambda implements Function1 {
             default:
                 // Every other mode expects a CleanupData and fails fast on null.
                 CleanupData cleanupData = (CleanupData) obj;
-                r_2.m(cleanupData, "it");
+                Intrinsics.checkNotNullParameter(cleanupData, "it");
                 CleanupBinding cleanupBinding = helpAndSettingsWindow.cleanupBinding;
                 TextView textView = cleanupBinding.tempFiles;
                 String string = context.getString(R.string.hs_cleanup_cleanup_temporary_files);

@@ -3,7 +3,7 @@ package app.settings2;
 import android.content.Context;
 
 import app.ui.DialogActionListener;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState;
@@ -28,18 +28,18 @@ public final class ConfirmChangeFrameRateDialogHandler extends Lambda implements
     @Override // functions.Function1
     public final Object invoke(Object p0) {
         ConfirmChangeFrameRateDialogState confirmChangeFrameRateDialogState = (ConfirmChangeFrameRateDialogState) p0;
-        r_2.m(confirmChangeFrameRateDialogState, "it");
+        Intrinsics.checkNotNullParameter(confirmChangeFrameRateDialogState, "it");
         if (confirmChangeFrameRateDialogState instanceof ConfirmChangeFrameRateDialogState.Opened) {
             FrameRateType frameRate = ((ConfirmChangeFrameRateDialogState.Opened) confirmChangeFrameRateDialogState).getFrameRate();
             HelpAndSettingsWindow helpAndSettingsWindow = this.settingsView;
             Context context = helpAndSettingsWindow.getContext();
-            r_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Context findActivity = HelpAndSettingsWindow.findActivity(context);
             if (findActivity != null) {
                 // The frame rate short name is resolved from the activity's resources and inserted
                 // into the title text.
                 String string = findActivity.getString(frameRate.getShortNameRes());
-                r_2.l(string, "activity.getString(frameRate.shortNameRes)");
+                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(frameRate.shortNameRes)");
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                 // The builder is reset before it is configured, so every setting on the dialog
                 // comes from the calls below.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 import app.ui.DialogActionListener;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class DeleteProjectDialogHandler extends Lambda implements Function
     @Override // functions.Function1
     public final Object invoke(Object p0) {
         DeleteProjectDialogState deleteProjectDialogState = (DeleteProjectDialogState) p0;
-        r_2.m(deleteProjectDialogState, "state");
+        Intrinsics.checkNotNullParameter(deleteProjectDialogState, "state");
         // The project id is captured into the positive button listener, so the dialog deletes the
         // project that was current when it opened.
         boolean z = deleteProjectDialogState instanceof DeleteProjectDialogState.Opened;
@@ -37,7 +37,7 @@ public final class DeleteProjectDialogHandler extends Lambda implements Function
         if (z) {
             long projectId = ((DeleteProjectDialogState.Opened) deleteProjectDialogState).getProjectId();
             Context context = helpAndSettingsWindow.getContext();
-            r_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
             // Without a reachable activity nothing is shown and no dialog is stored, so a later
             // Closed state only clears the field.

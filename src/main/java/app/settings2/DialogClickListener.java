@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import support.UseCases;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog confirm handler whose meaning of first and second depends on type: 0 folder picker, 1 to
@@ -98,8 +99,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Type 0: first is the activity and second the initial folder URI string.
                 ComponentActivity activity = (AppCompatActivity) first;
                 String str = (String) second;
-                com.google.gson.internal.r_2.m(activity, "$activity");
-                com.google.gson.internal.r_2.m(str, "$initialUri");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(str, "$initialUri");
                 SettingsViewModel settingsViewModel = AppStore.get();
                 // Syncing is turned off before the picker opens, so it stays off if the user
                 // cancels.
@@ -112,8 +113,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AudioFiltersFragment audioFiltersFragment = (AudioFiltersFragment) first;
                 OpenedFilterState openedFilterState = (OpenedFilterState) second;
                 AudioFiltersFragment.Companion viewModelFragment = AudioFiltersFragment.Companion;
-                com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
-                com.google.gson.internal.r_2.m(openedFilterState, "$deleteUserPresetState");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(openedFilterState, "$deleteUserPresetState");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
                 // Deletes the audio preset by id; the handler receives the same id to update state
                 // afterward.
@@ -123,12 +124,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) first;
                 OpenedFilterState openedFilterState2 = (OpenedFilterState) second;
                 VeldaDexFragment.Companion companion = VeldaDexFragment.Companion;
-                com.google.gson.internal.r_2.m(veldaDexFragment, "this$0");
-                com.google.gson.internal.r_2.m(openedFilterState2, "$deleteUserPresetState");
+                Intrinsics.checkNotNullParameter(veldaDexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(openedFilterState2, "$deleteUserPresetState");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
                 veldaDexViewModel.getClass();
                 String str2 = openedFilterState2.filterKeyName;
-                com.google.gson.internal.r_2.m(str2, "userFilterName");
+                Intrinsics.checkNotNullParameter(str2, "userFilterName");
                 // Frame-fit deletion also passes the filter name so the result handler can refer
                 // to it by name.
                 UseCases.execute(veldaDexViewModel.deleteUserVeldaDexFilterPresetUseCase, veldaDexViewModel.coroutineScope, Integer.valueOf(openedFilterState2.id), new DeleteUserFilterLambda(veldaDexViewModel, openedFilterState2.id, str2), 4);
@@ -137,8 +138,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 TitleSettingsFragment titleSettingsFragment = (TitleSettingsFragment) first;
                 OpenedFilterState openedFilterState3 = (OpenedFilterState) second;
                 KProperty[] delegatedProperties = TitleSettingsFragment.windowProperties;
-                com.google.gson.internal.r_2.m(titleSettingsFragment, "this$0");
-                com.google.gson.internal.r_2.m(openedFilterState3, "$deleteUserPresetState");
+                Intrinsics.checkNotNullParameter(titleSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(openedFilterState3, "$deleteUserPresetState");
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
                 // Title preset removal runs on the view model's lazy dispatcher combined with the
                 // root context.
@@ -148,12 +149,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) first;
                 OpenedFilterState openedFilterState4 = (OpenedFilterState) second;
                 Companion companion2 = VideoFiltersFragment.Companion;
-                com.google.gson.internal.r_2.m(videoFiltersFragment, "this$0");
-                com.google.gson.internal.r_2.m(openedFilterState4, "$deleteUserPresetState");
+                Intrinsics.checkNotNullParameter(videoFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(openedFilterState4, "$deleteUserPresetState");
                 VideoFiltersViewModel videoFiltersViewModel = (VideoFiltersViewModel) videoFiltersFragment.getViewModel();
                 videoFiltersViewModel.getClass();
                 String str3 = openedFilterState4.filterKeyName;
-                com.google.gson.internal.r_2.m(str3, "userFilterName");
+                Intrinsics.checkNotNullParameter(str3, "userFilterName");
                 // Only two video filter tabs can delete here; any other tab makes the confirm do
                 // nothing.
                 int ordinal = videoFiltersViewModel.getVideoFilterTab().ordinal();
@@ -174,8 +175,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 GalleryFragment galleryFragment = (GalleryFragment) first;
                 GalleryMediaModel.GalleryFolderModel galleryFolderModel = (GalleryMediaModel.GalleryFolderModel) second;
                 KProperty[] galleryProperties = GalleryFragment.windowProperties;
-                com.google.gson.internal.r_2.m(galleryFragment, "this$0");
-                com.google.gson.internal.r_2.m(galleryFolderModel, "$folder");
+                Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFolderModel, "$folder");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment.getViewModel();
                 galleryViewModel.getClass();
                 CoroutineDispatcher dispatcher = galleryViewModel.getDispatcher();

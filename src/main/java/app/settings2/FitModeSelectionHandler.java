@@ -4,7 +4,7 @@ import app.ui.binding.SettingsPanelBinding;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FitMode;
 
 import kotlin.jvm.functions.Function1;
@@ -25,14 +25,14 @@ public final class FitModeSelectionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FitMode fitMode = (FitMode) obj;
-        r_2.m(fitMode, "it");
+        Intrinsics.checkNotNullParameter(fitMode, "it");
         SettingsPanelBinding settingsPanelBinding = this.window.fitModeRowBinding;
         // Each option is selected only when the mode equals its singleton, so an unlisted mode
         // leaves all four unselected.
-        settingsPanelBinding.secondText.setSelected(r_2.e(fitMode, FitMode.Fit.INSTANCE));
-        settingsPanelBinding.firstText.setSelected(r_2.e(fitMode, FitMode.Fill.INSTANCE));
-        settingsPanelBinding.thirdText.setSelected(r_2.e(fitMode, FitMode.Focus.INSTANCE));
-        settingsPanelBinding.fourthText.setSelected(r_2.e(fitMode, FitMode.Stretch.INSTANCE));
+        settingsPanelBinding.secondText.setSelected(Intrinsics.areEqual(fitMode, FitMode.Fit.INSTANCE));
+        settingsPanelBinding.firstText.setSelected(Intrinsics.areEqual(fitMode, FitMode.Fill.INSTANCE));
+        settingsPanelBinding.thirdText.setSelected(Intrinsics.areEqual(fitMode, FitMode.Focus.INSTANCE));
+        settingsPanelBinding.fourthText.setSelected(Intrinsics.areEqual(fitMode, FitMode.Stretch.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.LinksKt;
 
 /**
@@ -27,13 +27,13 @@ public final class HelpLinkClickListener implements View.OnClickListener {
         HelpAndSettingsWindow helpAndSettingsWindow = this.fragment;
         switch (i) {
             case 0:
-                r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 helpAndSettingsWindow.popupWindow.dismiss();
                 return;
             case 1:
-                r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 Context context = helpAndSettingsWindow.getContext();
-                r_2.l(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Every link needs a host activity; if none is found from the context the click
                 // does nothing.
                 AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
@@ -43,9 +43,9 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 Context context2 = helpAndSettingsWindow.getContext();
-                r_2.l(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 AppCompatActivity findActivity2 = HelpAndSettingsWindow.findActivity(context2);
                 if (findActivity2 != null) {
                     LinksKt.openUrl(findActivity2, "https://docs.vendor.example/articles/#!reference-guide-for-android-publication/using-this-guide/");
@@ -53,9 +53,9 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 Context context3 = helpAndSettingsWindow.getContext();
-                r_2.l(context3, "context");
+                Intrinsics.checkNotNullExpressionValue(context3, "context");
                 AppCompatActivity findActivity3 = HelpAndSettingsWindow.findActivity(context3);
                 if (findActivity3 != null) {
                     LinksKt.openUrl(findActivity3, "https://support.vendor.example/");
@@ -63,9 +63,9 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 Context context4 = helpAndSettingsWindow.getContext();
-                r_2.l(context4, "context");
+                Intrinsics.checkNotNullExpressionValue(context4, "context");
                 Context findActivity4 = HelpAndSettingsWindow.findActivity(context4);
                 if (findActivity4 != null) {
                     // The store link is built from the running package name, so it follows the
@@ -75,9 +75,9 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 Context context5 = helpAndSettingsWindow.getContext();
-                r_2.l(context5, "context");
+                Intrinsics.checkNotNullExpressionValue(context5, "context");
                 AppCompatActivity findActivity5 = HelpAndSettingsWindow.findActivity(context5);
                 if (findActivity5 != null) {
                     LinksKt.openUrl(findActivity5, "https://docs.google.com/forms/d/e/FORM_ID/viewform?usp=sf_link");

@@ -24,7 +24,7 @@ import app.ui.DialogActionListener;
 import app.ui.binding.HelpSettingsBinding;
 import app.ui.binding.SwitchRowBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider;
 import com.pelnodor.luma.domain.entity.helpsettings.HelpAndSettingsTab;
@@ -63,20 +63,20 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                 Boolean bool2 = Boolean.TRUE;
                 // Outside touches are allowed only while the panel is not open, so a tap outside
                 // does not dismiss the popup over an open panel.
-                HelpAndSettingsWindow.setOutsideTouchableAction(helpAndSettingsWindow, !r_2.e(bool, bool2));
-                boolean areEqual = r_2.e(bool, bool2);
+                HelpAndSettingsWindow.setOutsideTouchableAction(helpAndSettingsWindow, !Intrinsics.areEqual(bool, bool2));
+                boolean areEqual = Intrinsics.areEqual(bool, bool2);
                 HelpSettingsBinding helpSettingsBinding = helpAndSettingsWindow.mainBinding;
                 if (areEqual) {
                     // The button state is refreshed before the panel is shown so it appears
                     // already current.
                     helpAndSettingsWindow.updateUnusedCleanupButton();
                     FrameLayout frameLayout = helpSettingsBinding.layCleanupUnusedMedia;
-                    r_2.l(frameLayout, "binding.layCleanupUnusedMedia");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layCleanupUnusedMedia");
                     HelpAndSettingsWindow.showSettingsLayout(helpAndSettingsWindow, frameLayout);
                     return;
-                } else if (r_2.e(bool, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     FrameLayout frameLayout2 = helpSettingsBinding.layCleanupUnusedMedia;
-                    r_2.l(frameLayout2, "binding.layCleanupUnusedMedia");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.layCleanupUnusedMedia");
                     HelpAndSettingsWindow.hideCleanupLayout(helpAndSettingsWindow, frameLayout2);
                     return;
                 } else {
@@ -84,18 +84,18 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                 }
             case 9:
                 Boolean bool3 = Boolean.TRUE;
-                HelpAndSettingsWindow.setOutsideTouchableAction(helpAndSettingsWindow, !r_2.e(bool, bool3));
-                boolean areEqual2 = r_2.e(bool, bool3);
+                HelpAndSettingsWindow.setOutsideTouchableAction(helpAndSettingsWindow, !Intrinsics.areEqual(bool, bool3));
+                boolean areEqual2 = Intrinsics.areEqual(bool, bool3);
                 HelpSettingsBinding helpSettingsBinding2 = helpAndSettingsWindow.mainBinding;
                 if (areEqual2) {
                     helpAndSettingsWindow.updateAllCleanupButton();
                     FrameLayout frameLayout3 = helpSettingsBinding2.layCleanupAllMedia;
-                    r_2.l(frameLayout3, "binding.layCleanupAllMedia");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.layCleanupAllMedia");
                     HelpAndSettingsWindow.showSettingsLayout(helpAndSettingsWindow, frameLayout3);
                     return;
-                } else if (r_2.e(bool, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     FrameLayout frameLayout4 = helpSettingsBinding2.layCleanupAllMedia;
-                    r_2.l(frameLayout4, "binding.layCleanupAllMedia");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout4, "binding.layCleanupAllMedia");
                     HelpAndSettingsWindow.hideCleanupLayout(helpAndSettingsWindow, frameLayout4);
                     return;
                 } else {
@@ -103,17 +103,17 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                 }
             default:
                 Boolean bool4 = Boolean.TRUE;
-                HelpAndSettingsWindow.setOutsideTouchableAction(helpAndSettingsWindow, !r_2.e(bool, bool4));
-                boolean areEqual3 = r_2.e(bool, bool4);
+                HelpAndSettingsWindow.setOutsideTouchableAction(helpAndSettingsWindow, !Intrinsics.areEqual(bool, bool4));
+                boolean areEqual3 = Intrinsics.areEqual(bool, bool4);
                 HelpSettingsBinding helpSettingsBinding3 = helpAndSettingsWindow.mainBinding;
                 if (areEqual3) {
                     FrameLayout frameLayout5 = helpSettingsBinding3.layCleanupMediaSettings;
-                    r_2.l(frameLayout5, "binding.layCleanupMediaSettings");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout5, "binding.layCleanupMediaSettings");
                     HelpAndSettingsWindow.showSettingsLayout(helpAndSettingsWindow, frameLayout5);
                     return;
-                } else if (r_2.e(bool, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     FrameLayout frameLayout6 = helpSettingsBinding3.layCleanupMediaSettings;
-                    r_2.l(frameLayout6, "binding.layCleanupMediaSettings");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout6, "binding.layCleanupMediaSettings");
                     HelpAndSettingsWindow.hideCleanupLayout(helpAndSettingsWindow, frameLayout6);
                     return;
                 } else {
@@ -131,14 +131,14 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
         HelpAndSettingsWindow helpAndSettingsWindow = this.fragment;
         switch (i) {
             case 1:
-                r_2.m(list, "providers");
+                Intrinsics.checkNotNullParameter(list, "providers");
                 SwitchRowBinding switchRowBinding = helpAndSettingsWindow.unusedCleanupBinding;
                 switchRowBinding.switchTwo.setChecked(list.contains(CleanupMediaProvider.Photos));
                 switchRowBinding.switchOne.setChecked(list.contains(CleanupMediaProvider.Files));
                 switchRowBinding.switchThree.setChecked(list.contains(CleanupMediaProvider.Storyblocks));
                 return;
             default:
-                r_2.m(list, "providers");
+                Intrinsics.checkNotNullParameter(list, "providers");
                 SwitchRowBinding switchRowBinding2 = helpAndSettingsWindow.allCleanupBinding;
                 switchRowBinding2.switchTwo.setChecked(list.contains(CleanupMediaProvider.Photos));
                 switchRowBinding2.switchOne.setChecked(list.contains(CleanupMediaProvider.Files));
@@ -169,7 +169,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                 // clears the reference.
                 if (value) {
                     Context context = helpAndSettingsWindow.getContext();
-                    r_2.l(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
                     if (findActivity != null) {
                         View inflate = LayoutInflater.from(helpAndSettingsWindow.getContext()).inflate(R.layout.dialog_cleanup_files, null, false);
@@ -207,7 +207,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                 // dismiss listener.
                 if (value) {
                     Context context2 = helpAndSettingsWindow.getContext();
-                    r_2.l(context2, "context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
                     AppCompatActivity findActivity2 = HelpAndSettingsWindow.findActivity(context2);
                     if (findActivity2 != null) {
                         MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(findActivity2, R.style.HelpAndSettingsDialogStyle);
@@ -225,7 +225,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
             default:
                 if (value) {
                     Context context3 = helpAndSettingsWindow.getContext();
-                    r_2.l(context3, "context");
+                    Intrinsics.checkNotNullExpressionValue(context3, "context");
                     AppCompatActivity findActivity3 = HelpAndSettingsWindow.findActivity(context3);
                     if (findActivity3 != null) {
                         MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(findActivity3, R.style.HelpAndSettingsDialogStyle);
@@ -257,24 +257,24 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
         switch (i) {
             case 0:
                 ProjectSettingsSection exportRequest2 = (ProjectSettingsSection) obj;
-                r_2.m(exportRequest2, "windowMode");
+                Intrinsics.checkNotNullParameter(exportRequest2, "windowMode");
                 HelpSettingsBinding helpSettingsBinding = helpAndSettingsWindow.mainBinding;
                 View closeIcon = helpSettingsBinding.ivIconCloseWindow;
-                r_2.l(closeIcon, "binding.ivIconCloseWindow");
+                Intrinsics.checkNotNullExpressionValue(closeIcon, "binding.ivIconCloseWindow");
                 // Close is made invisible rather than gone in BACK mode so the header layout keeps
                 // its place.
-                closeIcon.setVisibility(r_2.e(exportRequest2, ExtractorTypeMapper.BACK) ? View.INVISIBLE : View.VISIBLE);
+                closeIcon.setVisibility(Intrinsics.areEqual(exportRequest2, ExtractorTypeMapper.BACK) ? View.INVISIBLE : View.VISIBLE);
                 View view = helpSettingsBinding.ivBack;
-                r_2.l(view, "binding.ivBack");
-                view.setVisibility(r_2.e(exportRequest2, ExtractorTypeMapper.BACK) ? View.VISIBLE : View.GONE);
+                Intrinsics.checkNotNullExpressionValue(view, "binding.ivBack");
+                view.setVisibility(Intrinsics.areEqual(exportRequest2, ExtractorTypeMapper.BACK) ? View.VISIBLE : View.GONE);
                 View horizontalPanel = helpSettingsBinding.tgbHorizontalSettingsPanel;
-                r_2.l(horizontalPanel, "binding.tgbHorizontalSettingsPanel");
-                horizontalPanel.setVisibility(r_2.e(exportRequest2, ExtractorTypeMapper.HORIZONTAL) ? View.VISIBLE : View.GONE);
+                Intrinsics.checkNotNullExpressionValue(horizontalPanel, "binding.tgbHorizontalSettingsPanel");
+                horizontalPanel.setVisibility(Intrinsics.areEqual(exportRequest2, ExtractorTypeMapper.HORIZONTAL) ? View.VISIBLE : View.GONE);
                 View linearLayout = (LinearLayout) helpSettingsBinding.layVerticalSettingsPanel.layRoot;
-                r_2.l(linearLayout, "binding.layVerticalSettingsPanel.layRoot");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layVerticalSettingsPanel.layRoot");
                 // Exactly one of the horizontal or vertical panels can be visible; any other mode
                 // hides both.
-                if (r_2.e(exportRequest2, ExtractorTypeMapper.VERTICAL)) {
+                if (Intrinsics.areEqual(exportRequest2, ExtractorTypeMapper.VERTICAL)) {
                     visibility = 0;
                 }
                 linearLayout.setVisibility(visibility);
@@ -302,7 +302,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                 return unit;
             case 7:
                 CleanupFileState cleanupFileState = (CleanupFileState) obj;
-                r_2.m(cleanupFileState, "state");
+                Intrinsics.checkNotNullParameter(cleanupFileState, "state");
                 if (cleanupFileState instanceof OpenedState) {
                     long removedSize = ((OpenedState) cleanupFileState).removedTempFilesSize;
                     // Zero removed bytes gets a separate message with no size, not a formatted
@@ -312,9 +312,9 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                     } else {
                         string = helpAndSettingsWindow.getContext().getString(R.string.cleanup_file_complete_success_message, ViewFinder.formatSize(removedSize, helpAndSettingsWindow.zeroText));
                     }
-                    r_2.l(string, "when (removedTempFilesSi\u2026zeStr(zeroStr))\n        }");
+                    Intrinsics.checkNotNullExpressionValue(string, "when (removedTempFilesSi\u2026zeStr(zeroStr))\n        }");
                     Context context = helpAndSettingsWindow.getContext();
-                    r_2.l(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
                     if (findActivity != null) {
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
@@ -327,7 +327,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                         // Stored so that the Idle state can cancel this dialog later.
                         helpAndSettingsWindow.cleanupFileDialog = alertDialog;
                     }
-                } else if (r_2.e(cleanupFileState, CleanupFileIdle.INSTANCE)) {
+                } else if (Intrinsics.areEqual(cleanupFileState, CleanupFileIdle.INSTANCE)) {
                     Dialog dialog = helpAndSettingsWindow.cleanupFileDialog;
                     if (dialog != null) {
                         dialog.cancel();
@@ -349,7 +349,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                 return unit;
             case 12:
                 DeleteProjectsState deleteProjectsState = (DeleteProjectsState) obj;
-                r_2.m(deleteProjectsState, "state");
+                Intrinsics.checkNotNullParameter(deleteProjectsState, "state");
                 if (deleteProjectsState.isOpened) {
                     // A new adapter is set each time the list opens, so it shows only the projects
                     // from this state.
@@ -357,11 +357,11 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                     ((RecyclerView) helpAndSettingsWindow.mainBinding.projectsListBinding.recyclerView).setAdapter(projectListAdapter);
                     projectListAdapter.submitList(deleteProjectsState.projects);
                     FrameLayout frameLayout = helpAndSettingsWindow.mainBinding.deleteProjectContainer;
-                    r_2.l(frameLayout, "binding.deleteProjectContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.deleteProjectContainer");
                     HelpAndSettingsWindow.showSettingsLayout(helpAndSettingsWindow, frameLayout);
                 } else {
                     FrameLayout frameLayout2 = helpAndSettingsWindow.mainBinding.deleteProjectContainer;
-                    r_2.l(frameLayout2, "binding.deleteProjectContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.deleteProjectContainer");
                     HelpAndSettingsWindow.hideCleanupLayout(helpAndSettingsWindow, frameLayout2);
                 }
                 return unit;

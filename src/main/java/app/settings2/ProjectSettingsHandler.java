@@ -17,7 +17,7 @@ import app.settings2.store.AppStore;
 import app.storage.MediaUriRepository;
 import app.ui.DialogActionListener;
 import app.ui.binding.ProjectSettingsBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FrameRateType;
 import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
@@ -56,35 +56,35 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
         HelpAndSettingsWindow helpAndSettingsWindow = this.settings;
         switch (i2) {
             case 3:
-                r_2.m(selectorData, "it");
+                Intrinsics.checkNotNullParameter(selectorData, "it");
                 ((SelectorView) helpAndSettingsWindow.fitModeBinding.nptFrameRate).setData(selectorData);
                 return;
             case 5:
-                r_2.m(selectorData, "it");
+                Intrinsics.checkNotNullParameter(selectorData, "it");
                 ((SelectorView) helpAndSettingsWindow.fitModeBinding.nptAspectRatio).setData(selectorData);
                 return;
             case 6:
-                r_2.m(selectorData, "it");
+                Intrinsics.checkNotNullParameter(selectorData, "it");
                 ((SelectorView) helpAndSettingsWindow.fitModeBinding.nptColorSpace).setData(selectorData);
                 return;
             case 17:
-                r_2.m(selectorData, "it");
+                Intrinsics.checkNotNullParameter(selectorData, "it");
                 helpAndSettingsWindow.preferencesBinding.audioCleanupSelector.setData(selectorData);
                 return;
             case 18:
-                r_2.m(selectorData, "it");
+                Intrinsics.checkNotNullParameter(selectorData, "it");
                 helpAndSettingsWindow.preferencesBinding.videoCleanupSelector.setData(selectorData);
                 return;
             case 19:
-                r_2.m(selectorData, "it");
+                Intrinsics.checkNotNullParameter(selectorData, "it");
                 helpAndSettingsWindow.preferencesBinding.unusedCleanupSelector.setData(selectorData);
                 return;
             case 23:
-                r_2.m(selectorData, "it");
+                Intrinsics.checkNotNullParameter(selectorData, "it");
                 helpAndSettingsWindow.preferencesBinding.fitModeSelector.setData(selectorData);
                 return;
             default:
-                r_2.m(selectorData, "it");
+                Intrinsics.checkNotNullParameter(selectorData, "it");
                 helpAndSettingsWindow.preferencesBinding.clipStyleSelector.setData(selectorData);
                 return;
         }
@@ -155,7 +155,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
             case 0:
                 if (z) {
                     Context context = helpAndSettingsWindow.getContext();
-                    r_2.l(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
                     if (findActivity != null) {
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
@@ -178,7 +178,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                     ViewState viewState = (ViewState) AppStore.getStateHolder().getCurrentValue();
                     ViewState viewState2 = (ViewState) AppStore.getStateHolder().getCurrentValue();
                     Context context2 = helpAndSettingsWindow.getContext();
-                    r_2.l(context2, "context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
                     AppCompatActivity findActivity2 = HelpAndSettingsWindow.findActivity(context2);
                     if (findActivity2 != null) {
                         LayoutInflater from = LayoutInflater.from(findActivity2);
@@ -195,7 +195,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                             layoutParams.copyFrom(window.getAttributes());
                             Context context4 = create.getContext();
-                            r_2.l(context4, "context");
+                            Intrinsics.checkNotNullExpressionValue(context4, "context");
                             // Forces the dialog to 350 dp wide, converted to pixels for the
                             // current density.
                             layoutParams.width = DimensionUtils.dpToPx(context4, 350);
@@ -250,7 +250,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                     // ChromeOS, or a device with a Movies folder, starts in Movies; otherwise DCIM.
                     String str = (!((MediaUriRepository) AppStore.getStateHolder().deviceInfo).device.isChromeOs() ? Environment.getExternalStoragePublicDirectory("Movies").exists() : z2) ? "content://com.android.externalstorage.documents/document/primary%3AMovies" : "content://com.android.externalstorage.documents/document/primary%3ADCIM";
                     Context context5 = helpAndSettingsWindow.getContext();
-                    r_2.l(context5, "context");
+                    Intrinsics.checkNotNullExpressionValue(context5, "context");
                     AppCompatActivity findActivity3 = HelpAndSettingsWindow.findActivity(context5);
                     if (findActivity3 != null) {
                         MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(findActivity3, R.style.HelpAndSettingsDialogStyle);
@@ -278,25 +278,25 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                 // Shows or hides every project setting row together; 0 is VISIBLE and 8 is GONE.
                 ProjectSettingsBinding projectSettingsBinding = helpAndSettingsWindow.fitModeBinding;
                 View textView = projectSettingsBinding.tvCurrentProjectSettings;
-                r_2.l(textView, "tvCurrentProjectSettings");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvCurrentProjectSettings");
                 textView.setVisibility(z ? View.VISIBLE : View.GONE);
                 View selectorView = (SelectorView) projectSettingsBinding.nptFrameRate;
-                r_2.l(selectorView, "nptFrameRate");
+                Intrinsics.checkNotNullExpressionValue(selectorView, "nptFrameRate");
                 selectorView.setVisibility(z ? View.VISIBLE : View.GONE);
                 View selectorView2 = (SelectorView) projectSettingsBinding.nptAspectRatio;
-                r_2.l(selectorView2, "nptAspectRatio");
+                Intrinsics.checkNotNullExpressionValue(selectorView2, "nptAspectRatio");
                 selectorView2.setVisibility(z ? View.VISIBLE : View.GONE);
                 View selectorView3 = (SelectorView) projectSettingsBinding.nptColorSpace;
-                r_2.l(selectorView3, "nptColorSpace");
+                Intrinsics.checkNotNullExpressionValue(selectorView3, "nptColorSpace");
                 selectorView3.setVisibility(z ? View.VISIBLE : View.GONE);
                 View textView2 = projectSettingsBinding.tvBackgroundColor;
-                r_2.l(textView2, "tvBackgroundColor");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvBackgroundColor");
                 textView2.setVisibility(z ? View.VISIBLE : View.GONE);
                 View imageView = projectSettingsBinding.ivColorDropper;
-                r_2.l(imageView, "ivColorDropper");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivColorDropper");
                 imageView.setVisibility(z ? View.VISIBLE : View.GONE);
                 View imageView2 = (ImageView) projectSettingsBinding.ivBackgroundColorIcon;
-                r_2.l(imageView2, "ivBackgroundColorIcon");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivBackgroundColorIcon");
                 imageView2.setVisibility(z ? 0 : i2);
                 return;
             case 21:
@@ -307,7 +307,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                 // The touch overlay view follows the toggle, so turning it off removes it from
                 // layout entirely.
                 View view = helpAndSettingsWindow.mainBinding.showTouchesView;
-                r_2.l(view, "binding.showTouchesView");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.showTouchesView");
                 view.setVisibility(z ? 0 : i2);
                 return;
             case 25:
@@ -344,7 +344,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
             // Re-scales the three project drums to one frame per step for the new frame rate.
             case 4:
                 FrameRateType frameRateType = (FrameRateType) p0;
-                r_2.m(frameRateType, "it");
+                Intrinsics.checkNotNullParameter(frameRateType, "it");
                 ProjectSettingsBinding projectSettingsBinding = this.settings.fitModeBinding;
                 float frameRate = frameRateType.getFrameRate();
                 // A zero frame rate is skipped, since the step 1/frameRate would be infinite; the

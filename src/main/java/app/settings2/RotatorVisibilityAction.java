@@ -9,6 +9,7 @@ import app.ui.binding.ExpandableBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The duck threshold slider's listener: shows one of two duck-time rotators by threshold and stores the threshold.
@@ -31,12 +32,12 @@ public final class RotatorVisibilityAction extends Lambda implements Function1 {
         switch (i) {
             case 0: {
                 View view = (RotatorDrumView) expandableBinding.expandView;
-                com.google.gson.internal.r_2.l(view, "rotatorDuckStartTime");
+                Intrinsics.checkNotNullExpressionValue(view, "rotatorDuckStartTime");
                 // At -90 or below only the start-time rotator shows; above it only the end-time
                 // rotator shows. For example, -95 shows start and -80 shows end.
                 view.setVisibility(f <= -90.0f ? View.VISIBLE : View.GONE);
                 View view2 = (RotatorDrumView) expandableBinding.guideline;
-                com.google.gson.internal.r_2.l(view2, "rotatorDuckEndTime");
+                Intrinsics.checkNotNullExpressionValue(view2, "rotatorDuckEndTime");
                 view2.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
                 // The threshold is stored on every change, after visibility is updated.
@@ -45,10 +46,10 @@ public final class RotatorVisibilityAction extends Lambda implements Function1 {
             }
             default: {
                 View view3 = (RotatorDrumView) expandableBinding.expandView;
-                com.google.gson.internal.r_2.l(view3, "rotatorDuckStartTime");
+                Intrinsics.checkNotNullExpressionValue(view3, "rotatorDuckStartTime");
                 view3.setVisibility(f <= -90.0f ? View.VISIBLE : View.GONE);
                 View view4 = (RotatorDrumView) expandableBinding.guideline;
-                com.google.gson.internal.r_2.l(view4, "rotatorDuckEndTime");
+                Intrinsics.checkNotNullExpressionValue(view4, "rotatorDuckEndTime");
                 view4.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
                 AppStore.getInstance().setDuckThreshold(f);

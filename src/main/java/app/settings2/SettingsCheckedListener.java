@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider;
 
 import app.settings2.store.AppStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches a checked-state change to one of five cleanup-provider toggles chosen by index;
@@ -29,7 +30,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
         // needs its own case added before the default.
         switch (i) {
             case 0: {
-                com.google.gson.internal.r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
                 // Video toggles refresh the video cleanup buttons, while audio toggles below
                 // refresh the combined button instead.
@@ -38,28 +39,28 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 break;
             }
             case 1: {
-                com.google.gson.internal.r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
                 AppStore.getInstance().setVideoCleanupProvider(CleanupMediaProvider.Storyblocks, z);
                 helpAndSettingsWindow.updateCleanupButtons();
                 break;
             }
             case 2: {
-                com.google.gson.internal.r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
                 AppStore.getInstance().setAudioCleanupProvider(CleanupMediaProvider.Photos, z);
                 helpAndSettingsWindow.updateAllCleanupButton();
                 break;
             }
             case 3: {
-                com.google.gson.internal.r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
                 AppStore.getInstance().setAudioCleanupProvider(CleanupMediaProvider.Files, z);
                 helpAndSettingsWindow.updateAllCleanupButton();
                 break;
             }
             default: {
-                com.google.gson.internal.r_2.m(helpAndSettingsWindow, "this$0");
+                Intrinsics.checkNotNullParameter(helpAndSettingsWindow, "this$0");
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
                 AppStore.getInstance().setAudioCleanupProvider(CleanupMediaProvider.Storyblocks, z);
                 helpAndSettingsWindow.updateAllCleanupButton();

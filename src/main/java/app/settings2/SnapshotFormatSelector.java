@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import app.ui.binding.PreferencesBinding;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.SnapshotImages;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -26,17 +26,17 @@ public final class SnapshotFormatSelector extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int id;
         SnapshotImages snapshotImages = (SnapshotImages) obj;
-        r_2.m(snapshotImages, "it");
+        Intrinsics.checkNotNullParameter(snapshotImages, "it");
         HelpAndSettingsWindow helpAndSettingsWindow = this.fragment;
         MaterialButtonToggleGroup materialButtonToggleGroup = helpAndSettingsWindow.preferencesBinding.toggleGroup;
         // Only PNG and JPEG are handled; any other SnapshotImages value throws rather than leaving
         // the group unchanged.
-        boolean areEqual = r_2.e(snapshotImages, SnapshotImages.PNG.INSTANCE);
+        boolean areEqual = Intrinsics.areEqual(snapshotImages, SnapshotImages.PNG.INSTANCE);
         PreferencesBinding preferencesBinding = helpAndSettingsWindow.preferencesBinding;
         if (areEqual) {
             id = preferencesBinding.pngButton.getId();
         } else {
-            if (!r_2.e(snapshotImages, SnapshotImages.JPEG.INSTANCE)) {
+            if (!Intrinsics.areEqual(snapshotImages, SnapshotImages.JPEG.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             id = preferencesBinding.jpegButton.getId();

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.selector.SelectorData;
 
 /**
@@ -23,7 +23,7 @@ public final class UpdateFrameRateTuning extends ProjectSettingsAction {
         if (!(obj instanceof UpdateFrameRateTuning)) {
             return false;
         }
-        if (!r_2.e(this.projectFrameRateTuning, ((UpdateFrameRateTuning) obj).projectFrameRateTuning)) {
+        if (!Intrinsics.areEqual(this.projectFrameRateTuning, ((UpdateFrameRateTuning) obj).projectFrameRateTuning)) {
             return false;
         }
         return true;

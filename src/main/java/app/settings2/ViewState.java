@@ -1,7 +1,7 @@
 package app.settings2;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AdvancedSettingsPreview;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
 import com.pelnodor.luma.domain.entity.ClipStyle;
@@ -132,42 +132,42 @@ public final class ViewState {
 
     /**
      * Every reference parameter except heldWindow, currentSettingsTab and the three Boolean window
-     * flags is passed through r_2.m with its own name; hashCode later calls hashCode() on those
+     * flags is passed through Intrinsics.checkNotNullParameter with its own name; hashCode later calls hashCode() on those
      * fields directly, so they must be non-null for it to run.
      */
     public ViewState(boolean hasSelectedProject, boolean isAllTracksEmpty, boolean isWindowOpened, boolean isOpenLumaFusionFolderDialog, HelpAndSettingsWindow heldWindow, ProjectSettingsSection windowMode, HelpAndSettingsTab currentSettingsTab, int projectBackgroundColor, FrameRateType projectFrameRate, SelectorData projectFrameRateTuning, AspectRatioType projectAspectRatio, SelectorData projectAspectRatioTuning, ColorSpaceType projectColorSpace, SelectorData projectColorSpaceTuning, boolean isColorChoiceDialogOpened, boolean isPipetteOpen, ConfirmChangeFrameRateDialogState confirmChangeFrameRateDialogState, ChangeFrameRateCompletedDialogState changeFrameRateCompletedDialogState, FitMode fitMode, float photoDuration, float titleDuration, float transitionDuration, float duckStartTime, float duckStartDuration, float duckEndTime, float duckEndDuration, float duckVolume, float duckThreshold, FrameRateType frameRate, SelectorData frameRateTuning, AspectRatioType aspectRatio, SelectorData aspectRatioTuning, ColorSpaceType colorSpace, SelectorData colorSpaceTuning, boolean adjustBasedOnFirstVideoClipAdded, int numberOfProjectBackupToKeep, FrameIODownload frameIODownload, SelectorData frameIODownloadTuning, ClipStyle clipStyle, SelectorData clipStyleTuning, boolean showTouches, boolean reverseFrameStepGestures, boolean seekToSelectedClip, KeyboardShortcutsLayout keyboardShortcutsLayout, SelectorData keyboardShortcutsLayoutTuning, AdvancedSettingsPreview previewSetting, SelectorData previewTuning, boolean allowRippleMainTrack, boolean unlinkTrackWhenLocked, SnapshotImages snapshotImages, boolean preferAlternateExport, CleanupData cleanupData, boolean autoCleanupSettingsPhotos, boolean autoCleanupSettingsFiles, boolean autoCleanupSettingsStoryblocs, Boolean isUnusedCachedSelectProviderWindowOpen, Boolean isAllCachedSelectProviderWindowOpen, Boolean isCleanupProviderSettingsWindowOpen, DeleteProjectsState deleteProjectsListWindowState, DeleteProjectDialogState confirmDeleteProjectDialogState, boolean isCleanupFilesProgressDialogOpen, CleanupFileState completeCleanupFilesDialogState, boolean isCleanupUnusedCachedDialogOpen, boolean isCleanupAllCachedDialogOpen, boolean isResetAllSettingsDialogOpen, boolean isSupportCodeDialogOpen, String supportCode, boolean isSupportCodeValid, List selectedUnusedCachedProviderList, List selectedAllCachedProviderList, boolean closeApplication) {
-        r_2.m(windowMode, "windowMode");
-        r_2.m(projectFrameRate, "projectFrameRate");
-        r_2.m(projectFrameRateTuning, "projectFrameRateTuning");
-        r_2.m(projectAspectRatio, "projectAspectRatio");
-        r_2.m(projectAspectRatioTuning, "projectAspectRatioTuning");
-        r_2.m(projectColorSpace, "projectColorSpace");
-        r_2.m(projectColorSpaceTuning, "projectColorSpaceTuning");
-        r_2.m(confirmChangeFrameRateDialogState, "confirmChangeFrameRateDialogState");
-        r_2.m(changeFrameRateCompletedDialogState, "changeFrameRateCompletedDialogState");
-        r_2.m(fitMode, "fitMode");
-        r_2.m(frameRate, "frameRate");
-        r_2.m(frameRateTuning, "frameRateTuning");
-        r_2.m(aspectRatio, "aspectRatio");
-        r_2.m(aspectRatioTuning, "aspectRatioTuning");
-        r_2.m(colorSpace, "colorSpace");
-        r_2.m(colorSpaceTuning, "colorSpaceTuning");
-        r_2.m(frameIODownload, "frameIODownload");
-        r_2.m(frameIODownloadTuning, "frameIODownloadTuning");
-        r_2.m(clipStyle, "clipStyle");
-        r_2.m(clipStyleTuning, "clipStyleTuning");
-        r_2.m(keyboardShortcutsLayout, "keyboardShortcutsLayout");
-        r_2.m(keyboardShortcutsLayoutTuning, "keyboardShortcutsLayoutTuning");
-        r_2.m(previewSetting, "previewSetting");
-        r_2.m(previewTuning, "previewTuning");
-        r_2.m(snapshotImages, "snapshotImages");
-        r_2.m(cleanupData, "cleanupData");
-        r_2.m(deleteProjectsListWindowState, "deleteProjectsListWindowState");
-        r_2.m(confirmDeleteProjectDialogState, "confirmDeleteProjectDialogState");
-        r_2.m(completeCleanupFilesDialogState, "completeCleanupFilesDialogState");
-        r_2.m(supportCode, "supportCode");
-        r_2.m(selectedUnusedCachedProviderList, "selectedUnusedCachedProviderList");
-        r_2.m(selectedAllCachedProviderList, "selectedAllCachedProviderList");
+        Intrinsics.checkNotNullParameter(windowMode, "windowMode");
+        Intrinsics.checkNotNullParameter(projectFrameRate, "projectFrameRate");
+        Intrinsics.checkNotNullParameter(projectFrameRateTuning, "projectFrameRateTuning");
+        Intrinsics.checkNotNullParameter(projectAspectRatio, "projectAspectRatio");
+        Intrinsics.checkNotNullParameter(projectAspectRatioTuning, "projectAspectRatioTuning");
+        Intrinsics.checkNotNullParameter(projectColorSpace, "projectColorSpace");
+        Intrinsics.checkNotNullParameter(projectColorSpaceTuning, "projectColorSpaceTuning");
+        Intrinsics.checkNotNullParameter(confirmChangeFrameRateDialogState, "confirmChangeFrameRateDialogState");
+        Intrinsics.checkNotNullParameter(changeFrameRateCompletedDialogState, "changeFrameRateCompletedDialogState");
+        Intrinsics.checkNotNullParameter(fitMode, "fitMode");
+        Intrinsics.checkNotNullParameter(frameRate, "frameRate");
+        Intrinsics.checkNotNullParameter(frameRateTuning, "frameRateTuning");
+        Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
+        Intrinsics.checkNotNullParameter(aspectRatioTuning, "aspectRatioTuning");
+        Intrinsics.checkNotNullParameter(colorSpace, "colorSpace");
+        Intrinsics.checkNotNullParameter(colorSpaceTuning, "colorSpaceTuning");
+        Intrinsics.checkNotNullParameter(frameIODownload, "frameIODownload");
+        Intrinsics.checkNotNullParameter(frameIODownloadTuning, "frameIODownloadTuning");
+        Intrinsics.checkNotNullParameter(clipStyle, "clipStyle");
+        Intrinsics.checkNotNullParameter(clipStyleTuning, "clipStyleTuning");
+        Intrinsics.checkNotNullParameter(keyboardShortcutsLayout, "keyboardShortcutsLayout");
+        Intrinsics.checkNotNullParameter(keyboardShortcutsLayoutTuning, "keyboardShortcutsLayoutTuning");
+        Intrinsics.checkNotNullParameter(previewSetting, "previewSetting");
+        Intrinsics.checkNotNullParameter(previewTuning, "previewTuning");
+        Intrinsics.checkNotNullParameter(snapshotImages, "snapshotImages");
+        Intrinsics.checkNotNullParameter(cleanupData, "cleanupData");
+        Intrinsics.checkNotNullParameter(deleteProjectsListWindowState, "deleteProjectsListWindowState");
+        Intrinsics.checkNotNullParameter(confirmDeleteProjectDialogState, "confirmDeleteProjectDialogState");
+        Intrinsics.checkNotNullParameter(completeCleanupFilesDialogState, "completeCleanupFilesDialogState");
+        Intrinsics.checkNotNullParameter(supportCode, "supportCode");
+        Intrinsics.checkNotNullParameter(selectedUnusedCachedProviderList, "selectedUnusedCachedProviderList");
+        Intrinsics.checkNotNullParameter(selectedAllCachedProviderList, "selectedAllCachedProviderList");
         // Plain assignment with no copying or normalising: each field holds exactly the object or
         // value passed in.
         this.hasSelectedProject = hasSelectedProject;
@@ -364,40 +364,40 @@ public final class ViewState {
         // Dereferences viewState even when every mask bit is clear and no field was read from it,
         // so a null viewState throws NullPointerException here in every case.
         viewState.getClass();
-        // Runs the same r_2.m calls, with the same names, as the constructor does, but on the
+        // Runs the same Intrinsics.checkNotNullParameter calls, with the same names, as the constructor does, but on the
         // merged values, so a kept field and a passed argument are treated alike.
-        r_2.m(windowMode2, "windowMode");
-        r_2.m(projectFrameRate2, "projectFrameRate");
-        r_2.m(projectFrameRateTuning2, "projectFrameRateTuning");
-        r_2.m(projectAspectRatio2, "projectAspectRatio");
-        r_2.m(projectAspectRatioTuning2, "projectAspectRatioTuning");
-        r_2.m(projectColorSpace2, "projectColorSpace");
-        r_2.m(projectColorSpaceTuning2, "projectColorSpaceTuning");
-        r_2.m(confirmChangeFrameRateDialogState2, "confirmChangeFrameRateDialogState");
-        r_2.m(changeFrameRateCompletedDialogState2, "changeFrameRateCompletedDialogState");
-        r_2.m(fitMode2, "fitMode");
-        r_2.m(frameRate2, "frameRate");
-        r_2.m(frameRateTuning2, "frameRateTuning");
-        r_2.m(aspectRatio2, "aspectRatio");
-        r_2.m(aspectRatioTuning2, "aspectRatioTuning");
-        r_2.m(colorSpace2, "colorSpace");
-        r_2.m(colorSpaceTuning2, "colorSpaceTuning");
-        r_2.m(frameIODownload2, "frameIODownload");
-        r_2.m(frameIODownloadTuning2, "frameIODownloadTuning");
-        r_2.m(clipStyle2, "clipStyle");
-        r_2.m(clipStyleTuning2, "clipStyleTuning");
-        r_2.m(keyboardShortcutsLayout2, "keyboardShortcutsLayout");
-        r_2.m(keyboardShortcutsLayoutTuning2, "keyboardShortcutsLayoutTuning");
-        r_2.m(previewSetting2, "previewSetting");
-        r_2.m(previewTuning2, "previewTuning");
-        r_2.m(snapshotImages2, "snapshotImages");
-        r_2.m(cleanupData2, "cleanupData");
-        r_2.m(deleteProjectsListWindowState2, "deleteProjectsListWindowState");
-        r_2.m(confirmDeleteProjectDialogState2, "confirmDeleteProjectDialogState");
-        r_2.m(completeCleanupFilesDialogState2, "completeCleanupFilesDialogState");
-        r_2.m(supportCode2, "supportCode");
-        r_2.m(selectedUnusedCachedProviderList2, "selectedUnusedCachedProviderList");
-        r_2.m(selectedAllCachedProviderList2, "selectedAllCachedProviderList");
+        Intrinsics.checkNotNullParameter(windowMode2, "windowMode");
+        Intrinsics.checkNotNullParameter(projectFrameRate2, "projectFrameRate");
+        Intrinsics.checkNotNullParameter(projectFrameRateTuning2, "projectFrameRateTuning");
+        Intrinsics.checkNotNullParameter(projectAspectRatio2, "projectAspectRatio");
+        Intrinsics.checkNotNullParameter(projectAspectRatioTuning2, "projectAspectRatioTuning");
+        Intrinsics.checkNotNullParameter(projectColorSpace2, "projectColorSpace");
+        Intrinsics.checkNotNullParameter(projectColorSpaceTuning2, "projectColorSpaceTuning");
+        Intrinsics.checkNotNullParameter(confirmChangeFrameRateDialogState2, "confirmChangeFrameRateDialogState");
+        Intrinsics.checkNotNullParameter(changeFrameRateCompletedDialogState2, "changeFrameRateCompletedDialogState");
+        Intrinsics.checkNotNullParameter(fitMode2, "fitMode");
+        Intrinsics.checkNotNullParameter(frameRate2, "frameRate");
+        Intrinsics.checkNotNullParameter(frameRateTuning2, "frameRateTuning");
+        Intrinsics.checkNotNullParameter(aspectRatio2, "aspectRatio");
+        Intrinsics.checkNotNullParameter(aspectRatioTuning2, "aspectRatioTuning");
+        Intrinsics.checkNotNullParameter(colorSpace2, "colorSpace");
+        Intrinsics.checkNotNullParameter(colorSpaceTuning2, "colorSpaceTuning");
+        Intrinsics.checkNotNullParameter(frameIODownload2, "frameIODownload");
+        Intrinsics.checkNotNullParameter(frameIODownloadTuning2, "frameIODownloadTuning");
+        Intrinsics.checkNotNullParameter(clipStyle2, "clipStyle");
+        Intrinsics.checkNotNullParameter(clipStyleTuning2, "clipStyleTuning");
+        Intrinsics.checkNotNullParameter(keyboardShortcutsLayout2, "keyboardShortcutsLayout");
+        Intrinsics.checkNotNullParameter(keyboardShortcutsLayoutTuning2, "keyboardShortcutsLayoutTuning");
+        Intrinsics.checkNotNullParameter(previewSetting2, "previewSetting");
+        Intrinsics.checkNotNullParameter(previewTuning2, "previewTuning");
+        Intrinsics.checkNotNullParameter(snapshotImages2, "snapshotImages");
+        Intrinsics.checkNotNullParameter(cleanupData2, "cleanupData");
+        Intrinsics.checkNotNullParameter(deleteProjectsListWindowState2, "deleteProjectsListWindowState");
+        Intrinsics.checkNotNullParameter(confirmDeleteProjectDialogState2, "confirmDeleteProjectDialogState");
+        Intrinsics.checkNotNullParameter(completeCleanupFilesDialogState2, "completeCleanupFilesDialogState");
+        Intrinsics.checkNotNullParameter(supportCode2, "supportCode");
+        Intrinsics.checkNotNullParameter(selectedUnusedCachedProviderList2, "selectedUnusedCachedProviderList");
+        Intrinsics.checkNotNullParameter(selectedAllCachedProviderList2, "selectedAllCachedProviderList");
         // Argument order must match the constructor's parameter order exactly; many neighbours
         // share a type (several booleans, floats and SelectorData in a row), so a swap would still
         // compile.
@@ -429,12 +429,12 @@ public final class ViewState {
         if (this.isOpenLumaFusionFolderDialog != viewState.isOpenLumaFusionFolderDialog) {
             return false;
         }
-        // heldWindow may be null here and is compared through r_2.e rather than by calling equals
+        // heldWindow may be null here and is compared through Intrinsics.areEqual rather than by calling equals
         // on it.
-        if (!r_2.e(this.heldWindow, viewState.heldWindow)) {
+        if (!Intrinsics.areEqual(this.heldWindow, viewState.heldWindow)) {
             return false;
         }
-        if (!r_2.e(this.windowMode, viewState.windowMode)) {
+        if (!Intrinsics.areEqual(this.windowMode, viewState.windowMode)) {
             return false;
         }
         // currentSettingsTab is compared by reference with !=, which also covers the case where
@@ -445,22 +445,22 @@ public final class ViewState {
         if (this.projectBackgroundColor != viewState.projectBackgroundColor) {
             return false;
         }
-        if (!r_2.e(this.projectFrameRate, viewState.projectFrameRate)) {
+        if (!Intrinsics.areEqual(this.projectFrameRate, viewState.projectFrameRate)) {
             return false;
         }
-        if (!r_2.e(this.projectFrameRateTuning, viewState.projectFrameRateTuning)) {
+        if (!Intrinsics.areEqual(this.projectFrameRateTuning, viewState.projectFrameRateTuning)) {
             return false;
         }
-        if (!r_2.e(this.projectAspectRatio, viewState.projectAspectRatio)) {
+        if (!Intrinsics.areEqual(this.projectAspectRatio, viewState.projectAspectRatio)) {
             return false;
         }
-        if (!r_2.e(this.projectAspectRatioTuning, viewState.projectAspectRatioTuning)) {
+        if (!Intrinsics.areEqual(this.projectAspectRatioTuning, viewState.projectAspectRatioTuning)) {
             return false;
         }
-        if (!r_2.e(this.projectColorSpace, viewState.projectColorSpace)) {
+        if (!Intrinsics.areEqual(this.projectColorSpace, viewState.projectColorSpace)) {
             return false;
         }
-        if (!r_2.e(this.projectColorSpaceTuning, viewState.projectColorSpaceTuning)) {
+        if (!Intrinsics.areEqual(this.projectColorSpaceTuning, viewState.projectColorSpaceTuning)) {
             return false;
         }
         if (this.isColorChoiceDialogOpened != viewState.isColorChoiceDialogOpened) {
@@ -469,13 +469,13 @@ public final class ViewState {
         if (this.isPipetteOpen != viewState.isPipetteOpen) {
             return false;
         }
-        if (!r_2.e(this.confirmChangeFrameRateDialogState, viewState.confirmChangeFrameRateDialogState)) {
+        if (!Intrinsics.areEqual(this.confirmChangeFrameRateDialogState, viewState.confirmChangeFrameRateDialogState)) {
             return false;
         }
-        if (!r_2.e(this.changeFrameRateCompletedDialogState, viewState.changeFrameRateCompletedDialogState)) {
+        if (!Intrinsics.areEqual(this.changeFrameRateCompletedDialogState, viewState.changeFrameRateCompletedDialogState)) {
             return false;
         }
-        if (!r_2.e(this.fitMode, viewState.fitMode)) {
+        if (!Intrinsics.areEqual(this.fitMode, viewState.fitMode)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==, so
@@ -507,22 +507,22 @@ public final class ViewState {
         if (Float.compare(this.duckThreshold, viewState.duckThreshold) != 0) {
             return false;
         }
-        if (!r_2.e(this.frameRate, viewState.frameRate)) {
+        if (!Intrinsics.areEqual(this.frameRate, viewState.frameRate)) {
             return false;
         }
-        if (!r_2.e(this.frameRateTuning, viewState.frameRateTuning)) {
+        if (!Intrinsics.areEqual(this.frameRateTuning, viewState.frameRateTuning)) {
             return false;
         }
-        if (!r_2.e(this.aspectRatio, viewState.aspectRatio)) {
+        if (!Intrinsics.areEqual(this.aspectRatio, viewState.aspectRatio)) {
             return false;
         }
-        if (!r_2.e(this.aspectRatioTuning, viewState.aspectRatioTuning)) {
+        if (!Intrinsics.areEqual(this.aspectRatioTuning, viewState.aspectRatioTuning)) {
             return false;
         }
-        if (!r_2.e(this.colorSpace, viewState.colorSpace)) {
+        if (!Intrinsics.areEqual(this.colorSpace, viewState.colorSpace)) {
             return false;
         }
-        if (!r_2.e(this.colorSpaceTuning, viewState.colorSpaceTuning)) {
+        if (!Intrinsics.areEqual(this.colorSpaceTuning, viewState.colorSpaceTuning)) {
             return false;
         }
         if (this.adjustBasedOnFirstVideoClipAdded != viewState.adjustBasedOnFirstVideoClipAdded) {
@@ -531,16 +531,16 @@ public final class ViewState {
         if (this.numberOfProjectBackupToKeep != viewState.numberOfProjectBackupToKeep) {
             return false;
         }
-        if (!r_2.e(this.frameIODownload, viewState.frameIODownload)) {
+        if (!Intrinsics.areEqual(this.frameIODownload, viewState.frameIODownload)) {
             return false;
         }
-        if (!r_2.e(this.frameIODownloadTuning, viewState.frameIODownloadTuning)) {
+        if (!Intrinsics.areEqual(this.frameIODownloadTuning, viewState.frameIODownloadTuning)) {
             return false;
         }
-        if (!r_2.e(this.clipStyle, viewState.clipStyle)) {
+        if (!Intrinsics.areEqual(this.clipStyle, viewState.clipStyle)) {
             return false;
         }
-        if (!r_2.e(this.clipStyleTuning, viewState.clipStyleTuning)) {
+        if (!Intrinsics.areEqual(this.clipStyleTuning, viewState.clipStyleTuning)) {
             return false;
         }
         if (this.showTouches != viewState.showTouches) {
@@ -552,16 +552,16 @@ public final class ViewState {
         if (this.seekToSelectedClip != viewState.seekToSelectedClip) {
             return false;
         }
-        if (!r_2.e(this.keyboardShortcutsLayout, viewState.keyboardShortcutsLayout)) {
+        if (!Intrinsics.areEqual(this.keyboardShortcutsLayout, viewState.keyboardShortcutsLayout)) {
             return false;
         }
-        if (!r_2.e(this.keyboardShortcutsLayoutTuning, viewState.keyboardShortcutsLayoutTuning)) {
+        if (!Intrinsics.areEqual(this.keyboardShortcutsLayoutTuning, viewState.keyboardShortcutsLayoutTuning)) {
             return false;
         }
-        if (!r_2.e(this.previewSetting, viewState.previewSetting)) {
+        if (!Intrinsics.areEqual(this.previewSetting, viewState.previewSetting)) {
             return false;
         }
-        if (!r_2.e(this.previewTuning, viewState.previewTuning)) {
+        if (!Intrinsics.areEqual(this.previewTuning, viewState.previewTuning)) {
             return false;
         }
         if (this.allowRippleMainTrack != viewState.allowRippleMainTrack) {
@@ -570,13 +570,13 @@ public final class ViewState {
         if (this.unlinkTrackWhenLocked != viewState.unlinkTrackWhenLocked) {
             return false;
         }
-        if (!r_2.e(this.snapshotImages, viewState.snapshotImages)) {
+        if (!Intrinsics.areEqual(this.snapshotImages, viewState.snapshotImages)) {
             return false;
         }
         if (this.preferAlternateExport != viewState.preferAlternateExport) {
             return false;
         }
-        if (!r_2.e(this.cleanupData, viewState.cleanupData)) {
+        if (!Intrinsics.areEqual(this.cleanupData, viewState.cleanupData)) {
             return false;
         }
         if (this.autoCleanupSettingsPhotos != viewState.autoCleanupSettingsPhotos) {
@@ -590,25 +590,25 @@ public final class ViewState {
         }
         // Nullable Boolean window flags: null on one side and false on the other count as
         // different values.
-        if (!r_2.e(this.isUnusedCachedSelectProviderWindowOpen, viewState.isUnusedCachedSelectProviderWindowOpen)) {
+        if (!Intrinsics.areEqual(this.isUnusedCachedSelectProviderWindowOpen, viewState.isUnusedCachedSelectProviderWindowOpen)) {
             return false;
         }
-        if (!r_2.e(this.isAllCachedSelectProviderWindowOpen, viewState.isAllCachedSelectProviderWindowOpen)) {
+        if (!Intrinsics.areEqual(this.isAllCachedSelectProviderWindowOpen, viewState.isAllCachedSelectProviderWindowOpen)) {
             return false;
         }
-        if (!r_2.e(this.isCleanupProviderSettingsWindowOpen, viewState.isCleanupProviderSettingsWindowOpen)) {
+        if (!Intrinsics.areEqual(this.isCleanupProviderSettingsWindowOpen, viewState.isCleanupProviderSettingsWindowOpen)) {
             return false;
         }
-        if (!r_2.e(this.deleteProjectsListWindowState, viewState.deleteProjectsListWindowState)) {
+        if (!Intrinsics.areEqual(this.deleteProjectsListWindowState, viewState.deleteProjectsListWindowState)) {
             return false;
         }
-        if (!r_2.e(this.confirmDeleteProjectDialogState, viewState.confirmDeleteProjectDialogState)) {
+        if (!Intrinsics.areEqual(this.confirmDeleteProjectDialogState, viewState.confirmDeleteProjectDialogState)) {
             return false;
         }
         if (this.isCleanupFilesProgressDialogOpen != viewState.isCleanupFilesProgressDialogOpen) {
             return false;
         }
-        if (!r_2.e(this.completeCleanupFilesDialogState, viewState.completeCleanupFilesDialogState)) {
+        if (!Intrinsics.areEqual(this.completeCleanupFilesDialogState, viewState.completeCleanupFilesDialogState)) {
             return false;
         }
         if (this.isCleanupUnusedCachedDialogOpen != viewState.isCleanupUnusedCachedDialogOpen) {
@@ -623,7 +623,7 @@ public final class ViewState {
         if (this.isSupportCodeDialogOpen != viewState.isSupportCodeDialogOpen) {
             return false;
         }
-        if (!r_2.e(this.supportCode, viewState.supportCode)) {
+        if (!Intrinsics.areEqual(this.supportCode, viewState.supportCode)) {
             return false;
         }
         if (this.isSupportCodeValid != viewState.isSupportCodeValid) {
@@ -631,10 +631,10 @@ public final class ViewState {
         }
         // List equality depends on the list's own equals, which for standard lists means same
         // elements in the same order.
-        if (!r_2.e(this.selectedUnusedCachedProviderList, viewState.selectedUnusedCachedProviderList)) {
+        if (!Intrinsics.areEqual(this.selectedUnusedCachedProviderList, viewState.selectedUnusedCachedProviderList)) {
             return false;
         }
-        if (!r_2.e(this.selectedAllCachedProviderList, viewState.selectedAllCachedProviderList)) {
+        if (!Intrinsics.areEqual(this.selectedAllCachedProviderList, viewState.selectedAllCachedProviderList)) {
             return false;
         }
         // closeApplication is the last field and its result is returned directly instead of

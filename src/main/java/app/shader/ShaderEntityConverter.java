@@ -2,7 +2,7 @@ package app.shader;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.shader.ShaderCodeTypeEntity;
 import com.pelnodor.luma.domain.entity.shader.ShaderPairEntity;
 
@@ -24,8 +24,8 @@ public final class ShaderEntityConverter {
         ShaderCodeTypeMapper shaderCodeTypeMapper,
         ShaderPairMapper shaderPairMapper
     ) {
-        r_2.m(shaderCodeTypeMapper, "shaderCodeTypeMapper");
-        r_2.m(shaderPairMapper, "shaderPairMapper");
+        Intrinsics.checkNotNullParameter(shaderCodeTypeMapper, "shaderCodeTypeMapper");
+        Intrinsics.checkNotNullParameter(shaderPairMapper, "shaderPairMapper");
         this.shaderCodeTypeMapper = shaderCodeTypeMapper;
         this.shaderPairMapper = shaderPairMapper;
     }
@@ -35,7 +35,7 @@ public final class ShaderEntityConverter {
      * order.
      */
     public LinkedHashMap toLibraryPairs(Map what) {
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry map : (Set<Map.Entry>) what.entrySet()) {
             Object key = map.getKey();
@@ -43,7 +43,7 @@ public final class ShaderEntityConverter {
             // ClassCastException is thrown partway through the loop.
             ShaderCodeTypeEntity keyType = (ShaderCodeTypeEntity) key;
             shaderCodeTypeMapper.getClass();
-            r_2.m(keyType, "what");
+            Intrinsics.checkNotNullParameter(keyType, "what");
             ShaderFiles mapped;
             switch (keyType) {
                 case SimpleExt:
@@ -259,7 +259,7 @@ public final class ShaderEntityConverter {
             Object value = map.getValue();
             ShaderPairEntity pair = (ShaderPairEntity) value;
             shaderPairMapper.getClass();
-            r_2.m(pair, "what");
+            Intrinsics.checkNotNullParameter(pair, "what");
             ShaderPair mappedPair = new ShaderPair(pair.getVertexShaderCode(), pair.getFragmentShaderCode());
             result.put(mappedKey, mappedPair);
         }
@@ -272,14 +272,14 @@ public final class ShaderEntityConverter {
      */
     public LinkedHashMap toEntityPairs(Map what) {
         Object entityPair;
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry map : (Set<Map.Entry>) what.entrySet()) {
             Object key = map.getKey();
             // Each key must be a ShaderFiles constant and each value a ShaderPair.
             ShaderFiles keyType = (ShaderFiles) key;
             shaderCodeTypeMapper.getClass();
-            r_2.m(keyType, "what");
+            Intrinsics.checkNotNullParameter(keyType, "what");
             ShaderCodeTypeEntity mapped;
             switch (keyType) {
                 case SimpleExt:
@@ -494,7 +494,7 @@ public final class ShaderEntityConverter {
             Object value = map.getValue();
             ShaderPair pair = (ShaderPair) value;
             shaderPairMapper.getClass();
-            r_2.m(pair, "what");
+            Intrinsics.checkNotNullParameter(pair, "what");
             entityPair = new ShaderPairEntity(pair.vertexShader, pair.fragmentShader);
             result.put(mappedKey, entityPair);
         }

@@ -2,7 +2,7 @@ package app.storyline;
 
 import app.ui.binding.StorylineBinding;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -22,16 +22,16 @@ public final class ScrollToPositionRunnable implements Runnable {
     public final void run() {
         final StorylineFragment this$0 = this.fragment;
         final int defaultPosition = StorylineFragment.defaultPosition;
-        r_2.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hasBinding()) {
             ((StoryLineViewModel)this$0.getViewModel()).clearTranslation();
             final ViewBinding binding = this$0.binding;
-            r_2.j(binding);
+            Intrinsics.checkNotNull(binding);
             // With a frame period of zero or less there is no time-to-pixel scale, so the scroll
             // is skipped, while scaling is still turned off below.
             if (((StorylineBinding)binding).timeline.getFramePeriodSec() > 0.0) {
                 final ViewBinding binding2 = this$0.binding;
-                r_2.j(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((StorylineBinding)binding2).timeline.smoothScrollTo(this$0.getPositionForTime(this.position), 0);
             }
             this$0.setScalingEnabled(false);

@@ -1,6 +1,6 @@
 package app.storyline;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState;
 import app.flow.ExactSeekAction;
 import app.flow.IdleAction;
@@ -70,7 +70,7 @@ public final class StorylineActionHandler implements FlowCollector {
                         PlayingAction playingAction = PlayingAction.INSTANCE;
                         // The position event is flagged as playing only when the provider equals
                         // PlayingAction.INSTANCE.
-                        boolean isPlaying = r_2.e(positionUpdate.provider, playingAction);
+                        boolean isPlaying = Intrinsics.areEqual(positionUpdate.provider, playingAction);
                         // Mask -1048577 clears bit 20, so only the position event argument is
                         // replaced.
                         storyLineViewModel.setViewState(ViewState.copy$default(currentState, false, false, false, null, null, null, null, 0.0f, 0, null, null, false, null, false, null, false, 0.0f, 0.0f, 0.0d, 0.0f, new PositionEvent(positionMs, false, isPlaying), 0.0d, 0.0d, null, false, null, 0L, 0L, 0L, false, 0, 0, null, false, false, null, 0, 0, 0L, false, false, null, null, 0, null, null, 0L, false, null, null, false, null, null, null, null, false, false, false, false, false, false, false, -1048577, Integer.MAX_VALUE));

@@ -3,7 +3,7 @@ package app.storyline;
 import android.content.DialogInterface;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
 /**
@@ -25,7 +25,7 @@ public final class StorylineDialogClickListener implements DialogInterface.OnCli
             case 0: {
                 final StorylineFragment this$0 = this.fragment;
                 final int defaultPosition = StorylineFragment.defaultPosition;
-                r_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final StoryLineViewModel viewModel = (StoryLineViewModel)this$0.getViewModel();
                 l3.R0(viewModel.scope, null, null, new RefreshAudioStateContinuation(viewModel, null), 3);
                 return;
@@ -34,7 +34,7 @@ public final class StorylineDialogClickListener implements DialogInterface.OnCli
             case 1: {
                 final StorylineFragment this$2 = this.fragment;
                 final int defaultPosition2 = StorylineFragment.defaultPosition;
-                r_2.m(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final StoryLineViewModel viewModel2 = (StoryLineViewModel)this$2.getViewModel();
                 l3.R0(viewModel2.scope, null, null, new ResetLayoutContinuation(viewModel2, null), 3);
                 return;
@@ -43,7 +43,7 @@ public final class StorylineDialogClickListener implements DialogInterface.OnCli
             default: {
                 final StorylineFragment this$3 = this.fragment;
                 final int defaultPosition3 = StorylineFragment.defaultPosition;
-                r_2.m(this$3, "this$0");
+                Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final StoryLineViewModel viewModel3 = (StoryLineViewModel)this$3.getViewModel();
                 // The masks -1 and 2147483645 differ from those in the reset coroutines, so a
                 // different set of fields is taken from the arguments.

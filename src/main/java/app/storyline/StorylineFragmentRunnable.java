@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.settings2.HelpAndSettingsWindow;
 import app.ui.binding.StorylineBinding;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -29,13 +29,13 @@ public final class StorylineFragmentRunnable implements Runnable {
             // fragment still holds its binding.
             default: {
                 final StorylineFragment this$0 = this.fragment;
-                r_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.hasBinding()) {
                     final HelpAndSettingsWindow helpAndSettingsWindow = (HelpAndSettingsWindow)this$0.footerHolder.getValue();
                     final ViewBinding binding = this$0.binding;
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     final ImageView btnSettings = ((StorylineBinding)binding).btnSettings;
-                    r_2.l(btnSettings, "binding.btnSettings");
+                    Intrinsics.checkNotNullExpressionValue(btnSettings, "binding.btnSettings");
                     helpAndSettingsWindow.attachToAnchor(btnSettings);
                 }
                 return;
@@ -45,18 +45,18 @@ public final class StorylineFragmentRunnable implements Runnable {
             case 1: {
                 final StorylineFragment this$2 = this.fragment;
                 final int defaultPosition2 = StorylineFragment.defaultPosition;
-                r_2.m(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 if (this$2.hasBinding()) {
                     final ViewBinding binding2 = this$2.binding;
-                    r_2.j(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     final ViewGroup.LayoutParams layoutParams = ((StorylineBinding)binding2).contentView.getLayoutParams();
                     final ViewBinding binding3 = this$2.binding;
-                    r_2.j(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     // The params object is changed in place, so the setLayoutParams call below is
                     // what makes the view take the new height.
                     layoutParams.height = ((StorylineBinding)binding3).headerView.getHeight();
                     final ViewBinding binding4 = this$2.binding;
-                    r_2.j(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     ((StorylineBinding)binding4).contentView.setLayoutParams(layoutParams);
                 }
                 return;
@@ -66,7 +66,7 @@ public final class StorylineFragmentRunnable implements Runnable {
             case 0: {
                 final StorylineFragment this$3 = this.fragment;
                 final int defaultPosition3 = StorylineFragment.defaultPosition;
-                r_2.m(this$3, "this$0");
+                Intrinsics.checkNotNullParameter(this$3, "this$0");
                 if (this$3.isReadyForScroll() && this$3.isViewActive()) {
                     this$3.scrollToPlayhead(true);
                 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.StorylineBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the storyline progress view to [progress].
@@ -48,7 +49,7 @@ public final class StorylineProgressTask extends SuspendLambda implements Functi
         ViewBinding viewHandle = this.fragment.binding;
         // Checks the binding before the cast, so a destroyed view fails here instead of inside the
         // cast.
-        com.google.gson.internal.r_2.j(viewHandle);
+        Intrinsics.checkNotNull(viewHandle);
         ((StorylineBinding) viewHandle).progressView.setProgress(progress);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import app.ui.binding.StorylineBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the requested horizontal scroll offset to the storyline binding's scroll container.
@@ -47,7 +48,7 @@ public final class StorylineScrollTask extends SuspendLambda implements Function
         ViewBinding viewHandle = this.fragment.binding;
         // Checks the binding before the cast, so a destroyed view fails here instead of inside the
         // cast.
-        com.google.gson.internal.r_2.j(viewHandle);
+        Intrinsics.checkNotNull(viewHandle);
         ((StorylineBinding) viewHandle).scrollContainer.setScrollX(scrollX);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import kotlin.Pair;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
@@ -54,10 +54,10 @@ public final class SelectionHandleRenderer implements StoryLineDecorator {
     public SelectionHandleRenderer(Context context) {
         this.handleInset = ContextsKt.dpToPx(context, 6.0f);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow_left_white);
-        r_2.j(drawable);
+        Intrinsics.checkNotNull(drawable);
         this.leftHandle = drawable;
         Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.ic_arrow_right_white);
-        r_2.j(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         this.rightHandle = drawable2;
         this.handleWidth = drawable2.getIntrinsicWidth();
         this.scratchRect = new Rect();
@@ -112,7 +112,7 @@ public final class SelectionHandleRenderer implements StoryLineDecorator {
                     mainRightSelected = mainTrack.getRightSelectedAsset();
                 }
                 if (leftmostSelected != null && rightmostSelected != null
-                        && (selectedTrackCount >= 2 || !r_2.e(leftmostSelected, rightmostSelected))) {
+                        && (selectedTrackCount >= 2 || !Intrinsics.areEqual(leftmostSelected, rightmostSelected))) {
                     int left = leftmostSelected.getLeft();
                     int right = rightmostSelected.getRight();
                     this.backlightPaint.setColor(this.backlightColor);

@@ -13,7 +13,7 @@ import app.storyline.drag.AddTransition;
 import app.storyline.drag.DragHint;
 import app.storyline.drag.EditMode;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
 
 /**
@@ -53,7 +53,7 @@ public final class SelectionHighlightRenderer implements StoryLineDecorator {
                 RectF rectF = new RectF(hintRect);
                 // NONE draws two bracket-like horns (top and bottom) joined by a vertical centre
                 // line, not a closed box.
-                if (r_2.e(containerState.type, EditMode.NONE)) {
+                if (Intrinsics.areEqual(containerState.type, EditMode.NONE)) {
                     // The path is reused between frames, so it must be reset before each build.
                     this.path.reset();
                     this.path.moveTo(rectF.left, rectF.top);
@@ -89,13 +89,13 @@ public final class SelectionHighlightRenderer implements StoryLineDecorator {
                 boolean z = true;
                 // RIGHT and TOP draw a yellow rounded rect; LEFT, BOTTOM and AddTransition fall
                 // through to white; any other mode draws nothing.
-                if (r_2.e(containerState.type, EditMode.RIGHT) ? true : r_2.e(containerState.type, EditMode.TOP)) {
+                if (Intrinsics.areEqual(containerState.type, EditMode.RIGHT) ? true : Intrinsics.areEqual(containerState.type, EditMode.TOP)) {
                     this.strokePaint.setColor(-256);
                     canvas.drawRoundRect(rectF, this.radius, this.radius, this.strokePaint);
                     return;
                 }
-                if (!r_2.e(containerState.type, EditMode.LEFT)) {
-                    if (!r_2.e(containerState.type, EditMode.BOTTOM)) {
+                if (!Intrinsics.areEqual(containerState.type, EditMode.LEFT)) {
+                    if (!Intrinsics.areEqual(containerState.type, EditMode.BOTTOM)) {
                         z = containerState.type instanceof AddTransition;
                     }
                     if (!z) {

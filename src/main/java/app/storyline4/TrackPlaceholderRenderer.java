@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
@@ -45,13 +45,13 @@ public final class TrackPlaceholderRenderer implements StoryLineDecorator {
     public TrackPlaceholderRenderer(Context context) {
         this.spacing = context.getResources().getDimensionPixelSize(R.dimen.storyline_item_horizontal_spacing);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_basis);
-        r_2.j(drawable);
+        Intrinsics.checkNotNull(drawable);
         this.basisPlaceholder = drawable;
         Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_video);
-        r_2.j(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         this.videoPlaceholder = drawable2;
         Drawable drawable3 = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_audio);
-        r_2.j(drawable3);
+        Intrinsics.checkNotNull(drawable3);
         this.audioPlaceholder = drawable3;
         StorylineItemStyle storylineItemStyle = AppContainer.getComponent().storylineItemStyle;
         this.layoutMetrics = storylineItemStyle;

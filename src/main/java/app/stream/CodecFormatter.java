@@ -1,7 +1,7 @@
 package app.stream;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.formatting.AudioFormatter;
 import app.formatting.LabelsKt;
@@ -22,7 +22,7 @@ public abstract class CodecFormatter {
      * Codec name must not be null; parts are joined by single spaces.
      */
     public static final String formatCodecInfo(String codec, int i, int i2, int i3) {
-        r_2.m(codec, "codec");
+        Intrinsics.checkNotNullParameter(codec, "codec");
         String codecName = AudioFormatter.formatCodec(codec);
         String bitrate = AudioFormatter.formatSampleRate(i);
         String sampleRate = AudioFormatter.formatChannels(i2);
@@ -34,7 +34,7 @@ public abstract class CodecFormatter {
      * Same as formatCodecInfo but separated by two non-breaking space entities for HTML output.
      */
     public static final String formatCodecInfoHtml(String codec, int i, int i2, int i3) {
-        r_2.m(codec, "codec");
+        Intrinsics.checkNotNullParameter(codec, "codec");
         String codecName = AudioFormatter.formatCodec(codec);
         String bitrate = LabelsKt.formatLabel(AudioFormatter.formatSampleRate(i));
         String sampleRate = AudioFormatter.formatChannels(i2);

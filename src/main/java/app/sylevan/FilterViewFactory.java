@@ -3,7 +3,7 @@ package app.sylevan;
 import android.content.Context;
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ui.sylevan.BlendingVeldaDexSettingsView;
@@ -29,22 +29,22 @@ public final class FilterViewFactory extends Lambda implements Function0 {
         switch (index) {
             case 0:
                 Context context1 = host.getContainerView().getContext();
-                r_2.l(context1, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context1, "containerView.context");
                 view = new BlendingVeldaDexSettingsView(context1);
                 break;
             case 1:
                 Context context2 = host.getContainerView().getContext();
-                r_2.l(context2, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "containerView.context");
                 view = new CroppingVeldaDexSettingsView(context2);
                 break;
             case 2:
                 Context context3 = host.getContainerView().getContext();
-                r_2.l(context3, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "containerView.context");
                 view = new FitModeVeldaDexSettingsView(context3);
                 break;
             default:
                 Context context = host.getContainerView().getContext();
-                r_2.l(context, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
                 view = new SizePositionVeldaDexSettingsView(context);
                 break;
         }

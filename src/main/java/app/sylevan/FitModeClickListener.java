@@ -2,7 +2,7 @@ package app.sylevan;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class FitModeClickListener implements android.view.View.OnClickList
         switch (index) {
             case 0:
                 VeldaDexCallbacks owner = (VeldaDexCallbacks) this.owner;
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Function1 onFitModeSelected = owner.onFitModeSelected;
                 if (onFitModeSelected != null) {
                     onFitModeSelected.invoke(FitModeType.Fit);
@@ -33,7 +33,7 @@ public final class FitModeClickListener implements android.view.View.OnClickList
                 break;
             case 1:
                 VeldaDexCallbacks owner2 = (VeldaDexCallbacks) this.owner;
-                r_2.m(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 Function1 onFitModeSelected2 = owner2.onFitModeSelected;
                 if (onFitModeSelected2 != null) {
                     onFitModeSelected2.invoke(FitModeType.Fill);
@@ -41,7 +41,7 @@ public final class FitModeClickListener implements android.view.View.OnClickList
                 break;
             case 2:
                 VeldaDexCallbacks owner3 = (VeldaDexCallbacks) this.owner;
-                r_2.m(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 Function1 onFitModeSelected3 = owner3.onFitModeSelected;
                 if (onFitModeSelected3 != null) {
                     onFitModeSelected3.invoke(FitModeType.Focus);
@@ -49,7 +49,7 @@ public final class FitModeClickListener implements android.view.View.OnClickList
                 break;
             default:
                 VeldaDexCallbacks owner4 = (VeldaDexCallbacks) this.owner;
-                r_2.m(owner4, "this$0");
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 Function1 onFitModeSelected4 = owner4.onFitModeSelected;
                 if (onFitModeSelected4 != null) {
                     onFitModeSelected4.invoke(FitModeType.Stretch);

@@ -12,7 +12,7 @@ import app.fontpicker.MultiTypeDiffCallback;
 import app.model.transform.VeldaDexThumbModel;
 import app.ui.binding.RelativeImageTextBinding;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class VeldaDexAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VeldaDexViewHolder viewHolder = (VeldaDexViewHolder) holder;
         Object item = getItem(position);
-        r_2.l(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         viewHolder.bind((VeldaDexThumbModel) item);
     }
 
@@ -51,7 +51,7 @@ public final class VeldaDexAdapter extends ListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        r_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = g6_2.f(parent, R.layout.frame_fit_item, parent, false);
         RelativeLayout root = (RelativeLayout) rootView;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.garvato.LongClickListener;
 import app.model.transform.VeldaDexThumbModel;
 import app.ui.binding.RelativeImageTextBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import lorlelia.ItemLongClickListener;
@@ -32,7 +32,7 @@ public final class VeldaDexViewHolder extends BaseViewHolder {
      * for other items.
      */
     public final void bind(final VeldaDexThumbModel data) {
-        r_2.m(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         /* Set the text.*/
         this.binding.title.setText(data.title);
         /* Prefer the user frame fit bitmap over the thumbnail.*/
@@ -58,7 +58,7 @@ public final class VeldaDexViewHolder extends BaseViewHolder {
      */
     public VeldaDexViewHolder(VeldaDexAdapter adapter, RelativeImageTextBinding binding) {
         super(binding.root);
-        r_2.l(binding.root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -2,7 +2,7 @@ package app.sync;
 
 import kotlin.ResultKt;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 
@@ -19,7 +19,7 @@ public final class ErrorCallbackAdapter implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         // Fails fast on a null exception.
-        r_2.m(exc, "p0");
+        Intrinsics.checkNotNullParameter(exc, "p0");
         Object failure = ResultKt.createFailure(exc);
         this.continuation.resumeWith(failure);
     }

@@ -4,7 +4,7 @@ import app.mapping2.AwsUploadContinuation;
 import app.mapping2.ContinuationCallback;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class TransferListenerAdapter implements TransferListener {
 
     @Override
     public final void onError(int id, Exception exc) {
-        r_2.m(exc, "error");
+        Intrinsics.checkNotNullParameter(exc, "error");
         exc.printStackTrace();
         // Swaps the original error for a localized generic message, so callers see the string
         // resource text, not the cause.
@@ -48,7 +48,7 @@ public final class TransferListenerAdapter implements TransferListener {
 
     @Override
     public final void onStateChanged(int id, TransferState transferState) {
-        r_2.m(transferState, "state");
+        Intrinsics.checkNotNullParameter(transferState, "state");
         // Every other state, including failure states, is ignored here; errors only arrive through
         // onError.
         switch (transferState) {

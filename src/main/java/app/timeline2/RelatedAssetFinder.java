@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.ClipAttrs;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.ProjectKt;
@@ -44,7 +44,7 @@ public abstract class RelatedAssetFinder {
             ArrayList relatedAssets = new ArrayList();
             if (asset.getStartTransition() != null) {
                 MediaAsset.Transition transition = asset.getStartTransition();
-                r_2.j(transition);
+                Intrinsics.checkNotNull(transition);
                 long l = transition.getId();
                 // lookup is keyed by boxed long ids; an id absent from it is skipped silently.
                 relatedAsset = (MediaAsset) lookup.get(l);
@@ -60,7 +60,7 @@ public abstract class RelatedAssetFinder {
             }
             if (asset.getEndTransition() != null) {
                 MediaAsset.Transition transition = asset.getEndTransition();
-                r_2.j(transition);
+                Intrinsics.checkNotNull(transition);
                 long l = transition.getId();
                 relatedAsset = (MediaAsset) lookup.get(l);
                 if (relatedAsset != null) {
@@ -81,7 +81,7 @@ public abstract class RelatedAssetFinder {
             ArrayList relatedAssets = new ArrayList();
             if (transition.getClipAAttrs() != null) {
                 ClipAttrs transitionClipA = transition.getClipAAttrs();
-                r_2.j(transitionClipA);
+                Intrinsics.checkNotNull(transitionClipA);
                 long l = transitionClipA.getClipId();
                 relatedAsset = (MediaAsset) lookup.get(l);
                 if (relatedAsset != null) {
@@ -94,7 +94,7 @@ public abstract class RelatedAssetFinder {
             }
             if (transition.getClipBAttrs() != null) {
                 ClipAttrs transitionClipB = transition.getClipBAttrs();
-                r_2.j(transitionClipB);
+                Intrinsics.checkNotNull(transitionClipB);
                 long l = transitionClipB.getClipId();
                 relatedAsset = (MediaAsset) lookup.get(l);
                 if (relatedAsset != null) {

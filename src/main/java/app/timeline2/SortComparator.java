@@ -3,7 +3,7 @@ package app.timeline2;
 import collections.CollectionUtils;
 import collections.ListUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.MediaAsset;
@@ -98,8 +98,8 @@ public final class SortComparator implements Comparator {
                 FileType.Folder folder = FileType.Folder.INSTANCE;
                 // Folders map to false and sort before files, since false compares lower than
                 // true.
-                return ComparisonsKt.compareValues(!r_2.e(((ExportImportModel.FileModel) t).getType(), folder),
-                        !r_2.e(((ExportImportModel.FileModel) t1).getType(), folder));
+                return ComparisonsKt.compareValues(!Intrinsics.areEqual(((ExportImportModel.FileModel) t).getType(), folder),
+                        !Intrinsics.areEqual(((ExportImportModel.FileModel) t1).getType(), folder));
             case 11:
                 return ComparisonsKt.compareValues(((VideoFilterSequence) t).auxiliarySequenceNumber, ((VideoFilterSequence) t1).auxiliarySequenceNumber);
             case 12:

@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 
 import kotlin.jvm.internal.Ref;
@@ -33,13 +33,13 @@ public final class TrackLevelPredicate extends Lambda implements Function1 {
     public final Boolean invoke(LumaTrack it) {
         switch (variant) {
             case 0 -> {
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The level is read on every call, so a later change to $newLevel affects later
                 // tests.
                 return it.getLevel() == this.$newLevel.element;
             }
             default -> {
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.getLevel() == this.$newLevel.element;
             }
         }

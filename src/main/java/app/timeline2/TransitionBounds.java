@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 
@@ -90,7 +90,7 @@ public final class TransitionBounds {
 
     // True when the asset's original range holds either bound or its current start or end lies within the bounds.
     public final boolean overlapsRange(MediaAsset mediaAsset) {
-        r_2.m(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
         boolean z = false;
         // Start bounds are inclusive and end bounds exclusive; e.g. bounds 100 to 200 match a
         // current start of 100 but not one of 200.

@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class TransitionIdMatch extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MediaAsset assetInList = (MediaAsset) obj;
-        r_2.m(assetInList, "assetInList");
+        Intrinsics.checkNotNullParameter(assetInList, "assetInList");
         // Compares ids only; other fields of the entry may differ.
         return assetInList.getId() == this.$transition.getId();
     }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
 import app.export.files.TitleBitmapRenderer;
@@ -18,7 +18,7 @@ public final class ImageItem extends LayerItem {
     public final String imageName;
 
     public ImageItem(TitleLayer.TitleImageLayer titleLayer) {
-        r_2.m(titleLayer, "titleLayer");
+        Intrinsics.checkNotNullParameter(titleLayer, "titleLayer");
         this.titleLayer = titleLayer;
         // The name is read once at construction, so later changes to the layer's image do not
         // update the label.
@@ -36,7 +36,7 @@ public final class ImageItem extends LayerItem {
             Resources resources;
             if (bitmap != null) {
                 resources = context.getResources();
-                r_2.l(resources, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                 return new BitmapDrawable(resources, bitmap);
             }
         } catch (Exception ignored) {
@@ -59,7 +59,7 @@ public final class ImageItem extends LayerItem {
         } else if (!(obj instanceof ImageItem other)) {
             return false;
         } else {
-            return r_2.e(this.titleLayer, other.titleLayer);
+            return Intrinsics.areEqual(this.titleLayer, other.titleLayer);
         }
     }
 

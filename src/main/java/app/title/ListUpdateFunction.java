@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks, chosen by caseIndex.
@@ -30,100 +31,100 @@ public final class ListUpdateFunction extends Lambda implements Function1 {
     public final void applyList(List list) {
         switch (this.caseIndex) {
             case 0:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel = this.viewModel;
                 titleEditorViewModel.updateLayers(list);
                 // Must run after updateLayers so the style is read from the new layer list.
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel);
                 return;
             case 1:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel2 = this.viewModel;
                 titleEditorViewModel2.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel2);
                 return;
             case 2:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel3 = this.viewModel;
                 titleEditorViewModel3.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel3);
                 return;
             case 3:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel4 = this.viewModel;
                 titleEditorViewModel4.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel4);
                 return;
             case 4:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel5 = this.viewModel;
                 titleEditorViewModel5.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel5);
                 return;
             // No style resync on this path; the current style stays as it was.
             case 5:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.viewModel.updateLayers(list);
                 return;
             case 6:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.viewModel.updateLayers(list);
                 return;
             case 7:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel6 = this.viewModel;
                 titleEditorViewModel6.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel6);
                 return;
             case 8:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.viewModel.updateLayers(list);
                 return;
             case 9:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.viewModel.updateLayers(list);
                 return;
             case 10:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.viewModel.updateLayers(list);
                 return;
             case 11:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel7 = this.viewModel;
                 titleEditorViewModel7.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel7);
                 return;
             case 12:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel8 = this.viewModel;
                 titleEditorViewModel8.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel8);
                 return;
             case 13:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel9 = this.viewModel;
                 titleEditorViewModel9.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel9);
                 return;
             case 14:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel10 = this.viewModel;
                 titleEditorViewModel10.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel10);
                 return;
             case 15:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 TitleEditorViewModel titleEditorViewModel11 = this.viewModel;
                 titleEditorViewModel11.updateLayers(list);
                 TitleEditorViewModel.syncStyleFromLayer(titleEditorViewModel11);
                 return;
             case 16:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.viewModel.updateLayers(list);
                 return;
             // Any index not listed, including negatives, only updates the layers.
             default:
-                com.google.gson.internal.r_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.viewModel.updateLayers(list);
                 return;
         }

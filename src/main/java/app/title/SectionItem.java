@@ -1,5 +1,7 @@
 package app.title;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Section header entry showing a name and an icon resource.
  */
@@ -24,7 +26,7 @@ public final class SectionItem extends GraphicItem {
         SectionItem sectionItem = (SectionItem) obj;
         // Compares the name even when it is null, but hashCode dereferences the name, so a null
         // name fails there.
-        if (!com.google.gson.internal.r_2.e(this.name, sectionItem.name)) {
+        if (!Intrinsics.areEqual(this.name, sectionItem.name)) {
             return false;
         }
         if (this.drawableId != sectionItem.drawableId) {

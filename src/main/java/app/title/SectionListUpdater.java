@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a new section list in the view state.
@@ -21,7 +22,7 @@ public final class SectionListUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        com.google.gson.internal.r_2.m(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // Mask 1048447 clears bit 7, so only the 8th field takes the list and the rest is kept.
         this.viewModel.setViewState(ViewState.copy(TitleEditorViewModel.stateOf(this.viewModel), null, false, null, null, null, null, false, list, null, null, null, false, false, false, null, null, null, null, 1048447));
         return Unit.INSTANCE;

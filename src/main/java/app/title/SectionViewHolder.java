@@ -2,6 +2,7 @@ package app.title;
 
 import app.ui.binding.AssetsSectionBinding;
 import ui.click.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a section header entry to its views.
@@ -13,7 +14,7 @@ public final class SectionViewHolder extends BaseViewHolder {
     public SectionViewHolder(AssetsSectionBinding assetsSectionBinding) {
         // The binding's root becomes the holder's item view and must be non-null.
         super(assetsSectionBinding.root);
-        com.google.gson.internal.r_2.l(assetsSectionBinding.root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(assetsSectionBinding.root, "binding.root");
         this.binding = assetsSectionBinding;
     }
 
@@ -21,7 +22,7 @@ public final class SectionViewHolder extends BaseViewHolder {
     public final void bind(Object obj) {
         // Throws ClassCastException if this holder is bound to anything other than a SectionItem.
         SectionItem sectionItem = (SectionItem) obj;
-        com.google.gson.internal.r_2.m(sectionItem, "item");
+        Intrinsics.checkNotNullParameter(sectionItem, "item");
         AssetsSectionBinding assetsSectionBinding = this.binding;
         assetsSectionBinding.sectionName.setText(sectionItem.name);
         assetsSectionBinding.icon.setImageResource(sectionItem.drawableId);

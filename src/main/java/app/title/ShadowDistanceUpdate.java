@@ -1,6 +1,6 @@
 package app.title;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import com.pelnodor.luma.domain.entity.title.TitleStyle;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ShadowDistanceUpdate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         List list = (List) o;
-        r_2.m(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         TitleEditorViewModel presenter = this.presenter;
         TitleLayer layer = TitleEditorViewModel.currentState(presenter).selectedLayer;
         TitleStyle style;

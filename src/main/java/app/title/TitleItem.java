@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 import app.export.files.TitleBitmapRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for a whole title model, labelled by the model name.
@@ -16,7 +17,7 @@ public final class TitleItem extends LayerItem {
     public final String name;
 
     public TitleItem(TitleModel titleModel) {
-        com.google.gson.internal.r_2.m(titleModel, "titleModel");
+        Intrinsics.checkNotNullParameter(titleModel, "titleModel");
         this.model = titleModel;
         this.name = titleModel.getName();
     }
@@ -28,7 +29,7 @@ public final class TitleItem extends LayerItem {
             // null bitmap is wrapped rather than checked.
             Bitmap renderModel = TitleBitmapRenderer.renderModel(this.model, context, width, height, true, 8);
             Resources resources = context.getResources();
-            com.google.gson.internal.r_2.l(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             return new BitmapDrawable(resources, renderModel);
         } catch (Exception e) {
             return null;
@@ -49,7 +50,7 @@ public final class TitleItem extends LayerItem {
             return false;
         }
         // Equality and hashCode depend only on the model.
-        return com.google.gson.internal.r_2.e(this.model, ((TitleItem) obj).model);
+        return Intrinsics.areEqual(this.model, ((TitleItem) obj).model);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.title;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class TitleListRefresh extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         List list = (List) o;
         // Rejects a null list before it reaches the state.
-        r_2.m(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         TitleEditorViewModel presenter = this.presenter;
         // Copy the current state with only the list replaced
         presenter.setState(ViewState.copy$default(TitleEditorViewModel.currentState(presenter), null, false, null, null, null, null,

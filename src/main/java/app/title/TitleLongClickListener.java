@@ -7,6 +7,7 @@ import com.pelnodor.luma.domain.entity.title.TitleModel;
 import com.pelnodor.luma.domain.entity.title.TitleStyle;
 import app.ui.binding.HeaderBinding;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long click handler for title and style entries, which reports the entry's id and name to the
@@ -46,31 +47,31 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
         TitlesAdapter titlesAdapter = this.owner;
         switch (i) {
             case 0:
-                com.google.gson.internal.r_2.m(titlesAdapter, "this$0");
-                com.google.gson.internal.r_2.m(headerBinding, "$this_with");
-                com.google.gson.internal.r_2.m(layerItem, "$item");
+                Intrinsics.checkNotNullParameter(titlesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(headerBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(layerItem, "$item");
                 Function3 angleRadiusCenterListener = titlesAdapter.pendingAction;
                 // With no listener set, nothing is reported, yet the click still counts as
                 // consumed.
                 if (angleRadiusCenterListener != null) {
                     LinearLayout linearLayout = headerBinding.root;
-                    com.google.gson.internal.r_2.l(linearLayout, "root");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
                     TitleModel model = ((TitleItem) layerItem).model;
                     angleRadiusCenterListener.invoke(linearLayout, model.getId(), model.getName());
                 }
                 return true;
             // Covers type 1 and any other value and assumes a TitleStyleItem.
             default:
-                com.google.gson.internal.r_2.m(layerItem, "$item");
-                com.google.gson.internal.r_2.m(titlesAdapter, "this$0");
-                com.google.gson.internal.r_2.m(headerBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(layerItem, "$item");
+                Intrinsics.checkNotNullParameter(titlesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(headerBinding, "$this_with");
                 // Reads the style even when no listener is set, so a style-less layer still fails
                 // here.
                 TitleStyle style = ((TitleStyleItem) layerItem).layer.getStyle();
                 Function3 angleRadiusCenterListener2 = titlesAdapter.pendingAction;
                 if (angleRadiusCenterListener2 != null) {
                     LinearLayout linearLayout2 = headerBinding.root;
-                    com.google.gson.internal.r_2.l(linearLayout2, "root");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "root");
                     angleRadiusCenterListener2.invoke(linearLayout2, style.getId(), style.getName());
                 }
                 return true;

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import app.export.files.TitleBitmapRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for one shape layer, labelled by the shape's name and equal to another entry only
@@ -20,7 +21,7 @@ public final class TitleShapeItem extends LayerItem {
     public TitleShapeItem(TitleLayer.TitleShapeLayer titleLayer) {
         // Rejects a null layer up front, because the name lookup below would otherwise fail less
         // clearly.
-        com.google.gson.internal.r_2.m(titleLayer, "titleLayer");
+        Intrinsics.checkNotNullParameter(titleLayer, "titleLayer");
         this.shapeLayer = titleLayer;
         this.shapeName = titleLayer.getTitleShape().getName();
     }
@@ -33,7 +34,7 @@ public final class TitleShapeItem extends LayerItem {
             Bitmap render = TitleBitmapRenderer.render(this.shapeLayer, context, width, height);
             if (render != null) {
                 Resources resources = context.getResources();
-                com.google.gson.internal.r_2.l(resources, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                 return new BitmapDrawable(resources, render);
             }
         } catch (Exception e) {
@@ -55,7 +56,7 @@ public final class TitleShapeItem extends LayerItem {
         if (!(obj instanceof TitleShapeItem)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.shapeLayer, ((TitleShapeItem) obj).shapeLayer)) {
+        if (!Intrinsics.areEqual(this.shapeLayer, ((TitleShapeItem) obj).shapeLayer)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import app.export.files.TitleBitmapRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for one title layer, labelled by its style name and compared by layer only.
@@ -17,7 +18,7 @@ public final class TitleStyleItem extends LayerItem {
     public final String styleName;
 
     public TitleStyleItem(TitleLayer titleLayer) {
-        com.google.gson.internal.r_2.m(titleLayer, "titleLayer");
+        Intrinsics.checkNotNullParameter(titleLayer, "titleLayer");
         this.layer = titleLayer;
         // The label is read once here, so a later style rename on the same layer object is not
         // reflected.
@@ -31,7 +32,7 @@ public final class TitleStyleItem extends LayerItem {
             Bitmap render = TitleBitmapRenderer.render(this.layer, context, width, height);
             if (render != null) {
                 Resources resources = context.getResources();
-                com.google.gson.internal.r_2.l(resources, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                 return new BitmapDrawable(resources, render);
             }
         } catch (Exception e) {
@@ -53,7 +54,7 @@ public final class TitleStyleItem extends LayerItem {
         if (!(obj instanceof TitleStyleItem)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(this.layer, ((TitleStyleItem) obj).layer)) {
+        if (!Intrinsics.areEqual(this.layer, ((TitleStyleItem) obj).layer)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import com.pelnodor.luma.domain.entity.title.TitleStyle;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.render.filter.FilterUtils;
 
@@ -69,17 +69,17 @@ public final class ViewState {
                      DeleteUserPresetState deleteUserPresetState) {
         // selectedLayer, selectedLayerId, selectedStyle and titleBitmap are left unchecked and are
         // the nullable fields. equals and hashCode null-guard only those.
-        r_2.m(projectSize, "projectSize");
-        r_2.m(titleAssetsTab, "titleAssetsTab");
-        r_2.m(titleAssetsList, "titleAssetsList");
-        r_2.m(project, "project");
-        r_2.m(mediaAsset, "mediaAsset");
-        r_2.m(titleLayerList, "titleLayerList");
-        r_2.m(colorPickerState, "colorPickerState");
-        r_2.m(saveUserPresetState, "saveUserPresetState");
-        r_2.m(renameUserPresetState, "renameUserPresetState");
-        r_2.m(shareUserPresetState, "shareUserPresetState");
-        r_2.m(deleteUserPresetState, "deleteUserPresetState");
+        Intrinsics.checkNotNullParameter(projectSize, "projectSize");
+        Intrinsics.checkNotNullParameter(titleAssetsTab, "titleAssetsTab");
+        Intrinsics.checkNotNullParameter(titleAssetsList, "titleAssetsList");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(titleLayerList, "titleLayerList");
+        Intrinsics.checkNotNullParameter(colorPickerState, "colorPickerState");
+        Intrinsics.checkNotNullParameter(saveUserPresetState, "saveUserPresetState");
+        Intrinsics.checkNotNullParameter(renameUserPresetState, "renameUserPresetState");
+        Intrinsics.checkNotNullParameter(shareUserPresetState, "shareUserPresetState");
+        Intrinsics.checkNotNullParameter(deleteUserPresetState, "deleteUserPresetState");
         this.projectSize = projectSize;
         this.isResumed = isResumed;
         this.titleAssetsTab = titleAssetsTab;
@@ -151,17 +151,17 @@ public final class ViewState {
         // Dereferences viewState even when no bit is set, so a null source state fails here.
         viewState.getClass();
         // The merged values are checked again because clear bits let caller arguments through.
-        r_2.m(projectSize, "projectSize");
-        r_2.m(titleAssetsTab, "titleAssetsTab");
-        r_2.m(titleAssetsList, "titleAssetsList");
-        r_2.m(project1, "project");
-        r_2.m(mediaAsset, "mediaAsset");
-        r_2.m(titleLayerList, "titleLayerList");
-        r_2.m(colorPickerState, "colorPickerState");
-        r_2.m(saveUserPresetState1, "saveUserPresetState");
-        r_2.m(renameUserPresetState1, "renameUserPresetState");
-        r_2.m(shareUserPresetState1, "shareUserPresetState");
-        r_2.m(deleteUserPresetState1, "deleteUserPresetState");
+        Intrinsics.checkNotNullParameter(projectSize, "projectSize");
+        Intrinsics.checkNotNullParameter(titleAssetsTab, "titleAssetsTab");
+        Intrinsics.checkNotNullParameter(titleAssetsList, "titleAssetsList");
+        Intrinsics.checkNotNullParameter(project1, "project");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(titleLayerList, "titleLayerList");
+        Intrinsics.checkNotNullParameter(colorPickerState, "colorPickerState");
+        Intrinsics.checkNotNullParameter(saveUserPresetState1, "saveUserPresetState");
+        Intrinsics.checkNotNullParameter(renameUserPresetState1, "renameUserPresetState");
+        Intrinsics.checkNotNullParameter(shareUserPresetState1, "shareUserPresetState");
+        Intrinsics.checkNotNullParameter(deleteUserPresetState1, "deleteUserPresetState");
         return new ViewState(projectSize, isResumed, titleAssetsTab, titleAssetsList, project1, mediaAsset, shouldBackFromGarvaTo, titleLayerList, selectedLayer, selectedLayerId, selectedStyle, colorPickerState, isFontWindowShown, isLayerPositionWindowShown, isLayerOrderWindowShown, titleBitmap, saveUserPresetState1, renameUserPresetState1, shareUserPresetState1, deleteUserPresetState1);
     }
 
@@ -172,7 +172,7 @@ public final class ViewState {
 
     /**
      * Compares all twenty fields in declaration order. titleAssetsTab is compared by identity; the
-     * other object fields use r_2.e.
+     * other object fields use Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -183,7 +183,7 @@ public final class ViewState {
             return false;
         }
         ViewState other = (ViewState) obj;
-        if (!r_2.e(this.projectSize, other.projectSize)) {
+        if (!Intrinsics.areEqual(this.projectSize, other.projectSize)) {
             return false;
         }
         if (this.isResumed != other.isResumed) {
@@ -192,31 +192,31 @@ public final class ViewState {
         if (this.titleAssetsTab != other.titleAssetsTab) {
             return false;
         }
-        if (!r_2.e(this.titleAssetsList, other.titleAssetsList)) {
+        if (!Intrinsics.areEqual(this.titleAssetsList, other.titleAssetsList)) {
             return false;
         }
-        if (!r_2.e(this.project, other.project)) {
+        if (!Intrinsics.areEqual(this.project, other.project)) {
             return false;
         }
-        if (!r_2.e(this.mediaAsset, other.mediaAsset)) {
+        if (!Intrinsics.areEqual(this.mediaAsset, other.mediaAsset)) {
             return false;
         }
         if (this.shouldBackFromGarvaTo != other.shouldBackFromGarvaTo) {
             return false;
         }
-        if (!r_2.e(this.titleLayerList, other.titleLayerList)) {
+        if (!Intrinsics.areEqual(this.titleLayerList, other.titleLayerList)) {
             return false;
         }
-        if (!r_2.e(this.selectedLayer, other.selectedLayer)) {
+        if (!Intrinsics.areEqual(this.selectedLayer, other.selectedLayer)) {
             return false;
         }
-        if (!r_2.e(this.selectedLayerId, other.selectedLayerId)) {
+        if (!Intrinsics.areEqual(this.selectedLayerId, other.selectedLayerId)) {
             return false;
         }
-        if (!r_2.e(this.selectedStyle, other.selectedStyle)) {
+        if (!Intrinsics.areEqual(this.selectedStyle, other.selectedStyle)) {
             return false;
         }
-        if (!r_2.e(this.colorPickerState, other.colorPickerState)) {
+        if (!Intrinsics.areEqual(this.colorPickerState, other.colorPickerState)) {
             return false;
         }
         if (this.isFontWindowShown != other.isFontWindowShown) {
@@ -228,19 +228,19 @@ public final class ViewState {
         if (this.isLayerOrderWindowShown != other.isLayerOrderWindowShown) {
             return false;
         }
-        if (!r_2.e(this.titleBitmap, other.titleBitmap)) {
+        if (!Intrinsics.areEqual(this.titleBitmap, other.titleBitmap)) {
             return false;
         }
-        if (!r_2.e(this.saveUserPresetState, other.saveUserPresetState)) {
+        if (!Intrinsics.areEqual(this.saveUserPresetState, other.saveUserPresetState)) {
             return false;
         }
-        if (!r_2.e(this.renameUserPresetState, other.renameUserPresetState)) {
+        if (!Intrinsics.areEqual(this.renameUserPresetState, other.renameUserPresetState)) {
             return false;
         }
-        if (!r_2.e(this.shareUserPresetState, other.shareUserPresetState)) {
+        if (!Intrinsics.areEqual(this.shareUserPresetState, other.shareUserPresetState)) {
             return false;
         }
-        return r_2.e(this.deleteUserPresetState, other.deleteUserPresetState);
+        return Intrinsics.areEqual(this.deleteUserPresetState, other.deleteUserPresetState);
     }
 
     /**

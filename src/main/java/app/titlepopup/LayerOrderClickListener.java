@@ -2,7 +2,7 @@ package app.titlepopup;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class LayerOrderClickListener implements View.OnClickListener {
         // Ids: 0 front, 1 forward, 2 backward; any other id means back.
         switch (i) {
             case 0:
-                r_2.m(layerOrderPopupView, "this$0");
+                Intrinsics.checkNotNullParameter(layerOrderPopupView, "this$0");
                 Function1 function1 = layerOrderPopupView.onOrderChanging;
                 LayerOrder layerOrder = LayerOrder.Front;
                 // The callback fires before the index changes, so it sees the old selectedIndex.
@@ -37,7 +37,7 @@ public final class LayerOrderClickListener implements View.OnClickListener {
                 layerOrderPopupView.updateButtons();
                 return;
             case 1:
-                r_2.m(layerOrderPopupView, "this$0");
+                Intrinsics.checkNotNullParameter(layerOrderPopupView, "this$0");
                 Function1 function12 = layerOrderPopupView.onOrderChanging;
                 LayerOrder layerOrder2 = LayerOrder.Forward;
                 function12.invoke(layerOrder2);
@@ -51,7 +51,7 @@ public final class LayerOrderClickListener implements View.OnClickListener {
                 layerOrderPopupView.updateButtons();
                 return;
             case 2:
-                r_2.m(layerOrderPopupView, "this$0");
+                Intrinsics.checkNotNullParameter(layerOrderPopupView, "this$0");
                 Function1 function13 = layerOrderPopupView.onOrderChanging;
                 LayerOrder layerOrder3 = LayerOrder.Backward;
                 function13.invoke(layerOrder3);
@@ -64,7 +64,7 @@ public final class LayerOrderClickListener implements View.OnClickListener {
                 layerOrderPopupView.updateButtons();
                 return;
             default:
-                r_2.m(layerOrderPopupView, "this$0");
+                Intrinsics.checkNotNullParameter(layerOrderPopupView, "this$0");
                 Function1 function14 = layerOrderPopupView.onOrderChanging;
                 LayerOrder layerOrder4 = LayerOrder.Back;
                 function14.invoke(layerOrder4);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import actions.ActionCallbacks;
@@ -126,17 +126,17 @@ public final class LayerOrderPopupView extends FrameLayout {
 
     public final void setOnDismiss(Function0 function0) {
         // Refuses null so the dismiss adapter can invoke it without a check.
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onDismiss = function0;
     }
 
     public final void setOnOrderChanged(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onOrderChanged = function1;
     }
 
     public final void setOnOrderChanging(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onOrderChanging = function1;
     }
 }

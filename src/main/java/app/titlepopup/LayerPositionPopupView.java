@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import actions.ActionCallbacks;
@@ -130,17 +130,17 @@ public final class LayerPositionPopupView extends FrameLayout {
 
     public final void setOnDismiss(Function0 function0) {
         // Refuses null so the dismiss adapter can invoke it directly.
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onDismiss = function0;
     }
 
     public final void setOnPositionChanged(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onPositionChanged = function1;
     }
 
     public final void setOnPositionChanging(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onPositionChanging = function1;
     }
 }

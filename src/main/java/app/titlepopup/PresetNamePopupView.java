@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.PanelItemBinding;
@@ -87,12 +87,12 @@ public final class PresetNamePopupView extends FrameLayout {
 
     public final void setOnSubmitButtonClick(Function1 function1) {
         // Null is refused here so the callback field is never null once set through the setter.
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onSubmitButtonClick = function1;
     }
 
     public final void setOnTextChange(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onTextChange = function1;
     }
 
@@ -112,7 +112,7 @@ public final class PresetNamePopupView extends FrameLayout {
 
     public final void setTitle(String str) {
         // The title must not be null; it is written into the binding's fourth slot.
-        r_2.m(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         ((TextView) this.binding.fourthView).setText(str);
     }
 

@@ -3,7 +3,7 @@ package app.titlepopup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.GesturesBinding;
 
@@ -23,13 +23,13 @@ public final class TextCommitDismissListener implements PopupWindow.OnDismissLis
     @Override
     public final void onDismiss() {
         TitleTextInputView titleTextInputView = this.owner;
-        r_2.m(titleTextInputView, "this$0");
+        Intrinsics.checkNotNullParameter(titleTextInputView, "this$0");
         String str = this.text;
-        r_2.m(str, "$text");
+        Intrinsics.checkNotNullParameter(str, "$text");
         GesturesBinding gesturesBinding = titleTextInputView.binding;
         // Unchanged text means nothing is submitted, so closing without edits never fires
         // onTextSubmit.
-        if (r_2.e(((EditText) gesturesBinding.image).getText().toString(), str)) {
+        if (Intrinsics.areEqual(((EditText) gesturesBinding.image).getText().toString(), str)) {
             return;
         }
         titleTextInputView.onTextSubmit.invoke(((EditText) gesturesBinding.image).getText().toString());

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.title.HorizontalAlignment;
 
@@ -74,13 +74,13 @@ public final class TitleTextInputView extends FrameLayout {
     }
 
     public final void setOnTextChange(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onTextChange = function1;
     }
 
     public final void setOnTextSubmit(Function1 function1) {
         // Refuses null so the dismiss listener can invoke it directly.
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onTextSubmit = function1;
     }
 }

@@ -2,7 +2,7 @@ package app.titlepopup;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a title-type button click to the matching TitleTypeSelectorView callback.
@@ -23,15 +23,15 @@ public final class TitleTypeClickListener implements View.OnClickListener {
         // Id 0 is image, 1 is shape; any other id selects text.
         switch (i) {
             case 0:
-                r_2.m(titleTypeSelectorView, "this$0");
+                Intrinsics.checkNotNullParameter(titleTypeSelectorView, "this$0");
                 titleTypeSelectorView.onImageSelected.invoke();
                 return;
             case 1:
-                r_2.m(titleTypeSelectorView, "this$0");
+                Intrinsics.checkNotNullParameter(titleTypeSelectorView, "this$0");
                 titleTypeSelectorView.onShapeSelected.invoke();
                 return;
             default:
-                r_2.m(titleTypeSelectorView, "this$0");
+                Intrinsics.checkNotNullParameter(titleTypeSelectorView, "this$0");
                 titleTypeSelectorView.onTextSelected.invoke();
                 return;
         }

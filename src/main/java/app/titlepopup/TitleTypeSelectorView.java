@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import actions.ActionCallbacks;
@@ -83,17 +83,17 @@ public final class TitleTypeSelectorView extends FrameLayout {
 
     public final void setOnImageSelected(Function0 function0) {
         // Rejects null so click handlers can invoke the callback without a check.
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onImageSelected = function0;
     }
 
     public final void setOnShapeSelected(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onShapeSelected = function0;
     }
 
     public final void setOnTextSelected(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onTextSelected = function0;
     }
 

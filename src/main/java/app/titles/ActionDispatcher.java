@@ -3,7 +3,7 @@ package app.titles;
 import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exportimport.ExportTitlePresetFlow;
 import app.exportimport.ExportTitleStylePresetFlow;
@@ -50,7 +50,7 @@ public final class ActionDispatcher extends Lambda implements Function2 {
 		TitleSettingsFragment host = this.host;
 		switch (index){
 			case 0: {
-				r_2.m(name, "name");
+				Intrinsics.checkNotNullParameter(name, "name");
 				RenameUserPresetState renameUserState = ((ViewState)((TitleEditorViewModel)
 					host.getViewModel()).getCurrentValue()).renameUserPresetState;
 				if (renameUserState instanceof OpenedFilterItemState) {
@@ -60,7 +60,7 @@ public final class ActionDispatcher extends Lambda implements Function2 {
 			}
 			// Id 2 hands a closed state carrying the id and name to the rename window.
 			case 2: {
-				r_2.m(name, "userFilterName");
+				Intrinsics.checkNotNullParameter(name, "userFilterName");
 				ClosedFilterItemState state = new ClosedFilterItemState(id, name);
 				KProperty property = TitleSettingsFragment.windowProperties[2];
 				host.getRenamePresetWindow().applyState(state);
@@ -69,7 +69,7 @@ public final class ActionDispatcher extends Lambda implements Function2 {
 			// Id 3 exports either a style preset or a title preset, depending on the active assets
 			// tab; any other tab exports nothing.
 			case 3: {
-				r_2.m(name, "name");
+				Intrinsics.checkNotNullParameter(name, "name");
 				ViewState state = ((ViewState)((TitleEditorViewModel)host.getViewModel()).getCurrentValue());
 				switch (state.titleAssetsTab){
 					case TitleStyle:
@@ -90,7 +90,7 @@ public final class ActionDispatcher extends Lambda implements Function2 {
 			// Every id without its own case, including 1 when it reaches this method directly,
 			// starts the apply-selection coroutine.
 			default: {
-				r_2.m(name, "userFilterName");
+				Intrinsics.checkNotNullParameter(name, "userFilterName");
 				TitleEditorViewModel viewModel = (TitleEditorViewModel)host.getViewModel();
 				CoroutineDispatcher scope = (CoroutineDispatcher)viewModel.dispatcher.getValue();
 				ApplySelectionCoroutine call = new ApplySelectionCoroutine(viewModel, id, name, null);
@@ -113,7 +113,7 @@ public final class ActionDispatcher extends Lambda implements Function2 {
 			case 1:
 				String presetName = (String)first;
 				boolean checked = (Boolean)second;
-				r_2.m(presetName, "name");
+				Intrinsics.checkNotNullParameter(presetName, "name");
 				((TitleEditorViewModel)host.getViewModel()).setBackgroundStyle(new OpenedNameEditState(presetName, 0, checked));
 				break;
         }

@@ -5,7 +5,7 @@ import app.media3.TitleShapesStore;
 import app.title.TitleEditorViewModel;
 import app.titlepopup.TitleTypeSelectorView;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.title.ShapePath;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 import com.pelnodor.luma.domain.entity.title.TitleShape;
@@ -51,7 +51,7 @@ public final class AddLayerAction extends Lambda implements Function0 {
                     // Reading the asset can throw IOException; a missing file leaves no layer
                     // added and the popup open.
                     InputStream inputStreamOpen = shapeStore.context.getAssets().open("shapes/Rectangle.titleShape");
-                    r_2.l(inputStreamOpen, "context.assets.open(\"shapes/Rectangle.titleShape\")");
+                    Intrinsics.checkNotNullExpressionValue(inputStreamOpen, "context.assets.open(\"shapes/Rectangle.titleShape\")");
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpen, Charsets.UTF_8);
                     TitleShape shape;
                     try {

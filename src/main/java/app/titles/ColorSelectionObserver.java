@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorSelectionObserver extends Lambda implements Function1 {
     public final TitleSettingsFragment fragment;
@@ -18,7 +19,7 @@ public final class ColorSelectionObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         TitleColorSelectionState state = (TitleColorSelectionState) value;
-        com.google.gson.internal.r_2.m(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only an Open state shows the picker; other states are ignored and do not close an open
         // dialog.
         if (state instanceof TitleColorSelectionState.Open) {

@@ -1,7 +1,7 @@
 package app.titles;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
@@ -250,7 +250,7 @@ public final class DelegatingFunction extends FunctionReference
                 return unit;
             case 8: {
                 String fun = (String) p1;
-                r_2.m(fun, "p0");
+                Intrinsics.checkNotNullParameter(fun, "p0");
                 // The validation result is handed back to the caller instead of Unit, so callers
                 // of kind 8 rely on this return value.
                 return ((ExportViewModel) obj).validateFolderName(fun);
@@ -279,13 +279,13 @@ public final class DelegatingFunction extends FunctionReference
                 return unit;
             case 15: {
                 PlayerViewState fun_1 = (PlayerViewState) p1;
-                r_2.m(fun_1, "p0");
+                Intrinsics.checkNotNullParameter(fun_1, "p0");
                 ((DiffDispatcher) obj).dispatch(fun_1);
                 return unit;
             }
             case 16: {
                 ExportViewState fun_2 = (ExportViewState) p1;
-                r_2.m(fun_2, "p0");
+                Intrinsics.checkNotNullParameter(fun_2, "p0");
                 ((DiffDispatcher) obj).dispatch(fun_2);
                 return unit;
             }
@@ -294,7 +294,7 @@ public final class DelegatingFunction extends FunctionReference
                 return unit;
             case 24: {
                 app.storyline.ViewState fun_4 = (app.storyline.ViewState) p1;
-                r_2.m(fun_4, "p0");
+                Intrinsics.checkNotNullParameter(fun_4, "p0");
                 ((DiffDispatcher) obj).dispatch(fun_4);
                 return unit;
             }
@@ -304,7 +304,7 @@ public final class DelegatingFunction extends FunctionReference
                 return unit;
             case 18: {
                 ColorTagState fun_6 = (ColorTagState) p1;
-                r_2.m(fun_6, "p0");
+                Intrinsics.checkNotNullParameter(fun_6, "p0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) obj;
                 CoroutineDispatcher ex = galleryViewModel.getDispatcher();
                 ColorTagApplier colorTagApplier = new ColorTagApplier(fun_6, galleryViewModel, null);
@@ -315,7 +315,7 @@ public final class DelegatingFunction extends FunctionReference
             }
             case 25: {
                 app.editor3.ViewState fun_8 = (app.editor3.ViewState) p1;
-                r_2.m(fun_8, "p0");
+                Intrinsics.checkNotNullParameter(fun_8, "p0");
                 ((DiffDispatcher) obj).dispatch(fun_8);
                 return unit;
             }
@@ -338,7 +338,7 @@ public final class DelegatingFunction extends FunctionReference
                     boolean isPropertyReleased = valsaraState.isPropertyReleased;
                     boolean isEditorial = valsaraState.isEditorial;
                     List viewSortFieldItems = valsaraState.viewSortFieldItems;
-                    r_2.m(viewSortFieldItems, "viewSortFieldItems");
+                    Intrinsics.checkNotNullParameter(viewSortFieldItems, "viewSortFieldItems");
                     fun_10 = new ViewAndSortValsaraState(viewSortFieldItems, isTalentReleased,
                             is4kOnly, isPropertyReleased, isEditorial, fun_9);
                 }
@@ -427,11 +427,11 @@ public final class DelegatingFunction extends FunctionReference
         Object obj = this.receiver;
         switch (i) {
             case 10:
-                r_2.m(exportImportModel, "p0");
+                Intrinsics.checkNotNullParameter(exportImportModel, "p0");
                 ((ImportViewModel) obj).onItemClicked(exportImportModel);
                 return;
             default:
-                r_2.m(exportImportModel, "p0");
+                Intrinsics.checkNotNullParameter(exportImportModel, "p0");
                 ((ImportViewModel) obj).onItemClicked(exportImportModel);
                 return;
         }
@@ -442,13 +442,13 @@ public final class DelegatingFunction extends FunctionReference
         Object obj = this.receiver;
         switch (i) {
             case 6:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) obj).selectDestination(path);
                 return;
             // Kind 7 lists the folders of the path instead of selecting it, despite sharing the
             // path argument with kind 6.
             default:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) obj).loadDestinationFolders(path);
                 return;
         }
@@ -459,11 +459,11 @@ public final class DelegatingFunction extends FunctionReference
         Object obj = this.receiver;
         switch (i) {
             case 13:
-                r_2.m(viewSortDirectionType, "p0");
+                Intrinsics.checkNotNullParameter(viewSortDirectionType, "p0");
                 ((ImportViewModel) obj).setSortDirection(viewSortDirectionType);
                 return;
             default:
-                r_2.m(viewSortDirectionType, "p0");
+                Intrinsics.checkNotNullParameter(viewSortDirectionType, "p0");
                 ((ImportViewModel) obj).setSortDirection(viewSortDirectionType);
                 return;
         }
@@ -474,17 +474,17 @@ public final class DelegatingFunction extends FunctionReference
         Object obj = this.receiver;
         switch (i) {
             case 14:
-                r_2.m(viewSortFieldType, "p0");
+                Intrinsics.checkNotNullParameter(viewSortFieldType, "p0");
                 ((ImportViewModel) obj).setSortField(viewSortFieldType);
                 return;
             case 23:
-                r_2.m(viewSortFieldType, "p0");
+                Intrinsics.checkNotNullParameter(viewSortFieldType, "p0");
                 ((ImportViewModel) obj).setSortField(viewSortFieldType);
                 return;
             // Reached by kind 29. The sort job is launched first, and the window state is updated
             // at once without waiting for it.
             default: {
-                r_2.m(viewSortFieldType, "p0");
+                Intrinsics.checkNotNullParameter(viewSortFieldType, "p0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) obj;
                 CoroutineDispatcher ex = galleryViewModel.getDispatcher();
                 ApplyViewSortJob applyViewSortJob =
@@ -514,17 +514,17 @@ public final class DelegatingFunction extends FunctionReference
         Object obj = this.receiver;
         switch (i) {
             case 12:
-                r_2.m(viewTypeDirectionType, "p0");
+                Intrinsics.checkNotNullParameter(viewTypeDirectionType, "p0");
                 ((ImportViewModel) obj).setViewType(viewTypeDirectionType);
                 return;
             case 21:
-                r_2.m(viewTypeDirectionType, "p0");
+                Intrinsics.checkNotNullParameter(viewTypeDirectionType, "p0");
                 ((ImportViewModel) obj).setViewType(viewTypeDirectionType);
                 return;
             // Reached by kind 28; mask 119 is binary 1110111, so only the fourth field, the view
             // type, is replaced.
             default: {
-                r_2.m(viewTypeDirectionType, "p0");
+                Intrinsics.checkNotNullParameter(viewTypeDirectionType, "p0");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) obj;
                 CoroutineDispatcher ex = galleryViewModel.getDispatcher();
                 ApplyViewTypeDirection applyViewTypeDirection =
@@ -547,11 +547,11 @@ public final class DelegatingFunction extends FunctionReference
         Object obj = this.receiver;
         switch (i) {
             case 17:
-                r_2.m(importViewState, "p0");
+                Intrinsics.checkNotNullParameter(importViewState, "p0");
                 ((DiffDispatcher) obj).dispatch(importViewState);
                 return;
             default:
-                r_2.m(importViewState, "p0");
+                Intrinsics.checkNotNullParameter(importViewState, "p0");
                 ((DiffDispatcher) obj).dispatch(importViewState);
                 return;
         }

@@ -1,7 +1,7 @@
 package app.titles;
 
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class ImportSearchCallback extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         String it = (String) p1;
         // A null query fails here before any search is started.
-        r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         KProperty[] properties = TitleSettingsFragment.windowProperties;
         owner.getPresetViewModel().search(((ImportState.SourceOpen) importState).getSource(), it);
         return Unit.INSTANCE;

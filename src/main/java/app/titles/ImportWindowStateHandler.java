@@ -11,7 +11,7 @@ import app.ui.importlist.ImportMediaWindow;
 import kotlin.Lazy;
 import kotlin.Unit;
 import collections.ListUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState;
@@ -37,7 +37,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object p1) {
         ImportWindowState windowState = (ImportWindowState) p1;
-        r_2.m(windowState, "windowState");
+        Intrinsics.checkNotNullParameter(windowState, "windowState");
         // An empty stack would make the later last() call fail, so it is treated like a closed
         // window.
         if (!windowState.isClosed() && !windowState.getImportStatesStack().isEmpty()) {
@@ -62,20 +62,20 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                 ImportState topState = (ImportState) ListUtils.last(windowState.getImportStatesStack());
                 if (topState instanceof ImportState.ImportSourceSelectionOpen) {
                     ViewBinding viewBindingHolder0 = owner.binding;
-                    r_2.j(viewBindingHolder0);
+                    Intrinsics.checkNotNull(viewBindingHolder0);
                     ((TitleEditorBinding) viewBindingHolder0).getRoot().post(new n_2(owner, topState, arrayList0, 7));
                     ImportMediaWindow importMediaWindow0 = (ImportMediaWindow) styleEditorState.getValue();
                     importMediaWindow0.setSignOutButtonVisible(false);
                     importMediaWindow0.disableSearch();
                     View textView0 = importMediaWindow0.getWindowBinding().tvUserName;
-                    r_2.l(textView0, "hideUsername$lambda$4$lambda$3");
+                    Intrinsics.checkNotNullExpressionValue(textView0, "hideUsername$lambda$4$lambda$3");
                     // 8 is View.GONE, so the username also gives up its layout space.
                     textView0.setVisibility(View.GONE);
                     importMediaWindow0.setImportButtonVisible(false);
                     importMediaWindow0.setSortingButtonEnabled(false);
                 } else if (topState instanceof ImportState.SourceOpen) {
                     ViewBinding viewBindingHolder1 = owner.binding;
-                    r_2.j(viewBindingHolder1);
+                    Intrinsics.checkNotNull(viewBindingHolder1);
                     ((TitleEditorBinding) viewBindingHolder1).getRoot().post(new h_2(owner, topState, windowState, arrayList0, 3));
                     ImportMediaWindow importMediaWindow1 = (ImportMediaWindow) styleEditorState.getValue();
                     ((ImageView) importMediaWindow1.getWindowBinding().ivSearch).setEnabled(true);

@@ -12,7 +12,7 @@ import app.title.ViewState;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sorting.IndexComparator;
 
@@ -38,8 +38,8 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
 	@Override
 	public boolean onMove(
 		RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-		r_2.m(recyclerView, "recyclerView");
-		r_2.m(source, "viewHolder");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(source, "viewHolder");
 		int sourceIndex = source.getAbsoluteAdapterPosition();
 		int targetIndex = target.getAbsoluteAdapterPosition();
 	
@@ -59,8 +59,8 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
 	@Override
 	public void clearView(
 		RecyclerView recyclerView, RecyclerView.ViewHolder recyclerHolder) {
-		r_2.m(recyclerView, "recyclerView");
-		r_2.m(recyclerHolder, "viewHolder");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
 		// After a selection change, restores full opacity on the held item and pushes the current
 		// layer order to the renderer.
 		super.clearView(recyclerView, recyclerHolder);
@@ -83,7 +83,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
 	
 	@Override
 	public void onSwiped(RecyclerView.ViewHolder recyclerHolder, int direction) {
-		r_2.m(recyclerHolder, "viewHolder");
+		Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
 	}
 	
 }

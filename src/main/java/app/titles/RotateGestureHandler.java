@@ -2,7 +2,7 @@ package app.titles;
 
 import android.view.MotionEvent;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class RotateGestureHandler {
@@ -12,7 +12,7 @@ public final class RotateGestureHandler {
 	public float currentAngle;
 	
 	public RotateGestureHandler(TitleBoxView host, RotationHandler handler) {
-		r_2.m(handler, "onRotate");
+		Intrinsics.checkNotNullParameter(handler, "onRotate");
 		this.host = host;
 		onRotate = handler;
 	}

@@ -3,7 +3,7 @@ package app.titles;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class ScaleGestureAdapter
         View view = this.view;
         switch (kind) {
             case 0: {
-                r_2.m(detector, "detector");
+                Intrinsics.checkNotNullParameter(detector, "detector");
                 // Scaling is ignored while a rotation is in progress, and changes of 1 percent or
                 // less, such as a factor of 1.005, are dropped.
                 TitleBoxView fun = (TitleBoxView) view;
@@ -48,7 +48,7 @@ public final class ScaleGestureAdapter
                 return true;
             }
             default: {
-                r_2.m(detector, "detector");
+                Intrinsics.checkNotNullParameter(detector, "detector");
                 Function1 scaleHorizontalScrollView =
                         ((LockableScrollHorizontalScrollView) view).getOnScale();
                 if (scaleHorizontalScrollView != null) {
@@ -63,10 +63,10 @@ public final class ScaleGestureAdapter
     public final boolean onScaleBegin(ScaleGestureDetector detector) {
         switch (this.kind) {
             case 0:
-                r_2.m(detector, "detector");
+                Intrinsics.checkNotNullParameter(detector, "detector");
                 return true;
             default: {
-                r_2.m(detector, "detector");
+                Intrinsics.checkNotNullParameter(detector, "detector");
                 LockableScrollHorizontalScrollView fun = (LockableScrollHorizontalScrollView) this.view;
                 // Scale mode is switched on before the listener runs, so the listener already sees
                 // the view in scale mode.
@@ -84,11 +84,11 @@ public final class ScaleGestureAdapter
     public final void onScaleEnd(ScaleGestureDetector detector) {
         switch (this.kind) {
             case 0:
-                r_2.m(detector, "detector");
+                Intrinsics.checkNotNullParameter(detector, "detector");
                 ((TitleBoxView) this.view).ignoreRotate = false;
                 return;
             default:
-                r_2.m(detector, "detector");
+                Intrinsics.checkNotNullParameter(detector, "detector");
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.tooltip;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.info.InfoButtonState;
 
 /**
@@ -27,7 +27,7 @@ public final class ViewState {
     public ViewState(boolean shouldShowTooltip, boolean hasSelectedProject, boolean hasProjectWithAssets,
                      InfoButtonState infoButtonState) {
         // The info button state must not be null; both the constructor and copy check it.
-        r_2.m(infoButtonState, "infoButtonState");
+        Intrinsics.checkNotNullParameter(infoButtonState, "infoButtonState");
         this.shouldShowTooltip = shouldShowTooltip;
         this.hasSelectedProject = hasSelectedProject;
         this.hasProjectWithAssets = hasProjectWithAssets;
@@ -55,7 +55,7 @@ public final class ViewState {
         }
         // Checked after masking, so a null argument is accepted when bit 8 takes the original's
         // value.
-        r_2.m(infoButtonState, "infoButtonState");
+        Intrinsics.checkNotNullParameter(infoButtonState, "infoButtonState");
         return new ViewState(shouldShowTooltip, hasSelectedProject, hasProjectWithAssets, infoButtonState);
     }
 
@@ -78,7 +78,7 @@ public final class ViewState {
         } else if (this.hasProjectWithAssets != that.hasProjectWithAssets) {
             equal = false;
         } else {
-            equal = r_2.e(this.infoButtonState, that.infoButtonState);
+            equal = Intrinsics.areEqual(this.infoButtonState, that.infoButtonState);
         }
 
         return equal;

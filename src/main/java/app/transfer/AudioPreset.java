@@ -2,7 +2,7 @@ package app.transfer;
 
 import app.render.filter.FilterUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class AudioPreset extends TitleEvent {
     public final List userAudioFilterList;
 
     public AudioPreset(List list) {
-        r_2.m(list, "userAudioFilterList");
+        Intrinsics.checkNotNullParameter(list, "userAudioFilterList");
         this.userAudioFilterList = list;
     }
 
@@ -27,7 +27,7 @@ public final class AudioPreset extends TitleEvent {
         }
         // Equality and hash depend only on the list contents, so two presets with equal lists are
         // interchangeable.
-        return r_2.e(this.userAudioFilterList, ((AudioPreset) obj).userAudioFilterList);
+        return Intrinsics.areEqual(this.userAudioFilterList, ((AudioPreset) obj).userAudioFilterList);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Terminal export state that carries the failure cause.
@@ -30,7 +30,7 @@ public final class ErrorState extends ExportCompleted {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        if (!r_2.e(this.cause, errorState.cause)) {
+        if (!Intrinsics.areEqual(this.cause, errorState.cause)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.filters.animation.CommonUtils;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
@@ -33,8 +33,8 @@ public final class ExportToStorage extends ExportRequest {
     public final Map shaderCodeEntityMap;
 
     public ExportToStorage(long j10, int i10, String str, ExportSettings exportSettings, int i11, LinkedHashMap linkedHashMap) {
-        r_2.m(str, "path");
-        r_2.m(exportSettings, "settings");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(exportSettings, "settings");
         this.entityId = j10;
         // The constructor's argument order differs from the field and parcel order: destination
         // comes second and export type fifth.
@@ -91,7 +91,7 @@ public final class ExportToStorage extends ExportRequest {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        r_2.m(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.entityId);
         parcel.writeInt(this.destinationId);
         parcel.writeString(this.path);
@@ -122,16 +122,16 @@ public final class ExportToStorage extends ExportRequest {
         if (this.destinationId != exportToStorage.destinationId) {
             return false;
         }
-        if (!r_2.e(this.path, exportToStorage.path)) {
+        if (!Intrinsics.areEqual(this.path, exportToStorage.path)) {
             return false;
         }
-        if (!r_2.e(this.settings, exportToStorage.settings)) {
+        if (!Intrinsics.areEqual(this.settings, exportToStorage.settings)) {
             return false;
         }
         if (this.exportTypeId != exportToStorage.exportTypeId) {
             return false;
         }
-        if (!r_2.e(this.shaderCodeEntityMap, exportToStorage.shaderCodeEntityMap)) {
+        if (!Intrinsics.areEqual(this.shaderCodeEntityMap, exportToStorage.shaderCodeEntityMap)) {
             return false;
         }
         return true;

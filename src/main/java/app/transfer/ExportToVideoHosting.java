@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
@@ -32,8 +32,8 @@ public final class ExportToVideoHosting extends ExportRequest {
     public final Map shaderCodeEntityMap;
 
     public ExportToVideoHosting(long j10, int i10, ExportSettings exportSettings, VideoHostingExportSettings videoHostingExportSettings, LinkedHashMap linkedHashMap) {
-        r_2.m(exportSettings, "settings");
-        r_2.m(videoHostingExportSettings, "hostingSettings");
+        Intrinsics.checkNotNullParameter(exportSettings, "settings");
+        Intrinsics.checkNotNullParameter(videoHostingExportSettings, "hostingSettings");
         this.entityId = j10;
         this.destinationId = i10;
         this.settings = exportSettings;
@@ -88,7 +88,7 @@ public final class ExportToVideoHosting extends ExportRequest {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        r_2.m(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.entityId);
         parcel.writeInt(this.destinationId);
         parcel.writeSerializable(this.settings);
@@ -118,13 +118,13 @@ public final class ExportToVideoHosting extends ExportRequest {
         if (this.destinationId != exportToVideoHosting.destinationId) {
             return false;
         }
-        if (!r_2.e(this.settings, exportToVideoHosting.settings)) {
+        if (!Intrinsics.areEqual(this.settings, exportToVideoHosting.settings)) {
             return false;
         }
-        if (!r_2.e(this.hostingSettings, exportToVideoHosting.hostingSettings)) {
+        if (!Intrinsics.areEqual(this.hostingSettings, exportToVideoHosting.hostingSettings)) {
             return false;
         }
-        if (!r_2.e(this.shaderCodeEntityMap, exportToVideoHosting.shaderCodeEntityMap)) {
+        if (!Intrinsics.areEqual(this.shaderCodeEntityMap, exportToVideoHosting.shaderCodeEntityMap)) {
             return false;
         }
         return true;

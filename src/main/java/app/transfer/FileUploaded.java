@@ -1,6 +1,6 @@
 package app.transfer;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
@@ -13,8 +13,8 @@ public final class FileUploaded extends ExportCompleted {
     public final FileType fileType;
 
     public FileUploaded(String str, ExportImportPath exportImportPath, FileType fileType) {
-        r_2.m(exportImportPath, "destination");
-        r_2.m(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(exportImportPath, "destination");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.link = str;
         this.destination = exportImportPath;
         this.fileType = fileType;
@@ -40,13 +40,13 @@ public final class FileUploaded extends ExportCompleted {
             return false;
         }
         FileUploaded fileUploaded = (FileUploaded) obj;
-        if (!r_2.e(this.link, fileUploaded.link)) {
+        if (!Intrinsics.areEqual(this.link, fileUploaded.link)) {
             return false;
         }
-        if (!r_2.e(this.destination, fileUploaded.destination)) {
+        if (!Intrinsics.areEqual(this.destination, fileUploaded.destination)) {
             return false;
         }
-        if (!r_2.e(this.fileType, fileUploaded.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, fileUploaded.fileType)) {
             return false;
         }
         return true;

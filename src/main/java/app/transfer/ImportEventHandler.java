@@ -3,7 +3,7 @@ package app.transfer;
 import app.importing.PresetsImportResult;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.service.ImportService;
 
 import kotlin.Unit;
@@ -30,11 +30,11 @@ public final class ImportEventHandler extends Lambda implements Function1 {
     public void onEvent(PresetsImportResult presetsImportResult) {
         switch (this.id) {
             case 0:
-                r_2.m(presetsImportResult, "it");
+                Intrinsics.checkNotNullParameter(presetsImportResult, "it");
                 ImportService.dispatchImportResult(this.service, presetsImportResult);
                 break;
             default:
-                r_2.m(presetsImportResult, "it");
+                Intrinsics.checkNotNullParameter(presetsImportResult, "it");
                 ImportService.dispatchImportResult(this.service, presetsImportResult);
                 break;
         }

@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
@@ -61,7 +61,7 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                     builder.setContentTitle(exportService.getString(exportOptions.exportType instanceof ExportType.ExportAsMedia ? R.string.share_export__writing_movie : i11));
                     builder.setProgress(100, exportOptions.progress, exportOptions.isIntermediate);
                     Notification notification = builder.build();
-                    r_2.l(notification, "notificationBuilder\n    \u2026                 .build()");
+                    Intrinsics.checkNotNullExpressionValue(notification, "notificationBuilder\n    \u2026                 .build()");
                     // Every export update reuses notification id 789, so it replaces the previous
                     // notification instead of stacking.
                     exportService.getNotificationManager().notify(789, notification);
@@ -75,7 +75,7 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                     builder2.setContentTitle(exportService.getString(exportStatusEvent.exportType instanceof ExportType.ExportAsMedia ? R.string.share_export__uploading_movie : R.string.share_export__uploading_project));
                     builder2.setProgress(100, totalSizeBytes, false);
                     Notification notification2 = builder2.build();
-                    r_2.l(notification2, "notificationBuilder\n    \u2026                 .build()");
+                    Intrinsics.checkNotNullExpressionValue(notification2, "notificationBuilder\n    \u2026                 .build()");
                     exportService.getNotificationManager().notify(789, notification2);
                 } else if (exportState instanceof ExportRangeRequest) {
                     NotificationCompat.Builder builder3 = exportService.buildNotificationBuilder();
@@ -85,7 +85,7 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                     // Float percent of frames done. For example, frame 30 of 120 gives 25.
                     builder3.setProgress(100, (int) ((exportRangeRequest.frameIndex * 100.0f) / exportRangeRequest.totalFrameCount), false);
                     Notification notification3 = builder3.build();
-                    r_2.l(notification3, "notificationBuilder\n    \u2026                 .build()");
+                    Intrinsics.checkNotNullExpressionValue(notification3, "notificationBuilder\n    \u2026                 .build()");
                     exportService.getNotificationManager().notify(789, notification3);
                 }
                 return unit;
@@ -101,12 +101,12 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                     ImportingState.Downloading importStateDownloading = (ImportingState.Downloading) importState;
                     int i11;
                     ImportType importType = importStateDownloading.getType();
-                    if (r_2.e(importType, ImportType.Project.INSTANCE)) {
+                    if (Intrinsics.areEqual(importType, ImportType.Project.INSTANCE)) {
                         i11 = R.string.import_project__project_downloading_title;
-                    } else if (r_2.e(importType, ImportType.Media.INSTANCE) || r_2.e(importType, ImportType.TitleMedia.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(importType, ImportType.Media.INSTANCE) || Intrinsics.areEqual(importType, ImportType.TitleMedia.INSTANCE)) {
                         i11 = R.string.import_media__downloading_title;
                     } else {
-                        if (!r_2.e(importType, ImportType.Presets.INSTANCE)) {
+                        if (!Intrinsics.areEqual(importType, ImportType.Presets.INSTANCE)) {
                             // An import type outside the four known ones throws.
                             throw new NoWhenBranchMatchedException();
                         }
@@ -116,7 +116,7 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                     // Download percent. For example, 512 of 2048 gives 25.
                     builder.setProgress(100, (int) ((importStateDownloading.getDownloaded() * 100.0d) / importStateDownloading.getSize()), false);
                     Notification notification = builder.build();
-                    r_2.l(notification, "notificationBuilder\n    \u2026                 .build()");
+                    Intrinsics.checkNotNullExpressionValue(notification, "notificationBuilder\n    \u2026                 .build()");
                     notificationManager.notify(531, notification);
                 } else if (importState instanceof ImportingState.Extracting) {
                     NotificationCompat.Builder builder2 = importService.createNotificationBuilder();
@@ -130,7 +130,7 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                         builder2.setProgress(0, 0, true);
                     }
                     Notification notification2 = builder2.build();
-                    r_2.l(notification2, "notificationBuilder\n    \u2026                 .build()");
+                    Intrinsics.checkNotNullExpressionValue(notification2, "notificationBuilder\n    \u2026                 .build()");
                     notificationManager.notify(531, notification2);
                 }
                 return unit;
@@ -154,9 +154,9 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
     public final boolean equals(Object obj) {
         switch (this.id) {
             case 0:
-                return (obj instanceof FlowCollector) && (obj instanceof FunctionAdapter) && r_2.e(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                return (obj instanceof FlowCollector) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                return (obj instanceof FlowCollector) && (obj instanceof FunctionAdapter) && r_2.e(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                return (obj instanceof FlowCollector) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.FragmentHost;
 
@@ -42,7 +42,7 @@ public final class ActivityNavigatorFactory extends Lambda implements Function0
             default:
             {
                 var fragmentManager = activity.getSupportFragmentManager();
-                r_2.l(fragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 // The host is given a kind-0 factory so its back navigation returns to this
                 // activity.
                 return new FragmentHost(fragmentManager, new ActivityNavigatorFactory(activity, 0));

@@ -15,7 +15,7 @@ import app.ui.binding.ActivityMainBinding;
 
 import kotlin.Lazy;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.LumaApp;
 import com.pelnodor.luma.ui.custom.PipetteView;
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
     {
         super.onCreate(savedInstanceState);
         final var layoutInflater = getLayoutInflater();
-        r_2.l(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Each required view is looked up in turn; i keeps the id of the last lookup, so the
         // exception names the first view that is missing.
         final var root = layoutInflater.inflate(R.layout.activity_main, null, false);
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
         // coordinatorHandler has to be set before the first pause; otherwise this throws.
         if (handler == null)
         {
-            r_2.k0("coordinatorHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("coordinatorHandler");
             throw null;
         }
         // Detaching the host while paused means later commands are queued, not run against a
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
         if (hasFocus && LumaApp.isChromeOs)
         {
             Window window = getWindow();
-            r_2.l(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             LinkedHashMap map = ViewExtensionsKt.assetStates;
             window.getDecorView().getRootView();
             final var controller = new WindowInsetsControllerCompat(window, window.getDecorView());
@@ -165,13 +165,13 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
         FragmentRouter handler = this.coordinatorHandler;
         if (handler == null)
         {
-            r_2.k0("coordinatorHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("coordinatorHandler");
             throw null;
         }
         // Attaching the host before draining matters: navigate would otherwise queue the commands
         // again.
         var host = (FragmentHost) navigator.getValue();
-        r_2.m(host, "navigator");
+        Intrinsics.checkNotNullParameter(host, "navigator");
         handler.host = host;
         // Commands queued while paused are replayed in first-in order.
         while (!handler.pendingCommands.isEmpty())
@@ -186,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
 
     public final void showMessageDialog(final String title, final String message)
     {
-        r_2.m(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         final var builder = new MaterialAlertDialogBuilder(this, R.style.HelpAndSettingsDialogStyle);
         builder.setTitle(title);
         builder.setMessage(message);
@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
             return binding;
         }
         // Throws if called before onCreate has set the binding.
-        r_2.k0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

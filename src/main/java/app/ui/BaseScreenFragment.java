@@ -14,7 +14,7 @@ import app.viewmodel.StateViewModel;
 
 import kotlin.Lazy;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public abstract class BaseScreenFragment<B extends ViewBinding, VM extends State
             final View view,
             final Bundle savedInstanceState)
     {
-        r_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Both observers use the view lifecycle owner, which exists only between onViewCreated and
         // onDestroyView.

@@ -6,7 +6,7 @@ import app.presets3.StartAssetProxyRendering;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class ScreenStateObserver extends Lambda implements Function1
         {
             case 0:
             {
-                r_2.l(arg, "event");
+                Intrinsics.checkNotNullExpressionValue(arg, "event");
                 var fragment = (PresetsDialogFragment) screen;
                 // Only a start of proxy rendering closes the dialog; other events are ignored.
                 if (((PlayerEffectAction) arg) instanceof StartAssetProxyRendering)
@@ -52,7 +52,7 @@ public final class ScreenStateObserver extends Lambda implements Function1
             }
             default:
             {
-                r_2.l(arg, "stateView");
+                Intrinsics.checkNotNullExpressionValue(arg, "stateView");
                 var fragment = (PresetsDialogFragment) screen;
                 // States go to the preset groups dispatcher, which diffs against its last value.
                 fragment.presetGroups.dispatch(arg);

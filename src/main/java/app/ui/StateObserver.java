@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,11 +33,11 @@ public final class StateObserver extends Lambda implements Function1
         switch (i)
         {
             case 0:
-                r_2.l(arg, "event");
+                Intrinsics.checkNotNullExpressionValue(arg, "event");
                 fragment.onEvent(arg);
                 return;
             default:
-                r_2.l(arg, "stateView");
+                Intrinsics.checkNotNullExpressionValue(arg, "stateView");
                 fragment.getStateView().dispatch(arg);
         }
     }

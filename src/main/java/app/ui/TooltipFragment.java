@@ -17,7 +17,7 @@ import kotlin.Triple;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.LumaApp;
 import com.pelnodor.luma.widget.tooltip.TooltipView;
@@ -180,7 +180,7 @@ public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewB
             final View view,
             final Bundle savedInstanceState)
     {
-        r_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.tooltipView = (TooltipView) view
                 .findViewById(R.id.tooltips);

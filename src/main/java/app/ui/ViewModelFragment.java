@@ -13,7 +13,7 @@ import app.viewmodel.StateViewModel;
 
 import kotlin.Lazy;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public abstract class ViewModelFragment<VM extends StateViewModel, B extends Vie
         ViewModelProvider.Factory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null)
         {
-            r_2.k0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return viewModelFactory;
@@ -78,7 +78,7 @@ public abstract class ViewModelFragment<VM extends StateViewModel, B extends Vie
      */
     public void onEvent(Object event)
     {
-        r_2.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         handleEvent(event);
     }
 
@@ -96,7 +96,7 @@ public abstract class ViewModelFragment<VM extends StateViewModel, B extends Vie
             final View view,
             final Bundle savedInstanceState)
     {
-        r_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Observers are tied to the view lifecycle, so a new view after recreation is registered
         // again without duplicates.

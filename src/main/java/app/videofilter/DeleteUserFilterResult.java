@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
 
 import app.presentation.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of deleting a user filter, matched by id in the presets and by key name in
@@ -48,7 +49,7 @@ public final class DeleteUserFilterResult extends Lambda implements Function1 {
         VideoFiltersViewModel videoFiltersViewModel = this.viewModel;
         if (z) {
             Throwable exceptionOrNull = Result.exceptionOrNull(unbox);
-            com.google.gson.internal.r_2.j(exceptionOrNull);
+            Intrinsics.checkNotNull(exceptionOrNull);
             String message = exceptionOrNull.getMessage();
             if (message == null) {
                 Object currentValue = videoFiltersViewModel.resourceManager;
@@ -63,7 +64,7 @@ public final class DeleteUserFilterResult extends Lambda implements Function1 {
             if (unbox instanceof Failure) {
                 unbox = null;
             }
-            com.google.gson.internal.r_2.j(unbox);
+            Intrinsics.checkNotNull(unbox);
 
             // A successful delete carries only Unit; the data needed here comes from the captured
             // id and key name.
@@ -83,7 +84,7 @@ public final class DeleteUserFilterResult extends Lambda implements Function1 {
                     Map filterThumbs = viewState.frameThumbMap;
                     Map linkedHashMap = new LinkedHashMap();
                     for (Map.Entry entry : (Set<Map.Entry>) filterThumbs.entrySet()) {
-                        if (!com.google.gson.internal.r_2.e(entry.getKey(), str)) {
+                        if (!Intrinsics.areEqual(entry.getKey(), str)) {
                             linkedHashMap.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -110,7 +111,7 @@ public final class DeleteUserFilterResult extends Lambda implements Function1 {
                         VideoFilter filter = ((app.videofilter2.FilterItem) filterListItem).videoFilter;
                         // Filter items are matched by key name here, not by id as in the preset
                         // list above.
-                        if ((filter instanceof VideoFilter.UserFilter) && com.google.gson.internal.r_2.e(key, ((VideoFilter.UserFilter) filter).getUserFilterKeyName())) {
+                        if ((filter instanceof VideoFilter.UserFilter) && Intrinsics.areEqual(key, ((VideoFilter.UserFilter) filter).getUserFilterKeyName())) {
                             now = false;
                         }
                     } else {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the preset list in step with LUT filter updates; a null update, or an update while the
@@ -40,7 +41,7 @@ public final class LutFilterCollector implements FlowCollector {
                 Iterator iterator = presetList.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (!com.google.gson.internal.r_2.e(((VideoFilter) next).getKeyName(), filter.getKeyName())) {
+                    if (!Intrinsics.areEqual(((VideoFilter) next).getKeyName(), filter.getKeyName())) {
                         arrayList.add(next);
                     }
                 }

@@ -1,7 +1,7 @@
 package app.videofilter;
 
 import app.render.filter.FilterUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -12,7 +12,7 @@ public final class OnNewVideoFilterList extends FiltersEvent {
 
     public OnNewVideoFilterList(List list) {
         // A null list is rejected at construction.
-        r_2.m(list, "videoFilterList");
+        Intrinsics.checkNotNullParameter(list, "videoFilterList");
         this.videoFilterList = list;
     }
 
@@ -25,7 +25,7 @@ public final class OnNewVideoFilterList extends FiltersEvent {
             return false;
         }
         // Equality compares list contents, not list identity.
-        return r_2.e(this.videoFilterList, ((OnNewVideoFilterList) obj).videoFilterList);
+        return Intrinsics.areEqual(this.videoFilterList, ((OnNewVideoFilterList) obj).videoFilterList);
     }
 
     @Override

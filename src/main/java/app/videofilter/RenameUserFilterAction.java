@@ -1,7 +1,7 @@
 package app.videofilter;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
@@ -47,7 +47,7 @@ public final class RenameUserFilterAction extends Lambda implements Function1 {
         VideoFiltersViewModel viewModel = this.viewModel;
         if (isFailure) {
             Throwable error = Result.exceptionOrNull(result);
-            r_2.j(error);
+            Intrinsics.checkNotNull(error);
             String message = error.getMessage();
             // When the exception carries no message, the localized fallback text is used instead,
             // so the user always sees some text.
@@ -59,7 +59,7 @@ public final class RenameUserFilterAction extends Lambda implements Function1 {
             if (isFailure) {
                 result = null;
             }
-            r_2.j(result);
+            Intrinsics.checkNotNull(result);
             VideoFilter.UserFilter renamedFilter = (VideoFilter.UserFilter) result;
             VideoFilterViewState state = VideoFiltersViewModel.currentViewState(viewModel);
             Iterable presets = state.videoFilterPresets;

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
 
 import app.presentation.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of saving a user video filter: a failure sends a message event, a success
@@ -42,7 +43,7 @@ public final class SaveUserFilterResult extends Lambda implements Function1 {
             // The failure branch is only entered for a failed Result, so an exception is present
             // here.
             Throwable exceptionOrNull = Result.exceptionOrNull(unbox);
-            com.google.gson.internal.r_2.j(exceptionOrNull);
+            Intrinsics.checkNotNull(exceptionOrNull);
             String message = exceptionOrNull.getMessage();
             // A failure without a message falls back to the localized "can't save user video
             // filter" text.
@@ -59,7 +60,7 @@ public final class SaveUserFilterResult extends Lambda implements Function1 {
             if (unbox instanceof Failure) {
                 unbox = null;
             }
-            com.google.gson.internal.r_2.j(unbox);
+            Intrinsics.checkNotNull(unbox);
             VideoFilterViewState currentValue2 = VideoFiltersViewModel.getViewState(videoFiltersViewModel);
             VideoFilter.UserFilter userFilter = (VideoFilter.UserFilter) unbox;
             // replaceOrAdd updates an existing entry for this filter or appends it, so saving the

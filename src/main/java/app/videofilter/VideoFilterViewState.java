@@ -1,7 +1,7 @@
 package app.videofilter;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -93,21 +93,21 @@ public final class VideoFilterViewState {
      * inserting a parameter here shifts which mask bit controls which field.
      */
     public VideoFilterViewState(boolean isResumed, boolean isLoading, InfoMessage infoMessage, FilterType videoFilterTab, EditorState playerSeekState, long currentVideoThumbPositionMs, long lastUpdatedVideoThumbPositionMs, List videoFilterPresets, List playerVideoFilterPresets, Map frameThumbMap, List videoFilterThumbModelList, List videoFilterSettingsModelList, boolean isChromaKeyExpanded, boolean isThumbsUpdatedAfterResume, boolean shouldRefreshThumbs, long currentPositionMs, Project project, List assetsMediaInfoList, MediaAsset mediaAsset, boolean shouldBackFromGarvaTo, List videoAssetList, boolean hasKeyPoints, EffectPoints effectPoints, int complexity, TransformationState transformationState, boolean shouldUpdatePlayerVideoFilterControlsState, boolean isPipetteVisible, boolean isTransformationStateChanged, boolean isUserUpdating, VideoFilter transactionVideoFilter, int settingsScrollPosition, int settingsScrollOffset, ColorTintChangeState colorTintChangeState, SaveUserPresetState saveUserPresetState, RenameUserPresetState renameUserPresetState, ShareUserPresetState shareUserPresetState, DeleteUserPresetState deleteUserPresetState) {
-        r_2.m(videoFilterTab, "videoFilterTab");
-        r_2.m(playerSeekState, "playerSeekState");
-        r_2.m(videoFilterPresets, "videoFilterPresets");
-        r_2.m(playerVideoFilterPresets, "playerVideoFilterPresets");
-        r_2.m(frameThumbMap, "frameThumbMap");
-        r_2.m(videoFilterThumbModelList, "videoFilterThumbModelList");
-        r_2.m(videoFilterSettingsModelList, "videoFilterSettingsModelList");
-        r_2.m(project, "project");
-        r_2.m(assetsMediaInfoList, "assetsMediaInfoList");
-        r_2.m(mediaAsset, "mediaAsset");
-        r_2.m(videoAssetList, "videoAssetList");
-        r_2.m(saveUserPresetState, "saveUserPresetState");
-        r_2.m(renameUserPresetState, "renameUserPresetState");
-        r_2.m(shareUserPresetState, "shareUserPresetState");
-        r_2.m(deleteUserPresetState, "deleteUserPresetState");
+        Intrinsics.checkNotNullParameter(videoFilterTab, "videoFilterTab");
+        Intrinsics.checkNotNullParameter(playerSeekState, "playerSeekState");
+        Intrinsics.checkNotNullParameter(videoFilterPresets, "videoFilterPresets");
+        Intrinsics.checkNotNullParameter(playerVideoFilterPresets, "playerVideoFilterPresets");
+        Intrinsics.checkNotNullParameter(frameThumbMap, "frameThumbMap");
+        Intrinsics.checkNotNullParameter(videoFilterThumbModelList, "videoFilterThumbModelList");
+        Intrinsics.checkNotNullParameter(videoFilterSettingsModelList, "videoFilterSettingsModelList");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(assetsMediaInfoList, "assetsMediaInfoList");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(videoAssetList, "videoAssetList");
+        Intrinsics.checkNotNullParameter(saveUserPresetState, "saveUserPresetState");
+        Intrinsics.checkNotNullParameter(renameUserPresetState, "renameUserPresetState");
+        Intrinsics.checkNotNullParameter(shareUserPresetState, "shareUserPresetState");
+        Intrinsics.checkNotNullParameter(deleteUserPresetState, "deleteUserPresetState");
         this.isResumed = isResumed;
         this.isLoading = isLoading;
         this.infoMessage = infoMessage;
@@ -193,21 +193,21 @@ public final class VideoFilterViewState {
         RenameUserPresetState newRenameUserPresetState = (mask2 & 4) != 0 ? state.renameUserPresetState : renameUserPresetState;
         ShareUserPresetState newShareUserPresetState = (mask2 & 8) != 0 ? state.shareUserPresetState : null;
         DeleteUserPresetState newDeleteUserPresetState = (mask2 & 16) != 0 ? state.deleteUserPresetState : deleteUserPresetState;
-        r_2.m(newVideoFilterTab, "videoFilterTab");
-        r_2.m(newPlayerSeekState, "playerSeekState");
-        r_2.m(newVideoFilterPresets, "videoFilterPresets");
-        r_2.m(newPlayerVideoFilterPresets, "playerVideoFilterPresets");
-        r_2.m(newFrameThumbMap, "frameThumbMap");
-        r_2.m(newVideoFilterThumbModelList, "videoFilterThumbModelList");
-        r_2.m(newVideoFilterSettingsModelList, "videoFilterSettingsModelList");
-        r_2.m(newProject, "project");
-        r_2.m(newAssetsMediaInfoList, "assetsMediaInfoList");
-        r_2.m(newMediaAsset, "mediaAsset");
-        r_2.m(newVideoAssetList, "videoAssetList");
-        r_2.m(newSaveUserPresetState, "saveUserPresetState");
-        r_2.m(newRenameUserPresetState, "renameUserPresetState");
-        r_2.m(newShareUserPresetState, "shareUserPresetState");
-        r_2.m(newDeleteUserPresetState, "deleteUserPresetState");
+        Intrinsics.checkNotNullParameter(newVideoFilterTab, "videoFilterTab");
+        Intrinsics.checkNotNullParameter(newPlayerSeekState, "playerSeekState");
+        Intrinsics.checkNotNullParameter(newVideoFilterPresets, "videoFilterPresets");
+        Intrinsics.checkNotNullParameter(newPlayerVideoFilterPresets, "playerVideoFilterPresets");
+        Intrinsics.checkNotNullParameter(newFrameThumbMap, "frameThumbMap");
+        Intrinsics.checkNotNullParameter(newVideoFilterThumbModelList, "videoFilterThumbModelList");
+        Intrinsics.checkNotNullParameter(newVideoFilterSettingsModelList, "videoFilterSettingsModelList");
+        Intrinsics.checkNotNullParameter(newProject, "project");
+        Intrinsics.checkNotNullParameter(newAssetsMediaInfoList, "assetsMediaInfoList");
+        Intrinsics.checkNotNullParameter(newMediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(newVideoAssetList, "videoAssetList");
+        Intrinsics.checkNotNullParameter(newSaveUserPresetState, "saveUserPresetState");
+        Intrinsics.checkNotNullParameter(newRenameUserPresetState, "renameUserPresetState");
+        Intrinsics.checkNotNullParameter(newShareUserPresetState, "shareUserPresetState");
+        Intrinsics.checkNotNullParameter(newDeleteUserPresetState, "deleteUserPresetState");
         // The dummy arguments that callers pass for kept fields are discarded above. Only the
         // selected values reach the constructor.
         return new VideoFilterViewState(newIsResumed, newIsLoading, newInfoMessage, newVideoFilterTab, newPlayerSeekState, newCurrentVideoThumbPositionMs, newLastUpdatedVideoThumbPositionMs, newVideoFilterPresets, newPlayerVideoFilterPresets, newFrameThumbMap, newVideoFilterThumbModelList, newVideoFilterSettingsModelList, newIsChromaKeyExpanded, newIsThumbsUpdatedAfterResume, newShouldRefreshThumbs, newCurrentPositionMs, newProject, newAssetsMediaInfoList, newMediaAsset, newShouldBackFromGarvaTo, newVideoAssetList, newHasKeyPoints, newEffectPoints, newComplexity, newTransformationState, newShouldUpdatePlayerVideoFilterControlsState, newIsPipetteVisible, newIsTransformationStateChanged, newIsUserUpdating, newTransactionVideoFilter, newSettingsScrollPosition, newSettingsScrollOffset, newColorTintChangeState, newSaveUserPresetState, newRenameUserPresetState, newShareUserPresetState, newDeleteUserPresetState);
@@ -231,7 +231,7 @@ public final class VideoFilterViewState {
             return false;
         }
         VideoFilterViewState other = (VideoFilterViewState) obj;
-        return this.isResumed == other.isResumed && this.isLoading == other.isLoading && r_2.e(this.infoMessage, other.infoMessage) && this.videoFilterTab == other.videoFilterTab && r_2.e(this.playerSeekState, other.playerSeekState) && this.currentVideoThumbPositionMs == other.currentVideoThumbPositionMs && this.lastUpdatedVideoThumbPositionMs == other.lastUpdatedVideoThumbPositionMs && r_2.e(this.videoFilterPresets, other.videoFilterPresets) && r_2.e(this.playerVideoFilterPresets, other.playerVideoFilterPresets) && r_2.e(this.frameThumbMap, other.frameThumbMap) && r_2.e(this.videoFilterThumbModelList, other.videoFilterThumbModelList) && r_2.e(this.videoFilterSettingsModelList, other.videoFilterSettingsModelList) && this.isChromaKeyExpanded == other.isChromaKeyExpanded && this.isThumbsUpdatedAfterResume == other.isThumbsUpdatedAfterResume && this.shouldRefreshThumbs == other.shouldRefreshThumbs && this.currentPositionMs == other.currentPositionMs && r_2.e(this.project, other.project) && r_2.e(this.assetsMediaInfoList, other.assetsMediaInfoList) && r_2.e(this.mediaAsset, other.mediaAsset) && this.shouldBackFromGarvaTo == other.shouldBackFromGarvaTo && r_2.e(this.videoAssetList, other.videoAssetList) && this.hasKeyPoints == other.hasKeyPoints && r_2.e(this.effectPoints, other.effectPoints) && this.complexity == other.complexity && r_2.e(this.transformationState, other.transformationState) && this.shouldUpdatePlayerVideoFilterControlsState == other.shouldUpdatePlayerVideoFilterControlsState && this.isPipetteVisible == other.isPipetteVisible && this.isTransformationStateChanged == other.isTransformationStateChanged && this.isUserUpdating == other.isUserUpdating && r_2.e(this.transactionVideoFilter, other.transactionVideoFilter) && this.settingsScrollPosition == other.settingsScrollPosition && this.settingsScrollOffset == other.settingsScrollOffset && r_2.e(this.colorTintChangeState, other.colorTintChangeState) && r_2.e(this.saveUserPresetState, other.saveUserPresetState) && r_2.e(this.renameUserPresetState, other.renameUserPresetState) && r_2.e(this.shareUserPresetState, other.shareUserPresetState) && r_2.e(this.deleteUserPresetState, other.deleteUserPresetState);
+        return this.isResumed == other.isResumed && this.isLoading == other.isLoading && Intrinsics.areEqual(this.infoMessage, other.infoMessage) && this.videoFilterTab == other.videoFilterTab && Intrinsics.areEqual(this.playerSeekState, other.playerSeekState) && this.currentVideoThumbPositionMs == other.currentVideoThumbPositionMs && this.lastUpdatedVideoThumbPositionMs == other.lastUpdatedVideoThumbPositionMs && Intrinsics.areEqual(this.videoFilterPresets, other.videoFilterPresets) && Intrinsics.areEqual(this.playerVideoFilterPresets, other.playerVideoFilterPresets) && Intrinsics.areEqual(this.frameThumbMap, other.frameThumbMap) && Intrinsics.areEqual(this.videoFilterThumbModelList, other.videoFilterThumbModelList) && Intrinsics.areEqual(this.videoFilterSettingsModelList, other.videoFilterSettingsModelList) && this.isChromaKeyExpanded == other.isChromaKeyExpanded && this.isThumbsUpdatedAfterResume == other.isThumbsUpdatedAfterResume && this.shouldRefreshThumbs == other.shouldRefreshThumbs && this.currentPositionMs == other.currentPositionMs && Intrinsics.areEqual(this.project, other.project) && Intrinsics.areEqual(this.assetsMediaInfoList, other.assetsMediaInfoList) && Intrinsics.areEqual(this.mediaAsset, other.mediaAsset) && this.shouldBackFromGarvaTo == other.shouldBackFromGarvaTo && Intrinsics.areEqual(this.videoAssetList, other.videoAssetList) && this.hasKeyPoints == other.hasKeyPoints && Intrinsics.areEqual(this.effectPoints, other.effectPoints) && this.complexity == other.complexity && Intrinsics.areEqual(this.transformationState, other.transformationState) && this.shouldUpdatePlayerVideoFilterControlsState == other.shouldUpdatePlayerVideoFilterControlsState && this.isPipetteVisible == other.isPipetteVisible && this.isTransformationStateChanged == other.isTransformationStateChanged && this.isUserUpdating == other.isUserUpdating && Intrinsics.areEqual(this.transactionVideoFilter, other.transactionVideoFilter) && this.settingsScrollPosition == other.settingsScrollPosition && this.settingsScrollOffset == other.settingsScrollOffset && Intrinsics.areEqual(this.colorTintChangeState, other.colorTintChangeState) && Intrinsics.areEqual(this.saveUserPresetState, other.saveUserPresetState) && Intrinsics.areEqual(this.renameUserPresetState, other.renameUserPresetState) && Intrinsics.areEqual(this.shareUserPresetState, other.shareUserPresetState) && Intrinsics.areEqual(this.deleteUserPresetState, other.deleteUserPresetState);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.videofilter2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed state for an item, remembering the name it had before editing; id and oldName together
@@ -11,7 +11,7 @@ public final class ClosedFilterItemState extends RenameUserPresetState {
     public final String oldName;
 
     public ClosedFilterItemState(int id, String oldName) {
-        r_2.m(oldName, "oldName");
+        Intrinsics.checkNotNullParameter(oldName, "oldName");
         this.id = id;
         this.oldName = oldName;
     }
@@ -25,7 +25,7 @@ public final class ClosedFilterItemState extends RenameUserPresetState {
             return false;
         }
         ClosedFilterItemState closedFilterItemState = (ClosedFilterItemState) obj;
-        if (this.id != closedFilterItemState.id || !r_2.e(this.oldName, closedFilterItemState.oldName)) {
+        if (this.id != closedFilterItemState.id || !Intrinsics.areEqual(this.oldName, closedFilterItemState.oldName)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.videofilter2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed name-edit state. The constructor accepts a null name, but hashCode would then throw.
@@ -38,7 +38,7 @@ public final class ClosedNameEditState extends SaveUserPresetState {
             return false;
         }
         ClosedNameEditState closedNameEditState = (ClosedNameEditState) obj;
-        if (this.id != closedNameEditState.id || !r_2.e(this.name, closedNameEditState.name)) {
+        if (this.id != closedNameEditState.id || !Intrinsics.areEqual(this.name, closedNameEditState.name)) {
             return false;
         }
         return true;

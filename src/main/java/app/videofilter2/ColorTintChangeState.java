@@ -1,6 +1,6 @@
 package app.videofilter2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a tint colour change. color is the only mutable field, yet it takes part in
@@ -15,7 +15,7 @@ public final class ColorTintChangeState {
     public ColorTintChangeState(VideoFilterSettingsModel videoFilterSettingsModel, boolean isDarkTint, boolean isPipette, int color) {
         // Rejects a null settings model up front, because hashCode dereferences it without a
         // check.
-        r_2.m(videoFilterSettingsModel, "videoFilterSettingsModel");
+        Intrinsics.checkNotNullParameter(videoFilterSettingsModel, "videoFilterSettingsModel");
         this.settings = videoFilterSettingsModel;
         this.isDarkTint = isDarkTint;
         this.isPipette = isPipette;
@@ -31,7 +31,7 @@ public final class ColorTintChangeState {
             return false;
         }
         ColorTintChangeState colorTintChangeState = (ColorTintChangeState) obj;
-        if (!r_2.e(this.settings, colorTintChangeState.settings) || this.isDarkTint != colorTintChangeState.isDarkTint || this.isPipette != colorTintChangeState.isPipette || this.color != colorTintChangeState.color) {
+        if (!Intrinsics.areEqual(this.settings, colorTintChangeState.settings) || this.isDarkTint != colorTintChangeState.isDarkTint || this.isPipette != colorTintChangeState.isPipette || this.color != colorTintChangeState.color) {
             return false;
         }
         return true;

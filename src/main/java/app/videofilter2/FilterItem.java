@@ -2,7 +2,7 @@ package app.videofilter2;
 
 import android.graphics.Bitmap;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -17,7 +17,7 @@ public final class FilterItem extends FilterListItem {
     public final VideoFilter videoFilter;
 
     public FilterItem(String title, Bitmap thumb, VideoFilter videoFilter, boolean isSelected) {
-        r_2.m(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.thumb = thumb;
         this.videoFilter = videoFilter;
@@ -48,8 +48,8 @@ public final class FilterItem extends FilterListItem {
             isSelected = filterItem.isSelected;
         }
         filterItem.getClass();
-        r_2.m(title, "title");
-        r_2.m(videoFilter, "videoFilter");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(videoFilter, "videoFilter");
         return new FilterItem(title, bitmap, videoFilter, isSelected);
     }
 
@@ -68,7 +68,7 @@ public final class FilterItem extends FilterListItem {
             return false;
         }
         FilterItem filterItem = (FilterItem) obj;
-        if (!r_2.e(this.title, filterItem.title) || !r_2.e(this.thumb, filterItem.thumb) || !r_2.e(this.videoFilter, filterItem.videoFilter) || this.isSelected != filterItem.isSelected) {
+        if (!Intrinsics.areEqual(this.title, filterItem.title) || !Intrinsics.areEqual(this.thumb, filterItem.thumb) || !Intrinsics.areEqual(this.videoFilter, filterItem.videoFilter) || this.isSelected != filterItem.isSelected) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.videofilter2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 /**
@@ -13,8 +13,8 @@ public final class FilterSection extends FilterListItem {
     public final KClass videoFilterClass;
 
     public FilterSection(String header, KClass kClass, boolean isCustom) {
-        r_2.m(header, "header");
-        r_2.m(kClass, "videoFilterClass");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(kClass, "videoFilterClass");
         this.header = header;
         this.videoFilterClass = kClass;
         this.isCustom = isCustom;
@@ -34,7 +34,7 @@ public final class FilterSection extends FilterListItem {
             return false;
         }
         FilterSection filterSection = (FilterSection) obj;
-        if (!r_2.e(this.header, filterSection.header) || !r_2.e(this.videoFilterClass, filterSection.videoFilterClass) || this.isCustom != filterSection.isCustom) {
+        if (!Intrinsics.areEqual(this.header, filterSection.header) || !Intrinsics.areEqual(this.videoFilterClass, filterSection.videoFilterClass) || this.isCustom != filterSection.isCustom) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.videofilter2;
 
 import app.filters.animation.CommonUtils;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open item state holding both the previous name and the name being edited, plus focus.
@@ -14,8 +14,8 @@ public final class OpenedFilterItemState extends RenameUserPresetState {
     public final int id;
 
     public OpenedFilterItemState(int id, String oldName, String name, boolean isFocused) {
-        r_2.m(oldName, "oldName");
-        r_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(oldName, "oldName");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.oldName = oldName;
         this.name = name;
@@ -41,8 +41,8 @@ public final class OpenedFilterItemState extends RenameUserPresetState {
         }
         boolean focused = (mask & 8) != 0 ? openedFilterItemState.isFocused : isFocused;
         openedFilterItemState.getClass();
-        r_2.m(oldName, "oldName");
-        r_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(oldName, "oldName");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new OpenedFilterItemState(id, oldName, name, focused);
     }
 
@@ -55,7 +55,7 @@ public final class OpenedFilterItemState extends RenameUserPresetState {
             return false;
         }
         OpenedFilterItemState openedFilterItemState = (OpenedFilterItemState) obj;
-        if (this.id != openedFilterItemState.id || !r_2.e(this.oldName, openedFilterItemState.oldName) || !r_2.e(this.name, openedFilterItemState.name) || this.isFocused != openedFilterItemState.isFocused) {
+        if (this.id != openedFilterItemState.id || !Intrinsics.areEqual(this.oldName, openedFilterItemState.oldName) || !Intrinsics.areEqual(this.name, openedFilterItemState.name) || this.isFocused != openedFilterItemState.isFocused) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.videofilter2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter state carrying the filter id and key name; equality needs both to match.
@@ -10,7 +10,7 @@ public final class OpenedFilterState extends DeleteUserPresetState {
     public final String filterKeyName;
 
     public OpenedFilterState(int id, String filterKeyName) {
-        r_2.m(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNullParameter(filterKeyName, "filterKeyName");
         this.id = id;
         this.filterKeyName = filterKeyName;
     }
@@ -24,7 +24,7 @@ public final class OpenedFilterState extends DeleteUserPresetState {
             return false;
         }
         OpenedFilterState openedFilterState = (OpenedFilterState) obj;
-        if (this.id != openedFilterState.id || !r_2.e(this.filterKeyName, openedFilterState.filterKeyName)) {
+        if (this.id != openedFilterState.id || !Intrinsics.areEqual(this.filterKeyName, openedFilterState.filterKeyName)) {
             return false;
         }
         return true;

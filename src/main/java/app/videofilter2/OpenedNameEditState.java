@@ -2,7 +2,7 @@ package app.videofilter2;
 
 import app.filters.animation.CommonUtils;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open name-edit state; the name must not be null.
@@ -13,7 +13,7 @@ public final class OpenedNameEditState extends SaveUserPresetState {
     public final String name;
 
     public OpenedNameEditState(String name, int id, boolean isFocused) {
-        r_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.isFocused = isFocused;
@@ -33,7 +33,7 @@ public final class OpenedNameEditState extends SaveUserPresetState {
         }
         boolean focused = (mask & 4) != 0 ? openedNameEditState.isFocused : isFocused;
         openedNameEditState.getClass();
-        r_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new OpenedNameEditState(name, id, focused);
     }
 
@@ -46,7 +46,7 @@ public final class OpenedNameEditState extends SaveUserPresetState {
             return false;
         }
         OpenedNameEditState openedNameEditState = (OpenedNameEditState) obj;
-        if (this.id != openedNameEditState.id || !r_2.e(this.name, openedNameEditState.name) || this.isFocused != openedNameEditState.isFocused) {
+        if (this.id != openedNameEditState.id || !Intrinsics.areEqual(this.name, openedNameEditState.name) || this.isFocused != openedNameEditState.isFocused) {
             return false;
         }
         return true;

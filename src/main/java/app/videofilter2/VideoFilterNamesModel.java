@@ -2,7 +2,7 @@ package app.videofilter2;
 
 import app.filters.animation.CommonUtils;
 import app.format.FloatHashUtil;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display names for a filter. title and secondaryTitle must not be null; headerName is not
@@ -21,8 +21,8 @@ public final class VideoFilterNamesModel {
     }
 
     public VideoFilterNamesModel(String headerName, String title, String secondaryTitle) {
-        r_2.m(title, "title");
-        r_2.m(secondaryTitle, "secondaryTitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(secondaryTitle, "secondaryTitle");
         this.headerName = headerName;
         this.title = title;
         this.secondaryTitle = secondaryTitle;
@@ -37,7 +37,7 @@ public final class VideoFilterNamesModel {
             return false;
         }
         VideoFilterNamesModel videoFilterNamesModel = (VideoFilterNamesModel) obj;
-        if (!r_2.e(this.headerName, videoFilterNamesModel.headerName) || !r_2.e(this.title, videoFilterNamesModel.title) || !r_2.e(this.secondaryTitle, videoFilterNamesModel.secondaryTitle)) {
+        if (!Intrinsics.areEqual(this.headerName, videoFilterNamesModel.headerName) || !Intrinsics.areEqual(this.title, videoFilterNamesModel.title) || !Intrinsics.areEqual(this.secondaryTitle, videoFilterNamesModel.secondaryTitle)) {
             return false;
         }
         return true;

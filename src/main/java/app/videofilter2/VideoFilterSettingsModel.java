@@ -1,7 +1,7 @@
 package app.videofilter2;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
 /**
@@ -18,7 +18,7 @@ public final class VideoFilterSettingsModel {
     public final VideoFilter videoFilter;
 
     public VideoFilterSettingsModel(String title, boolean isEffectVisible, boolean isExpandedBeforeUpdate, boolean isReorderButtonVisible, VideoFilter videoFilter, VideoFilter presetFilter, boolean hasKeyPoints) {
-        r_2.m(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.isEffectVisible = isEffectVisible;
         this.isExpandedBeforeUpdate = isExpandedBeforeUpdate;
@@ -48,8 +48,8 @@ public final class VideoFilterSettingsModel {
             hasKeyPoints = videoFilterSettingsModel.hasKeyPoints;
         }
         videoFilterSettingsModel.getClass();
-        r_2.m(title, "title");
-        r_2.m(newVideoFilter, "videoFilter");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(newVideoFilter, "videoFilter");
         return new VideoFilterSettingsModel(title, isEffectVisible, isExpandedBeforeUpdate, isReorderButtonVisible, newVideoFilter, newPresetFilter, hasKeyPoints);
     }
 
@@ -78,7 +78,7 @@ public final class VideoFilterSettingsModel {
             return false;
         }
         VideoFilterSettingsModel videoFilterSettingsModel = (VideoFilterSettingsModel) obj;
-        if (!r_2.e(this.title, videoFilterSettingsModel.title) || this.isEffectVisible != videoFilterSettingsModel.isEffectVisible || this.isExpandedBeforeUpdate != videoFilterSettingsModel.isExpandedBeforeUpdate || this.isReorderButtonVisible != videoFilterSettingsModel.isReorderButtonVisible || !r_2.e(this.videoFilter, videoFilterSettingsModel.videoFilter) || !r_2.e(this.presetFilter, videoFilterSettingsModel.presetFilter) || this.hasKeyPoints != videoFilterSettingsModel.hasKeyPoints) {
+        if (!Intrinsics.areEqual(this.title, videoFilterSettingsModel.title) || this.isEffectVisible != videoFilterSettingsModel.isEffectVisible || this.isExpandedBeforeUpdate != videoFilterSettingsModel.isExpandedBeforeUpdate || this.isReorderButtonVisible != videoFilterSettingsModel.isReorderButtonVisible || !Intrinsics.areEqual(this.videoFilter, videoFilterSettingsModel.videoFilter) || !Intrinsics.areEqual(this.presetFilter, videoFilterSettingsModel.presetFilter) || this.hasKeyPoints != videoFilterSettingsModel.hasKeyPoints) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ public final class DiffRule {
     public final Function2 comparator;
 
     public DiffRule(Function1 extractor, Function1 consumer, Function2 comparator) {
-        r_2.m(comparator, "diffStrategy");
+        Intrinsics.checkNotNullParameter(comparator, "diffStrategy");
         this.extractor = extractor;
         this.consumer = consumer;
         this.comparator = comparator;

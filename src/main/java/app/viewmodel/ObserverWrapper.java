@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.Observer;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ public final class ObserverWrapper implements Observer {
     public final AtomicBoolean pending;
 
     public ObserverWrapper(Observer observer) {
-        r_2.m(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observer = observer;
         this.pending = new AtomicBoolean(false);
     }

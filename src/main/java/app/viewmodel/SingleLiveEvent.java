@@ -10,7 +10,7 @@ import app.filters.animation.CommonUtils;
 
 import kotlin.Lazy;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -31,8 +31,8 @@ public final class SingleLiveEvent extends MutableLiveData {
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
-        r_2.m(owner, "owner");
-        r_2.m(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         ObserverWrapper wrapper = new ObserverWrapper(observer);
         // The wrapper is recorded before registering so that j can raise its pending flag and i
         // can find it by the wrapped observer.
@@ -42,7 +42,7 @@ public final class SingleLiveEvent extends MutableLiveData {
 
     @Override
     public final void observeForever(Observer observer) {
-        r_2.m(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         ObserverWrapper wrapper = new ObserverWrapper(observer);
         getObservers().add(wrapper);
         super.observeForever(wrapper);
@@ -82,11 +82,11 @@ public final class SingleLiveEvent extends MutableLiveData {
      */
     @Override
     public final void removeObserver(Observer observer) {
-        r_2.m(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Iterator iterator = getObservers().iterator();
         while (iterator.hasNext()) {
             ObserverWrapper wrapper = (ObserverWrapper) iterator.next();
-            if (wrapper == observer || r_2.e(wrapper.observer, observer)) {
+            if (wrapper == observer || Intrinsics.areEqual(wrapper.observer, observer)) {
                 iterator.remove();
                 super.removeObserver(wrapper);
                 return;

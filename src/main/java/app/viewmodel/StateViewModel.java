@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 
@@ -50,7 +50,7 @@ public abstract class StateViewModel<S> extends BaseViewModel {
      */
     public final S getCurrentValue() {
         S value = stateFlow.getValue();
-        r_2.j(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 
@@ -62,7 +62,7 @@ public abstract class StateViewModel<S> extends BaseViewModel {
      * Events go through SingleLiveEvent, so each one reaches an observer at most once.
      */
     public final void sendEvent(Object event) {
-        r_2.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (Looper.myLooper() != Looper.getMainLooper()) {
             ((SingleLiveEvent) eventChannel.getValue()).postValue(event);
             return;
@@ -71,7 +71,7 @@ public abstract class StateViewModel<S> extends BaseViewModel {
     }
 
     public final void setViewState(S viewState) {
-        r_2.m(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
         stateFlow.setValue(viewState);
         publishViewState(viewState);
     }

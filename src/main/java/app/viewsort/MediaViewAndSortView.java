@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
@@ -462,7 +462,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         }
         ComplexSelectorView displaySelector = (ComplexSelectorView) ((ExpandableBinding) binding.rightLayout).contentView;
         // Compared against Boolean.TRUE so a null valsara state counts as not open.
-        if (r_2.e(valsaraState != null ? Boolean.valueOf(valsaraState.isValsaraDisplayOpened) : null, Boolean.TRUE)
+        if (Intrinsics.areEqual(valsaraState != null ? Boolean.valueOf(valsaraState.isValsaraDisplayOpened) : null, Boolean.TRUE)
                 && displaySelector.getState() != ViewState.Opened) {
             displaySelector.setUpPopup();
         }

@@ -2,7 +2,7 @@ package app.viewsort;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
 
@@ -40,9 +40,9 @@ public final class ViewSortWindowState {
                                ViewAndSortValsaraState viewAndSortValsaraState) {
         // Only viewAndSortValsaraState is left unchecked here, and equals and hashCode treat it
         // as the only nullable field.
-        r_2.m(viewTypeDirectionType, "viewTypeDirectionType");
-        r_2.m(viewSortFieldItems, "viewSortFieldItems");
-        r_2.m(viewSortDirectionType, "viewSortDirectionType");
+        Intrinsics.checkNotNullParameter(viewTypeDirectionType, "viewTypeDirectionType");
+        Intrinsics.checkNotNullParameter(viewSortFieldItems, "viewSortFieldItems");
+        Intrinsics.checkNotNullParameter(viewSortDirectionType, "viewSortDirectionType");
         this.isWindowOpened = isWindowOpened;
         this.isSortDirectionEnabled = isSortDirectionEnabled;
         this.isSortFieldWindowOpened = isSortFieldWindowOpened;
@@ -85,14 +85,14 @@ public final class ViewSortWindowState {
         viewWindowState.getClass();
         // The merged values are checked again because a clear bit can let a caller-passed argument
         // through.
-        r_2.m(viewTypeDirectionType2, "viewTypeDirectionType");
-        r_2.m(viewSortFieldItems, "viewSortFieldItems");
-        r_2.m(viewSortDirectionType2, "viewSortDirectionType");
+        Intrinsics.checkNotNullParameter(viewTypeDirectionType2, "viewTypeDirectionType");
+        Intrinsics.checkNotNullParameter(viewSortFieldItems, "viewSortFieldItems");
+        Intrinsics.checkNotNullParameter(viewSortDirectionType2, "viewSortDirectionType");
         return new ViewSortWindowState(windowOpened, sortDirectionEnabled, isSortFieldWindowOpened, viewTypeDirectionType2, viewSortFieldItems, viewSortDirectionType2, viewAndSortValsaraState2);
     }
 
     /**
-     * Enum fields are compared by identity. Lists and the valsara state go through r_2.e, so a
+     * Enum fields are compared by identity. Lists and the valsara state go through Intrinsics.areEqual, so a
      * null valsara state on both sides counts as equal.
      */
     @Override
@@ -109,12 +109,12 @@ public final class ViewSortWindowState {
             return false;
         } else if (this.viewTypeDirectionType != other.viewTypeDirectionType) {
             return false;
-        } else if (!r_2.e(this.viewSortFieldItems, other.viewSortFieldItems)) {
+        } else if (!Intrinsics.areEqual(this.viewSortFieldItems, other.viewSortFieldItems)) {
             return false;
         } else if (this.viewSortDirectionType != other.viewSortDirectionType) {
             return false;
         } else {
-            return r_2.e(this.viewAndSortValsaraState, other.viewAndSortValsaraState);
+            return Intrinsics.areEqual(this.viewAndSortValsaraState, other.viewAndSortValsaraState);
         }
     }
 

@@ -2,7 +2,7 @@ package app.voiceover;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.voiceover.VoiceOverView;
 
 /**
@@ -29,22 +29,22 @@ public final class VoiceOverClickListener implements View.OnClickListener {
                 int i2 = VoiceOverView.DEFAULT_VALUE;
                 // Null check on the captured view, named as the enclosing instance it was taken
                 // from.
-                r_2.m(voiceOverView, "this$0");
+                Intrinsics.checkNotNullParameter(voiceOverView, "this$0");
                 voiceOverView.onMoreMenuClick.invoke();
                 return;
             case 1:
                 int i3 = VoiceOverView.DEFAULT_VALUE;
-                r_2.m(voiceOverView, "this$0");
+                Intrinsics.checkNotNullParameter(voiceOverView, "this$0");
                 voiceOverView.onCancel.invoke();
                 return;
             case 2:
                 int i4 = VoiceOverView.DEFAULT_VALUE;
-                r_2.m(voiceOverView, "this$0");
+                Intrinsics.checkNotNullParameter(voiceOverView, "this$0");
                 voiceOverView.onReset.invoke();
                 return;
             default:
                 int i5 = VoiceOverView.DEFAULT_VALUE;
-                r_2.m(voiceOverView, "this$0");
+                Intrinsics.checkNotNullParameter(voiceOverView, "this$0");
                 voiceOverView.onOk.invoke();
                 return;
         }

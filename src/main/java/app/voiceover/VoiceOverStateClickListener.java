@@ -2,7 +2,7 @@ package app.voiceover;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.custom.voiceover.VoiceOverView;
 import com.pelnodor.luma.widget.CheckableImageView;
 
@@ -34,8 +34,8 @@ public final class VoiceOverStateClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = VoiceOverView.DEFAULT_VALUE;
-                r_2.m(layoutVariantHolder, "$this_apply");
-                r_2.m(voiceOverView, "this$0");
+                Intrinsics.checkNotNullParameter(layoutVariantHolder, "$this_apply");
+                Intrinsics.checkNotNullParameter(voiceOverView, "this$0");
                 // A checked record toggle starts the countdown; unchecked, it stops an active
                 // recording, and in any other state resets.
                 if (((CheckableImageView) layoutVariantHolder.option2).checked) {
@@ -50,8 +50,8 @@ public final class VoiceOverStateClickListener implements View.OnClickListener {
                 }
             default:
                 int i3 = VoiceOverView.DEFAULT_VALUE;
-                r_2.m(layoutVariantHolder, "$this_apply");
-                r_2.m(voiceOverView, "this$0");
+                Intrinsics.checkNotNullParameter(layoutVariantHolder, "$this_apply");
+                Intrinsics.checkNotNullParameter(voiceOverView, "this$0");
                 // A checked play toggle starts playback; unchecked, it pauses.
                 if (((CheckableImageView) layoutVariantHolder.option1).checked) {
                     voiceOverView.onPlayStart.invoke();

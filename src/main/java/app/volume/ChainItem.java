@@ -3,7 +3,7 @@ package app.volume;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcels.ParcelCreator;
 
@@ -18,7 +18,7 @@ public final class ChainItem implements Parcelable {
 
     public ChainItem(String str) {
         // The text must not be null. Both hashCode and the parcel format rely on that.
-        r_2.m(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 
@@ -38,7 +38,7 @@ public final class ChainItem implements Parcelable {
             return false;
         }
         ChainItem chainItem = (ChainItem) obj;
-        if (!r_2.e(this.text, chainItem.text)) {
+        if (!Intrinsics.areEqual(this.text, chainItem.text)) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class ChainItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        r_2.m(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.text);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,9 +25,9 @@ public final class ChainTextSavedState extends View.BaseSavedState implements Pa
 
     public ChainTextSavedState(String str, String str2, int i, List list, Parcelable parcelable) {
         super(parcelable);
-        r_2.m(str, "chainSeparator");
-        r_2.m(str2, "ellipsizeString");
-        r_2.m(list, "chain");
+        Intrinsics.checkNotNullParameter(str, "chainSeparator");
+        Intrinsics.checkNotNullParameter(str2, "ellipsizeString");
+        Intrinsics.checkNotNullParameter(list, "chain");
         this.chainSeparator = str;
         this.ellipsizeString = str2;
         this.ellipsizeIndex = i;
@@ -44,7 +44,7 @@ public final class ChainTextSavedState extends View.BaseSavedState implements Pa
     public final void writeToParcel(Parcel parcel, int i) {
         // The field order here is the parcel format. The reader must use the same order:
         // separator, ellipsis string, index, count, items, super state.
-        r_2.m(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.chainSeparator);
         parcel.writeString(this.ellipsizeString);
         parcel.writeInt(this.ellipsizeIndex);

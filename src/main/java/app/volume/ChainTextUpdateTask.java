@@ -2,7 +2,7 @@ package app.volume;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.widget.ChainTextView;
 
@@ -42,7 +42,7 @@ public final class ChainTextUpdateTask implements Runnable {
             case 0:
                 ChainTextView chainTextView = (ChainTextView) obj;
                 int noSelection = ChainTextView.NO_SELECTION;
-                r_2.m(chainTextView, "this$0");
+                Intrinsics.checkNotNullParameter(chainTextView, "this$0");
                 // Works on a copy, so the view's chain is never changed by the shortening.
                 ArrayList items = (ArrayList) CollectionsKt.toMutableList(chainTextView.chain);
                 chainTextView.ellipsizeEnabled = false;
@@ -72,7 +72,7 @@ public final class ChainTextUpdateTask implements Runnable {
                 return;
             default:
                 StoryLineDragListener storyLineDragListener = (StoryLineDragListener) obj;
-                r_2.m(storyLineDragListener, "this$0");
+                Intrinsics.checkNotNullParameter(storyLineDragListener, "this$0");
                 MediaAsset mediaAsset = storyLineDragListener.draggedAsset;
                 // Rebuilds the drop targets for the dragged asset, then refreshes the container.
                 if (mediaAsset != null) {
@@ -84,26 +84,26 @@ public final class ChainTextUpdateTask implements Runnable {
                             List emptyList = CollectionsKt.emptyList();
                             storyLineDragListener.updateDragDuration(dragAssets == null ? emptyList : dragAssets, mediaAsset, storylineAssetDrop.isLinked);
                             MediaAsset mediaAsset2 = storyLineDragListener.draggedAsset;
-                            r_2.j(mediaAsset2);
+                            Intrinsics.checkNotNull(mediaAsset2);
                             // The flag is true when the playback range ends at 0 or when the drag
                             // is a single unselectable asset.
                             boolean z5 = storyLineDragListener.playerViewModel.getPlaybackRange().end != 0L && !storyLineDragListener.isSingleUnselectableAsset() ? false : z;
                             List list = storyLineDragListener.dragAssets;
                             List list2 = list == null ? emptyList : list;
                             StorylineAssetDrop storylineAssetDrop1 = storyLineDragListener.dragInfo;
-                            r_2.j(storylineAssetDrop1);
+                            Intrinsics.checkNotNull(storylineAssetDrop1);
                             StorylineTrackView storylineTrackView = storyLineDragListener.hoveredTarget;
                             // When no track is hovered, the drag origin x is used in place of the
                             // track level.
                             StorylineFit storylineFit = Companion.resolveFit(storylineTrackView != null ? storylineTrackView.getLevel() : storyLineDragListener.dragOriginX, storylineAssetDrop1.linkedAssetWithTrackList);
                             StorylineAssetDrop storylineAssetDrop2 = storyLineDragListener.dragInfo;
-                            r_2.j(storylineAssetDrop2);
+                            Intrinsics.checkNotNull(storylineAssetDrop2);
                             boolean z6 = storylineAssetDrop2.isStart;
                             StorylineAssetDrop storylineAssetDrop3 = storyLineDragListener.dragInfo;
-                            r_2.j(storylineAssetDrop3);
+                            Intrinsics.checkNotNull(storylineAssetDrop3);
                             boolean z7 = storylineAssetDrop3.isEnd;
                             StorylineAssetDrop storylineAssetDrop4 = storyLineDragListener.dragInfo;
-                            r_2.j(storylineAssetDrop4);
+                            Intrinsics.checkNotNull(storylineAssetDrop4);
                             storyLineDragListener.dragTargets = storylineTargetBuilder.buildTargets(mediaAsset2, z5, list2, storylineFit, z6, z7, storylineAssetDrop4.isLinked);
                         }
                     }

@@ -2,7 +2,7 @@ package app.volume;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.widget.SpinnerView;
 
 /**
@@ -25,7 +25,7 @@ public final class SpinnerVisibilityTask implements Runnable {
         switch (i) {
             case 0:
                 int i2 = SpinnerView.DEFAULT_STYLE;
-                r_2.m(spinnerView, "this$0");
+                Intrinsics.checkNotNullParameter(spinnerView, "this$0");
                 // Hiding does something only while the spinner is started. It becomes invisible,
                 // not gone, so the layout keeps its space.
                 if (spinnerView.started) {
@@ -37,7 +37,7 @@ public final class SpinnerVisibilityTask implements Runnable {
                 break;
             default:
                 int i3 = SpinnerView.DEFAULT_STYLE;
-                r_2.m(spinnerView, "this$0");
+                Intrinsics.checkNotNullParameter(spinnerView, "this$0");
                 if (!spinnerView.started) {
                     spinnerView.setVisibility(View.VISIBLE);
                     // When the view has no size yet, shown is set so the animation can start

@@ -1,7 +1,7 @@
 package app.waveform;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class Completed extends HelpAndSettingsState {
             return false;
         }
         Completed completed = (Completed) obj;
-        if (!r_2.e(this.oscillogram, completed.oscillogram)) {
+        if (!Intrinsics.areEqual(this.oscillogram, completed.oscillogram)) {
             return false;
         }
         if (this.offset != completed.offset) {

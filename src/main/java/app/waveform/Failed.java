@@ -1,6 +1,6 @@
 package app.waveform;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 /**
@@ -11,7 +11,7 @@ public final class Failed extends HelpAndSettingsState {
 
     public Failed(PlayerException error) {
         // Rejects a null error, so hashCode can call error.hashCode() safely.
-        r_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -23,7 +23,7 @@ public final class Failed extends HelpAndSettingsState {
         if (!(obj instanceof Failed)) {
             return false;
         }
-        if (!r_2.e(this.error, ((Failed) obj).error)) {
+        if (!Intrinsics.areEqual(this.error, ((Failed) obj).error)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ import app.audio.codec.NativeAudioCodec;
 import kotlin.collections.ArraysKt;
 import collections.ListUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -79,7 +79,7 @@ public final class OscillogramWorker extends AbstractTask {
     public int outputChannels;
 
     public OscillogramWorker(Context context, boolean fastStart, String uriString, AudioData options, long startTimeUs, long endTimeUs, int binCount, OscillogramHandler handler) {
-        r_2.m(uriString, "uriString");
+        Intrinsics.checkNotNullParameter(uriString, "uriString");
         this.context = context;
         this.fastStart = fastStart;
         this.sourceUri = uriString;
@@ -97,14 +97,14 @@ public final class OscillogramWorker extends AbstractTask {
     public static final void findAudioTrack(OscillogramWorker worker, ObjectRef formatRef, IntRef trackRef) {
         SampleExtractor sampleExtractor = worker.extractor;
         if (sampleExtractor == null) {
-            r_2.k0("extractor");
+            Intrinsics.throwUninitializedPropertyAccessException("extractor");
             throw null;
         }
         int trackCount = sampleExtractor.getTrackCount();
         for (int i = 0; i < trackCount; i++) {
             SampleExtractor sampleExtractor2 = worker.extractor;
             if (sampleExtractor2 == null) {
-                r_2.k0("extractor");
+                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                 throw null;
             }
             MediaFormat trackFormat = sampleExtractor2.getTrackFormat(i);
@@ -117,7 +117,7 @@ public final class OscillogramWorker extends AbstractTask {
                     format = trackFormat;
                 }
                 formatRef.element = format;
-                if (r_2.e(format, trackFormat)) {
+                if (Intrinsics.areEqual(format, trackFormat)) {
                     trackRef.element = i;
                 }
             }
@@ -134,7 +134,7 @@ public final class OscillogramWorker extends AbstractTask {
             try {
                 AudioCodec audioCodec = this.decoder;
                 if (audioCodec == null) {
-                    r_2.k0("decoder");
+                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                     throw null;
                 }
                 // A stop failure is logged only, so release still runs.
@@ -144,7 +144,7 @@ public final class OscillogramWorker extends AbstractTask {
             }
             AudioCodec audioCodec2 = this.decoder;
             if (audioCodec2 == null) {
-                r_2.k0("decoder");
+                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                 throw null;
             }
             audioCodec2.release();
@@ -164,10 +164,10 @@ public final class OscillogramWorker extends AbstractTask {
         } else if (helpAndSettingsState instanceof Failed) {
             Handler handler2 = this.handler;
             handler2.sendMessage(handler2.obtainMessage(3, ((Failed) helpAndSettingsState).error));
-        } else if (r_2.e(helpAndSettingsState, Idle.INSTANCE)) {
+        } else if (Intrinsics.areEqual(helpAndSettingsState, Idle.INSTANCE)) {
             Handler handler3 = this.handler;
             handler3.sendMessage(handler3.obtainMessage(2));
-        } else if (!r_2.e(helpAndSettingsState, Cancelled.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(helpAndSettingsState, Cancelled.INSTANCE)) {
             // Any state other than the four handled ones is treated as impossible.
             throw new NoWhenBranchMatchedException();
         }
@@ -188,14 +188,14 @@ public final class OscillogramWorker extends AbstractTask {
             while (inResult) {
                 AudioCodec audioCodec = this.decoder;
                 if (audioCodec == null) {
-                    r_2.k0("decoder");
+                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                     throw null;
                 }
                 int bufferId = audioCodec.dequeueOutputBuffer(bufferInfo, this.dequeueTimeoutUs);
                 if (bufferId >= 0) {
                     AudioCodec audioCodec2 = this.decoder;
                     if (audioCodec2 == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
                     ByteBuffer outputBuffer = audioCodec2.getOutputBuffer(bufferId);
@@ -204,7 +204,7 @@ public final class OscillogramWorker extends AbstractTask {
                             if (this.extractorType != ExtractorType.Ffmpeg) {
                                 AudioCodec audioCodec3 = this.decoder;
                                 if (audioCodec3 == null) {
-                                    r_2.k0("decoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                     throw null;
                                 }
                                 MediaFormat mediaFormat = audioCodec3.getOutputFormat(bufferId);
@@ -305,7 +305,7 @@ public final class OscillogramWorker extends AbstractTask {
                             float[] merged = new float[total];
                             float[] poolArray = this.pool;
                             if (poolArray == null) {
-                                r_2.k0("poolArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("poolArray");
                                 throw null;
                             }
                             System.arraycopy(poolArray, 0, merged, 0, this.leftoverCount);
@@ -344,7 +344,7 @@ public final class OscillogramWorker extends AbstractTask {
                             this.leftoverCount = total - consumed;
                             float[] poolArray2 = this.pool;
                             if (poolArray2 == null) {
-                                r_2.k0("poolArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("poolArray");
                                 throw null;
                             }
                             // The pool holds samplesPerBin floats; the leftover fits because it is
@@ -363,7 +363,7 @@ public final class OscillogramWorker extends AbstractTask {
                     }
                     AudioCodec audioCodec4 = this.decoder;
                     if (audioCodec4 == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
                     audioCodec4.releaseOutputBuffer(bufferId);
@@ -381,28 +381,28 @@ public final class OscillogramWorker extends AbstractTask {
             if (!this.inputEnded) {
                 AudioCodec audioCodec3 = this.decoder;
                 if (audioCodec3 == null) {
-                    r_2.k0("decoder");
+                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                     throw null;
                 }
                 int inputIndex = audioCodec3.dequeueInputBuffer(this.dequeueTimeoutUs);
                 if (inputIndex >= 0) {
                     AudioCodec audioCodec4 = this.decoder;
                     if (audioCodec4 == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
                     ByteBuffer inputBuffer = audioCodec4.getInputBuffer(inputIndex);
                     if (inputBuffer != null) {
                         SampleExtractor sampleExtractor = this.extractor;
                         if (sampleExtractor == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         // Skip the input forward to the position already covered by the output
                         if (sampleExtractor.getSampleTime() < positionUs) {
                             SampleExtractor sampleExtractor2 = this.extractor;
                             if (sampleExtractor2 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             sampleExtractor2.seekTo(positionUs, 0);
@@ -411,14 +411,14 @@ public final class OscillogramWorker extends AbstractTask {
                                 if (this.extractorType == ExtractorType.Ffmpeg) {
                                     SampleExtractor sampleExtractor3 = this.extractor;
                                     if (sampleExtractor3 == null) {
-                                        r_2.k0("extractor");
+                                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                         throw null;
                                     }
                                     advanced = sampleExtractor3.ffmpegAdvance();
                                 } else {
                                     SampleExtractor sampleExtractor4 = this.extractor;
                                     if (sampleExtractor4 == null) {
-                                        r_2.k0("extractor");
+                                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                         throw null;
                                     }
                                     advanced = sampleExtractor4.advance();
@@ -426,7 +426,7 @@ public final class OscillogramWorker extends AbstractTask {
                                 boolean atEnd = !advanced;
                                 SampleExtractor sampleExtractor5 = this.extractor;
                                 if (sampleExtractor5 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 long t = sampleExtractor5.getSampleTime();
@@ -449,13 +449,13 @@ public final class OscillogramWorker extends AbstractTask {
                         }
                         SampleExtractor sampleExtractor6 = this.extractor;
                         if (sampleExtractor6 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         int sampleSize = sampleExtractor6.readSampleData(inputBuffer, 0);
                         SampleExtractor sampleExtractor7 = this.extractor;
                         if (sampleExtractor7 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         long sampleTime = sampleExtractor7.getSampleTime();
@@ -464,7 +464,7 @@ public final class OscillogramWorker extends AbstractTask {
                         if (sampleSize < 0) {
                             AudioCodec audioCodec5 = this.decoder;
                             if (audioCodec5 == null) {
-                                r_2.k0("decoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                 throw null;
                             }
                             audioCodec5.queueInputBuffer(inputIndex, 0, 0L, 4);
@@ -475,26 +475,26 @@ public final class OscillogramWorker extends AbstractTask {
                             if (sampleTime < this.endTimeUs) {
                                 AudioCodec audioCodec6 = this.decoder;
                                 if (audioCodec6 == null) {
-                                    r_2.k0("decoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                     throw null;
                                 }
                                 SampleExtractor sampleExtractor8 = this.extractor;
                                 if (sampleExtractor8 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 int flags = sampleExtractor8.getSampleFlags();
                                 audioCodec6.queueInputBuffer(inputIndex, sampleSize, sampleTime, flags);
                                 SampleExtractor sampleExtractor9 = this.extractor;
                                 if (sampleExtractor9 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 sampleExtractor9.advance();
                             } else {
                                 AudioCodec audioCodec7 = this.decoder;
                                 if (audioCodec7 == null) {
-                                    r_2.k0("decoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                     throw null;
                                 }
                                 audioCodec7.queueInputBuffer(inputIndex, 0, 0L, 4);
@@ -555,7 +555,7 @@ public final class OscillogramWorker extends AbstractTask {
             try {
                 Context context = this.context;
                 Uri uri = Uri.parse(this.sourceUri);
-                r_2.l(uri, "parse(uriString)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(uriString)");
                 sampleExtractor.setDataSource(context, uri, null);
             } catch (Exception e) {
                 if (this.extractorType != ExtractorType.Exoplayer) {
@@ -575,27 +575,27 @@ public final class OscillogramWorker extends AbstractTask {
                     if (audioTrackIndex != -1) {
                         SampleExtractor sampleExtractor2 = this.extractor;
                         if (sampleExtractor2 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         sampleExtractor2.selectTrack(audioTrackIndex);
                         SampleExtractor sampleExtractor3 = this.extractor;
                         if (sampleExtractor3 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         trackFormat = sampleExtractor3.getTrackFormat(audioTrackIndex);
                         // Fall back to the extractor's default track when the chosen one is unusable
-                        if (r_2.e(trackFormat.getString("mime", ""), "") || trackFormat.getInteger("channel-count", 0) == 0 || trackFormat.getInteger("sample-rate", 0) == 0) {
+                        if (Intrinsics.areEqual(trackFormat.getString("mime", ""), "") || trackFormat.getInteger("channel-count", 0) == 0 || trackFormat.getInteger("sample-rate", 0) == 0) {
                             SampleExtractor sampleExtractor4 = this.extractor;
                             if (sampleExtractor4 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             sampleExtractor4.selectTrack(-1);
                             SampleExtractor sampleExtractor5 = this.extractor;
                             if (sampleExtractor5 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             trackFormat = sampleExtractor5.getTrackFormat(-1);
@@ -603,7 +603,7 @@ public final class OscillogramWorker extends AbstractTask {
                     } else {
                         SampleExtractor sampleExtractor6 = this.extractor;
                         if (sampleExtractor6 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         trackFormat = sampleExtractor6.getTrackFormat(-1);
@@ -615,7 +615,7 @@ public final class OscillogramWorker extends AbstractTask {
                 if (objectRef.element != null) {
                     SampleExtractor sampleExtractor7 = this.extractor;
                     if (sampleExtractor7 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     // Checks from the start that ffmpeg yields any sample; a time of -1 means it
@@ -623,13 +623,13 @@ public final class OscillogramWorker extends AbstractTask {
                     sampleExtractor7.seekTo(0L, 0);
                     SampleExtractor sampleExtractor8 = this.extractor;
                     if (sampleExtractor8 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     sampleExtractor8.ffmpegAdvance();
                     SampleExtractor sampleExtractor9 = this.extractor;
                     if (sampleExtractor9 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     if (sampleExtractor9.getSampleTime() == -1L) {
@@ -646,7 +646,7 @@ public final class OscillogramWorker extends AbstractTask {
                     try {
                         SampleExtractor sampleExtractor10 = this.extractor;
                         if (sampleExtractor10 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         mediaFormat2 = sampleExtractor10.getTrackFormat(audioTrackIndex);
@@ -655,7 +655,7 @@ public final class OscillogramWorker extends AbstractTask {
                     }
                     if (AudioFormatter.isAudioMime(mediaFormat2.getString("mime"))) {
                         objectRef.element = objectRef.element != null ? AudioFormatter.mergeFormats((MediaFormat) objectRef.element, mediaFormat2) : mediaFormat2;
-                        if (r_2.e(objectRef.element, mediaFormat2)) {
+                        if (Intrinsics.areEqual(objectRef.element, mediaFormat2)) {
                             selectedTrack.element = audioTrackIndex;
                         }
                     } else {
@@ -668,7 +668,7 @@ public final class OscillogramWorker extends AbstractTask {
                 if (trackIndex != -1) {
                     SampleExtractor sampleExtractor11 = this.extractor;
                     if (sampleExtractor11 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     sampleExtractor11.selectTrack(trackIndex);
@@ -685,7 +685,7 @@ public final class OscillogramWorker extends AbstractTask {
                 continue;
             }
             String mime = ((MediaFormat) objectRef.element).getString("mime", "");
-            r_2.l(mime, "inputFormat!!.getString(MediaFormat.KEY_MIME, \"\")");
+            Intrinsics.checkNotNullExpressionValue(mime, "inputFormat!!.getString(MediaFormat.KEY_MIME, \"\")");
             if (mime.length() == 0) {
                 if (this.extractorType != ExtractorType.Exoplayer) {
                     retry = true;
@@ -695,7 +695,7 @@ public final class OscillogramWorker extends AbstractTask {
                 }
                 this.extractorType = nextExtractorType();
             } else {
-                r_2.j(objectRef.element);
+                Intrinsics.checkNotNull(objectRef.element);
                 ((MediaFormat) objectRef.element).getLong("durationUs", 0L);
                 // The span is shortened by 30000 us before binning; e.g. 1000000 to 3000000 us
                 // gives 1970000 us.
@@ -718,20 +718,20 @@ public final class OscillogramWorker extends AbstractTask {
                 if (this.outputChannels != 0 && this.sampleRate != 0) {
                     SampleExtractor sampleExtractor12 = this.extractor;
                     if (sampleExtractor12 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     sampleExtractor12.seekTo(this.startTimeUs, 0);
                     if (this.extractorType == ExtractorType.Ffmpeg) {
                         SampleExtractor sampleExtractor13 = this.extractor;
                         if (sampleExtractor13 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         sampleExtractor13.ffmpegAdvance();
                         SampleExtractor sampleExtractor14 = this.extractor;
                         if (sampleExtractor14 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         // The ffmpeg extractor could not seek close enough to the start
@@ -752,7 +752,7 @@ public final class OscillogramWorker extends AbstractTask {
                         if (this.extractorType == ExtractorType.Ffmpeg) {
                             SampleExtractor sampleExtractor15 = this.extractor;
                             if (sampleExtractor15 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             audioCodec = new NativeAudioCodec(sampleExtractor15.getCodecParamsPtr());
@@ -777,7 +777,7 @@ public final class OscillogramWorker extends AbstractTask {
                     }
                     AudioCodec audioCodec2 = this.decoder;
                     if (audioCodec2 == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
                     audioCodec2.start();

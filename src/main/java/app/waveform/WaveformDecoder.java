@@ -20,7 +20,7 @@ import app.audio.codec.NativeAudioCodec;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -103,7 +103,7 @@ public final class WaveformDecoder extends CancellableThread {
             }
 
             format.element = selected;
-            if(r_2.e(selected, trackFormat)) {
+            if(Intrinsics.areEqual(selected, trackFormat)) {
                trackWithFormatIndex.element = i;
             }
          }
@@ -355,7 +355,7 @@ public final class WaveformDecoder extends CancellableThread {
                   trackFormat = this.extractor.getTrackFormat(audioTrackIndex);
                   // A requested track whose format lacks a mime, a channel count or a sample rate
                   // is replaced by the extractor's default track, -1.
-                  if(r_2.e(trackFormat.getString("mime", ""), "") || trackFormat.getInteger("channel-count", 0) == 0 || trackFormat.getInteger("sample-rate", 0) == 0) {
+                  if(Intrinsics.areEqual(trackFormat.getString("mime", ""), "") || trackFormat.getInteger("channel-count", 0) == 0 || trackFormat.getInteger("sample-rate", 0) == 0) {
                      // fall back to the extractor's default track
                      this.extractor.selectTrack(-1);
                      trackFormat = this.extractor.getTrackFormat(-1);
@@ -404,7 +404,7 @@ public final class WaveformDecoder extends CancellableThread {
                   }
 
                   inputFormat.element = selected;
-                  if(r_2.e(selected, trackFormat)) {
+                  if(Intrinsics.areEqual(selected, trackFormat)) {
                      trackWithFormatIndex.element = audioTrackIndex;
                   }
                } else {
@@ -545,9 +545,9 @@ public final class WaveformDecoder extends CancellableThread {
             handler.sendMessage(handler.obtainMessage(1, state));
          } else if(state instanceof Failed) {
             handler.sendMessage(handler.obtainMessage(3, ((Failed)state).error));
-         } else if(r_2.e(state, Idle.INSTANCE)) {
+         } else if(Intrinsics.areEqual(state, Idle.INSTANCE)) {
             handler.sendMessage(handler.obtainMessage(2));
-         } else if(!r_2.e(state, Cancelled.INSTANCE)) {
+         } else if(!Intrinsics.areEqual(state, Cancelled.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
          }
       }

@@ -3,7 +3,7 @@ package app.waveform;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -64,7 +64,7 @@ public final class WaveformLoader implements OscillogramListener {
         Function1 errorCallback = (mask & 256) != 0 ? null : onError;
         Function0 cancelCallback = (mask & 512) != 0 ? null : onCancel;
         // Fails fast on a null uriString before any loader state is overwritten.
-        r_2.m(uriString, "uriString");
+        Intrinsics.checkNotNullParameter(uriString, "uriString");
         waveformLoader.isExactGrabbing = isExactGrabbing;
         waveformLoader.uriString = uriString;
         waveformLoader.audioData = audioData;
@@ -113,7 +113,7 @@ public final class WaveformLoader implements OscillogramListener {
             }
             return;
         }
-        if (r_2.e(state, Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(state, Idle.INSTANCE)) {
             // An Idle state after a cancel requested by load$default restarts with the latest
             // parameters instead of reporting cancellation.
             if (this.pending) {
@@ -150,7 +150,7 @@ public final class WaveformLoader implements OscillogramListener {
             }
             return;
         }
-        if (r_2.e(state, Cancelled.INSTANCE)) {
+        if (Intrinsics.areEqual(state, Cancelled.INSTANCE)) {
             cancelTasks();
             Function0 cancelCallback = this.onCancelCallback;
             if (cancelCallback != null) {
@@ -186,7 +186,7 @@ public final class WaveformLoader implements OscillogramListener {
     public final void runTask(String uriString, Integer bitrate, long startTime, long endTime) {
         this.executor = Executors.newSingleThreadExecutor();
         Looper looper = this.looper;
-        r_2.l(looper, "looper");
+        Intrinsics.checkNotNullExpressionValue(looper, "looper");
         OscillogramHandler handler = new OscillogramHandler(looper, this);
         // Set before submitting so handleEvent can tell whether a callback restarted the loader.
         this.running = true;
@@ -197,7 +197,7 @@ public final class WaveformLoader implements OscillogramListener {
         if (duration <= 360000 && (bitrate == null || bitrate.intValue() >= 1600)) {
             AudioData audioData = this.audioData;
             if (audioData == null) {
-                r_2.k0("audioData");
+                Intrinsics.throwUninitializedPropertyAccessException("audioData");
                 throw null;
             }
             long startUs = 0;
@@ -205,7 +205,7 @@ public final class WaveformLoader implements OscillogramListener {
             if (Math.abs(audioData.origDuration - duration) < 1000) {
                 AudioData exactAudioData = this.audioData;
                 if (exactAudioData == null) {
-                    r_2.k0("audioData");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioData");
                     throw null;
                 }
                 endTime = exactAudioData.origDuration * 1000;
@@ -215,21 +215,21 @@ public final class WaveformLoader implements OscillogramListener {
                 endTime *= 1000;
                 startUs = startTime;
             }
-            r_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             boolean exactGrabbing = this.isExactGrabbing;
             AudioData taskAudioData = this.audioData;
             if (taskAudioData != null) {
                 this.callback = new WaveformDecoder(context, exactGrabbing, uriString, taskAudioData, startUs, endTime, handler);
             } else {
-                r_2.k0("audioData");
+                Intrinsics.throwUninitializedPropertyAccessException("audioData");
                 throw null;
             }
         } else {
-            r_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             boolean exactGrabbing = this.isExactGrabbing;
             AudioData sampledAudioData = this.audioData;
             if (sampledAudioData == null) {
-                r_2.k0("audioData");
+                Intrinsics.throwUninitializedPropertyAccessException("audioData");
                 throw null;
             }
             long startUs = startTime * 1000;

@@ -2,7 +2,7 @@ package audio.dynamics;
 
 import app.utils.DecibelsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import kotlin.math.MathKt;
@@ -48,8 +48,8 @@ public final class DynamicsProcessor {
             float ratio,
             float kneeDb
     ) {
-        r_2.m(channels, "channels");
-        r_2.m(processorType, "processorType");
+        Intrinsics.checkNotNullParameter(channels, "channels");
+        Intrinsics.checkNotNullParameter(processorType, "processorType");
         // Any change of sample rate or channel count reallocates the buffers and followers, which
         // discards the delay history and the envelope state.
         if (!(this.sampleRate == sampleRate) || this.channelCount != channelCount) {

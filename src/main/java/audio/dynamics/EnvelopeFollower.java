@@ -2,7 +2,7 @@ package audio.dynamics;
 
 import app.dsp.Smoothing;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnvelopeFollower {
     public final float sampleRate;
@@ -23,7 +23,7 @@ public final class EnvelopeFollower {
             deviationMode = detectMode;
         }
         boolean outputDb = (i & 16) != 0;
-        r_2.m(deviationMode, "detectMode");
+        Intrinsics.checkNotNullParameter(deviationMode, "detectMode");
         this.sampleRate = sampleRate;
         this.detectMode = deviationMode;
         this.outputDb = outputDb;

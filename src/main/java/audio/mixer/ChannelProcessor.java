@@ -2,7 +2,7 @@ package audio.mixer;
 
 import kotlin.collections.ArraysKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import processing.SampleProcessor;
 
@@ -30,7 +30,7 @@ public abstract class ChannelProcessor {
      * state for the same count.
      */
     public final float[][] process(float[][] channels, SampleProcessor sampleProcessor) {
-        r_2.m(channels, "channels");
+        Intrinsics.checkNotNullParameter(channels, "channels");
         float[][] overlappedOutPlanar = new float[channelCount][];
         for (int i = 0; i < channelCount; i++) {
             overlappedOutPlanar[i] = new float[0];

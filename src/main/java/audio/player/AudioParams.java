@@ -1,7 +1,7 @@
 package audio.player;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.PlayAsset;
 import luma.media.PlayerDuckingSettings;
@@ -24,7 +24,7 @@ public final class AudioParams {
     public AudioParams(long startTimeUs, PlayAsset playAsset, int sampleRateHz, int channelCount, float allTrackVolumeFactor,
                 int maxChunkSize, int chunkSize, PlayerDuckingSettings playerDuckingSettings) {
         // Ducking settings must be non-null; hashCode dereferences them unconditionally.
-        r_2.m(playerDuckingSettings, "playerDuckingSettings");
+        Intrinsics.checkNotNullParameter(playerDuckingSettings, "playerDuckingSettings");
         this.startTimeUs = startTimeUs;
         this.playAsset = playAsset;
         this.sampleRateHz = sampleRateHz;
@@ -52,7 +52,7 @@ public final class AudioParams {
         if (this.startTimeUs != that.startTimeUs)
             return false;
 
-        if (!r_2.e(this.playAsset, that.playAsset))
+        if (!Intrinsics.areEqual(this.playAsset, that.playAsset))
             return false;
 
         if (this.sampleRateHz != that.sampleRateHz)
@@ -72,7 +72,7 @@ public final class AudioParams {
         if (this.chunkSize != that.chunkSize)
             return false;
 
-        return r_2.e(this.playerDuckingSettings, that.playerDuckingSettings);
+        return Intrinsics.areEqual(this.playerDuckingSettings, that.playerDuckingSettings);
     }
 
     @Override

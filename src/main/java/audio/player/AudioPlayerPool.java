@@ -2,7 +2,7 @@ package audio.player;
 
 import android.util.Log;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.AudioPool;
 import app.filters.animation.CommonUtils;
@@ -101,7 +101,7 @@ public final class AudioPlayerPool {
     }
 
     public final void enqueue(float[][] audio, float allTrackVolumeFactor, PlaybackSpeed playType) {
-        r_2.m(playType, "playType");
+        Intrinsics.checkNotNullParameter(playType, "playType");
         float speed = allTrackVolumeFactor * playType.getSpeedFactor();
         // When effective speed is below 1 and the fill exceeds 2*chunkSize/speed, the count is
         // reset to about 2*chunkSize/speed rounded down to whole chunks. E.g. chunkSize 1024,

@@ -1,6 +1,6 @@
 package audio.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import events.PlayerEvent;
@@ -17,7 +17,7 @@ final public class Error extends PlayerEvent {
     public Error(int playAssetId, PlayerException error) {
         super();
         // Error must be non-null; hashCode calls error.hashCode() without a check.
-        r_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.playAssetId = playAssetId;
         this.error = error;
     }
@@ -37,7 +37,7 @@ final public class Error extends PlayerEvent {
         if (this.playAssetId != that.playAssetId)
             return false;
 
-        if (!r_2.e(this.error, that.error))
+        if (!Intrinsics.areEqual(this.error, that.error))
             return false;
 
         return true;

@@ -1,6 +1,6 @@
 package audio.thumb;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one mapper instance so callers share a single mapper and its resource manager.
@@ -9,7 +9,7 @@ public final class AudioFilterThumbMapperHolder {
     public final AudioFilterThumbModelMapper mapper;
 
     public AudioFilterThumbMapperHolder(AudioFilterThumbModelMapper audioFilterThumbModelMapper) {
-        r_2.m(audioFilterThumbModelMapper, "audioFilterThumbModelMapper");
+        Intrinsics.checkNotNullParameter(audioFilterThumbModelMapper, "audioFilterThumbModelMapper");
         mapper = audioFilterThumbModelMapper;
     }
 }

@@ -1,6 +1,6 @@
 package audio.thumb;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 
@@ -18,7 +18,7 @@ public final class AudioFilterThumbModelMapper {
     public final ResourceManager resourceManager;
 
     public AudioFilterThumbModelMapper(ResourceManager resourceManager) {
-        r_2.m(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.resourceManager = resourceManager;
     }
 
@@ -27,7 +27,7 @@ public final class AudioFilterThumbModelMapper {
      * a selected thumbnail maps back to the exact filter instance.
      */
     public final AudioFilterThumbModel toThumbModel(AudioFilter what) {
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         // Branch order is first-match; the subtypes are tested with instanceof, so a filter
         // matching more than one type gets the earlier branch.
         boolean isConfiguration = what instanceof AudioFilter.Configuration;

@@ -1,7 +1,7 @@
 package audio.track;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 
 import app.filters.animation.CommonUtils;
@@ -88,7 +88,7 @@ public final class AudioTrackInfo {
             return false;
         }
         AudioTrackInfo audioTrackInfo = (AudioTrackInfo) other;
-        return this.trackIndex == audioTrackInfo.trackIndex && r_2.e(this.audioCodec, audioTrackInfo.audioCodec) && this.channelCount == audioTrackInfo.channelCount && this.sampleRateHz == audioTrackInfo.sampleRateHz && r_2.e(this.language, audioTrackInfo.language) && this.pcmEncoding == audioTrackInfo.pcmEncoding && this.audioExtractorType == audioTrackInfo.audioExtractorType && this.isFfmpegAudioProhibited == audioTrackInfo.isFfmpegAudioProhibited;
+        return this.trackIndex == audioTrackInfo.trackIndex && Intrinsics.areEqual(this.audioCodec, audioTrackInfo.audioCodec) && this.channelCount == audioTrackInfo.channelCount && this.sampleRateHz == audioTrackInfo.sampleRateHz && Intrinsics.areEqual(this.language, audioTrackInfo.language) && this.pcmEncoding == audioTrackInfo.pcmEncoding && this.audioExtractorType == audioTrackInfo.audioExtractorType && this.isFfmpegAudioProhibited == audioTrackInfo.isFfmpegAudioProhibited;
     }
 
     @Override

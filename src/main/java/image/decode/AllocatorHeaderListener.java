@@ -2,7 +2,7 @@ package image.decode;
 
 import android.graphics.ImageDecoder;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.export.video.VideoEncodeController;
 
@@ -28,33 +28,33 @@ public final class AllocatorHeaderListener implements ImageDecoder.OnHeaderDecod
         // initialization.
         switch (this.variant) {
             case 0:
-                r_2.m(imageDecoder, "decoder");
-                r_2.m(imageInfo, "info");
-                r_2.m(source, "source");
+                Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
+                Intrinsics.checkNotNullParameter(imageInfo, "info");
+                Intrinsics.checkNotNullParameter(source, "source");
                 imageDecoder.setAllocator(1);
                 imageDecoder.setMutableRequired(true);
                 break;
             case 1:
                 int i = ThumbsGrabber.INITIAL_INDEX;
-                r_2.m(imageDecoder, "decoder");
-                r_2.m(imageInfo, "info");
-                r_2.m(source, "source");
+                Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
+                Intrinsics.checkNotNullParameter(imageInfo, "info");
+                Intrinsics.checkNotNullParameter(source, "source");
                 imageDecoder.setAllocator(1);
                 imageDecoder.setMutableRequired(true);
                 break;
             case 2:
                 int i2 = ImagePlayerController.NO_TRACK;
-                r_2.m(imageDecoder, "decoder");
-                r_2.m(imageInfo, "info");
-                r_2.m(source, "source");
+                Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
+                Intrinsics.checkNotNullParameter(imageInfo, "info");
+                Intrinsics.checkNotNullParameter(source, "source");
                 imageDecoder.setAllocator(1);
                 imageDecoder.setMutableRequired(true);
                 break;
             case 3:
                 int i3 = VideoEncodeController.DEFAULT_FLAG;
-                r_2.m(imageDecoder, "decoder");
-                r_2.m(imageInfo, "info");
-                r_2.m(source, "source");
+                Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
+                Intrinsics.checkNotNullParameter(imageInfo, "info");
+                Intrinsics.checkNotNullParameter(source, "source");
                 imageDecoder.setAllocator(1);
                 imageDecoder.setMutableRequired(true);
                 break;

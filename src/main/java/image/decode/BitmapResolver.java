@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
@@ -28,8 +28,8 @@ public final class BitmapResolver implements BitmapSource {
     public final MediaInfoStore mediaInfoStore;
 
     public BitmapResolver(Context context, DiskBitmapCache diskBitmapCache, MediaInfoStore mediaInfoStore) {
-        r_2.m(context, "context");
-        r_2.m(mediaInfoStore, "mediaInfoStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaInfoStore, "mediaInfoStore");
         this.context = context;
         this.diskCache = diskBitmapCache;
         this.mediaInfoStore = mediaInfoStore;
@@ -39,7 +39,7 @@ public final class BitmapResolver implements BitmapSource {
      * Returns the cached bitmap if present, otherwise decodes; returns null on any failure.
      */
     public final Bitmap loadBitmap(Uri uri) {
-        r_2.m(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Bitmap bitmap = null;
         DiskBitmapCache diskBitmapCache = this.diskCache;
         try {
@@ -52,7 +52,7 @@ public final class BitmapResolver implements BitmapSource {
             if (cached == null) {
                 BooleanRef isScaled = new BooleanRef();
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
-                r_2.l(source, "createSource(context.contentResolver, uri)");
+                Intrinsics.checkNotNullExpressionValue(source, "createSource(context.contentResolver, uri)");
                 Bitmap decoded = ImageDecoder.decodeBitmap(source, new ScaleHeaderListener(isScaled));
                 // only downscaled images are put into the disk cache
                 if (isScaled.element && diskBitmapCache != null) {
@@ -69,7 +69,7 @@ public final class BitmapResolver implements BitmapSource {
     }
 
     public final Bitmap loadImage(MediaAsset.Image image) {
-        r_2.m(image, "imageMediaAsset");
+        Intrinsics.checkNotNullParameter(image, "imageMediaAsset");
         String src = image.getSrc();
         return loadBitmap(((MediaInfoReader) this.mediaInfoStore).resolveUri(src));
     }
@@ -80,7 +80,7 @@ public final class BitmapResolver implements BitmapSource {
     }
 
     public final Bitmap renderTitle(MediaAsset.Title title, float f) {
-        r_2.m(title, "titleMediaAsset");
+        Intrinsics.checkNotNullParameter(title, "titleMediaAsset");
         int width = 1920;
         int height;
         // The longer side is 1920; a ratio of 0.5 gives 960x1920 and a ratio of 2 gives 1920x960.
@@ -98,7 +98,7 @@ public final class BitmapResolver implements BitmapSource {
      */
     public final Bitmap invoke(MediaAsset.Image image) {
         try {
-            r_2.m(image, "imageMediaAsset");
+            Intrinsics.checkNotNullParameter(image, "imageMediaAsset");
             String src = image.getSrc();
             Uri uri = ((MediaInfoReader) this.mediaInfoStore).resolveUri(src);
             DiskBitmapCache diskBitmapCache = this.diskCache;
@@ -110,7 +110,7 @@ public final class BitmapResolver implements BitmapSource {
             }
             if (bitmap == null) {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
-                r_2.l(source, "createSource(context.contentResolver, uri)");
+                Intrinsics.checkNotNullExpressionValue(source, "createSource(context.contentResolver, uri)");
                 bitmap = ImageDecoder.decodeBitmap(source, new AllocatorHeaderListener(0));
             }
             // center-crop to a 300x200 thumbnail
@@ -139,7 +139,7 @@ public final class BitmapResolver implements BitmapSource {
      * Fits the title inside 300x200 with the given ratio; for example 3.0 gives 300x100.
      */
     public final Bitmap renderTitleThumbnail(MediaAsset.Title title, float f) {
-        r_2.m(title, "titleMediaAsset");
+        Intrinsics.checkNotNullParameter(title, "titleMediaAsset");
         int width = 300;
         float f2 = 300;
         int height = 200;

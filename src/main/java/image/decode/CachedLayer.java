@@ -2,7 +2,7 @@ package image.decode;
 
 import android.graphics.Bitmap;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
 /**
@@ -14,7 +14,7 @@ public final class CachedLayer {
     public Bitmap bitmap;
 
     public CachedLayer(TitleLayer titleLayer) {
-        r_2.m(titleLayer, "value");
+        Intrinsics.checkNotNullParameter(titleLayer, "value");
         this.layer = titleLayer;
         this.bitmap = null;
     }
@@ -28,7 +28,7 @@ public final class CachedLayer {
             return false;
         }
         CachedLayer cachedLayer = (CachedLayer) obj;
-        return r_2.e(this.layer, cachedLayer.layer) && r_2.e(this.bitmap, cachedLayer.bitmap);
+        return Intrinsics.areEqual(this.layer, cachedLayer.layer) && Intrinsics.areEqual(this.bitmap, cachedLayer.bitmap);
     }
 
     @Override

@@ -2,7 +2,7 @@ package image.decode;
 
 import android.content.Context;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ public final class CachedLayerStore {
     public int height;
 
     public CachedLayerStore(Context context, BitmapResolver bitmapResolver) {
-        r_2.m(context, "context");
-        r_2.m(bitmapResolver, "bitmapResolver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmapResolver, "bitmapResolver");
         this.context = context;
         this.bitmapResolver = bitmapResolver;
         this.layers = new ArrayList();
@@ -29,7 +29,7 @@ public final class CachedLayerStore {
      */
     public final void update(TitleLayer titleLayer, boolean z) {
         Object next;
-        r_2.m(titleLayer, "layer");
+        Intrinsics.checkNotNullParameter(titleLayer, "layer");
         Iterator it = this.layers.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -73,7 +73,7 @@ public final class CachedLayerStore {
 
     public final void upsert(TitleLayer titleLayer) {
         boolean found;
-        r_2.m(titleLayer, "layer");
+        Intrinsics.checkNotNullParameter(titleLayer, "layer");
         Iterator it = this.layers.iterator();
         int i = 0;
         while (true) {

@@ -2,7 +2,7 @@ package image.decode;
 
 import android.graphics.ImageDecoder;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -22,10 +22,10 @@ public final class ScaleHeaderListener implements ImageDecoder.OnHeaderDecodedLi
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         BooleanRef booleanHolder = this.scaleState;
-        r_2.m(booleanHolder, "$isScaled");
-        r_2.m(imageDecoder, "decoder");
-        r_2.m(imageInfo, "info");
-        r_2.m(source, "source");
+        Intrinsics.checkNotNullParameter(booleanHolder, "$isScaled");
+        Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
+        Intrinsics.checkNotNullParameter(imageInfo, "info");
+        Intrinsics.checkNotNullParameter(source, "source");
         int width = imageInfo.getSize().getWidth();
         int height = imageInfo.getSize().getHeight();
         int i = width * height;

@@ -1,6 +1,6 @@
 package image.decode;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -27,8 +27,8 @@ public final class SingleThreadDispatcher extends CoroutineDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
-        r_2.m(coroutineContext, "context");
-        r_2.m(runnable, "block");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(runnable, "block");
         this.executor.execute(runnable);
     }
 }

@@ -2,7 +2,7 @@ package luma.media;
 
 import android.graphics.Bitmap;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -48,11 +48,11 @@ public final class ActiveLumaImage {
 
             if (this.positionMs != other.positionMs) {
                 return false;
-            } else if (!r_2.e(this.playAsset, other.playAsset)) {
+            } else if (!Intrinsics.areEqual(this.playAsset, other.playAsset)) {
                 return false;
             } else if (this.textureId != other.textureId) {
                 return false;
-            } else if (!r_2.e(this.bitmap, other.bitmap)) {
+            } else if (!Intrinsics.areEqual(this.bitmap, other.bitmap)) {
                 return false;
             } else if (this.bitmapWidth != other.bitmapWidth) {
                 return false;

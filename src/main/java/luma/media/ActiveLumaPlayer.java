@@ -1,6 +1,6 @@
 package luma.media;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class ActiveLumaPlayer {
             int surfaceTextureHashCode
     ) {
         // Rejects a null asset, because hashCode calls playAsset.hashCode() without a check.
-        r_2.m(playAsset, "playAsset");
+        Intrinsics.checkNotNullParameter(playAsset, "playAsset");
         this.trackLevel = trackLevel;
         this.currentLumaTrackPositionMs = currentLumaTrackPositionMs;
         this.playAsset = playAsset;
@@ -55,7 +55,7 @@ public final class ActiveLumaPlayer {
                 return false;
             } else if (this.currentLumaTrackPositionMs != other.currentLumaTrackPositionMs) {
                 return false;
-            } else if (!r_2.e(this.playAsset, other.playAsset)) {
+            } else if (!Intrinsics.areEqual(this.playAsset, other.playAsset)) {
                 return false;
             } else if (this.surfaceTextureHashCode != other.surfaceTextureHashCode) {
                 return false;

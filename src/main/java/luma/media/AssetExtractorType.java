@@ -2,7 +2,7 @@ package luma.media;
 
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class AssetExtractorType {
 
     public AssetExtractorType(@NotNull String uriString, @NotNull ExtractorType extractorType) {
         // Only the extractor type is checked; a null uriString makes hashCode throw.
-        r_2.m(extractorType, "extractorType");
+        Intrinsics.checkNotNullParameter(extractorType, "extractorType");
         this.uriString = uriString;
         this.extractorType = extractorType;
     }
@@ -34,7 +34,7 @@ public final class AssetExtractorType {
 
             AssetExtractorType other = (AssetExtractorType) obj;
 
-            if (!r_2.e(this.uriString, other.uriString)) {
+            if (!Intrinsics.areEqual(this.uriString, other.uriString)) {
                 return false;
             } else if (this.extractorType != other.extractorType) {
                 return false;

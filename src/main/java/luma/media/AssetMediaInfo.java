@@ -1,6 +1,6 @@
 package luma.media;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class AssetMediaInfo {
 
     public AssetMediaInfo(int assetId, int trackLevel, long absoluteStartTimeMs, long absoluteEndTimeMs, @NotNull MediaInfo2 mediaInfo) {
         // A null mediaInfo is rejected here because hashCode dereferences it.
-        r_2.m(mediaInfo, "mediaInfo");
+        Intrinsics.checkNotNullParameter(mediaInfo, "mediaInfo");
         this.assetId = assetId;
         this.trackLevel = trackLevel;
         this.absoluteStartTimeMs = absoluteStartTimeMs;
@@ -46,7 +46,7 @@ public final class AssetMediaInfo {
                 return false;
             } else if (this.absoluteEndTimeMs != other.absoluteEndTimeMs) {
                 return false;
-            } else if (!r_2.e(this.mediaInfo, other.mediaInfo)) {
+            } else if (!Intrinsics.areEqual(this.mediaInfo, other.mediaInfo)) {
                 return false;
             } else {
                 return true;

@@ -3,6 +3,7 @@ package luma.media;
 import app.filters.animation.CommonUtils;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one audio track picked from a source; equality covers every field, so
@@ -24,8 +25,8 @@ public final class AudioData {
      */
     public AudioData(long origDuration, int audioTrackIndex, String mimeType, int channelCount, int sampleRate,
             int pcmEncoding, boolean isFfmpegAudioProhibited, ExtractorType audioExtractorType) {
-        com.google.gson.internal.r_2.m(mimeType, "mimeType");
-        com.google.gson.internal.r_2.m(audioExtractorType, "audioExtractorType");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(audioExtractorType, "audioExtractorType");
         this.origDuration = origDuration;
         this.audioTrackIndex = audioTrackIndex;
         this.mimeType = mimeType;
@@ -51,7 +52,7 @@ public final class AudioData {
         if (audioTrackIndex != other.audioTrackIndex) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(mimeType, other.mimeType)) {
+        if (!Intrinsics.areEqual(mimeType, other.mimeType)) {
             return false;
         }
         if (channelCount != other.channelCount) {

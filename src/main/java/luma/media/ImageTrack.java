@@ -3,7 +3,7 @@ package luma.media;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public final class ImageTrack extends TimelineItem2 {
 
     public ImageTrack(int trackLevel, @NotNull List playAssets, boolean isHidden) {
         super();
-        r_2.m(playAssets, "playAssets");
+        Intrinsics.checkNotNullParameter(playAssets, "playAssets");
         this.trackLevel = trackLevel;
         this.isHidden = isHidden;
         this.playAssets = playAssets;
@@ -44,7 +44,7 @@ public final class ImageTrack extends TimelineItem2 {
                 return false;
             } else if (this.isHidden != other.isHidden) {
                 return false;
-            } else if (!r_2.e(this.playAssets, other.playAssets)) {
+            } else if (!Intrinsics.areEqual(this.playAssets, other.playAssets)) {
                 return false;
             } else {
                 return true;

@@ -2,6 +2,7 @@ package luma.media;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of image tracks at one timeline position in milliseconds.
@@ -31,7 +32,7 @@ public final class ImageTracksUpdate {
         if (lumaTrackPositionMs != other.lumaTrackPositionMs) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(trackList, other.trackList)) {
+        if (!Intrinsics.areEqual(trackList, other.trackList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package luma.media;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class LumaBlank extends TimelineItem2 {
     public LumaBlank(int trackLevel, @NotNull PlayAsset playAsset) {
         super();
         // A null asset would make hashCode throw, so it is rejected here.
-        r_2.m(playAsset, "playAsset");
+        Intrinsics.checkNotNullParameter(playAsset, "playAsset");
         this.trackLevel = trackLevel;
         this.playAsset = playAsset;
     }
@@ -33,7 +33,7 @@ public final class LumaBlank extends TimelineItem2 {
 
             if (this.trackLevel != other.trackLevel) {
                 return false;
-            } else if (!r_2.e(this.playAsset, other.playAsset)) {
+            } else if (!Intrinsics.areEqual(this.playAsset, other.playAsset)) {
                 return false;
             } else {
                 return true;

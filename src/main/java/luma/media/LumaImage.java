@@ -1,5 +1,7 @@
 package luma.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An image track together with the asset id that is active for it.
  */
@@ -8,7 +10,7 @@ public final class LumaImage {
     public final int activePlayAssetId;
 
     public LumaImage(ImageTrack playerTrack, int activePlayAssetId) {
-        com.google.gson.internal.r_2.m(playerTrack, "playerTrack");
+        Intrinsics.checkNotNullParameter(playerTrack, "playerTrack");
         this.playerTrack = playerTrack;
         this.activePlayAssetId = activePlayAssetId;
     }
@@ -29,7 +31,7 @@ public final class LumaImage {
             return false;
         }
         LumaImage other = (LumaImage) o;
-        if (!com.google.gson.internal.r_2.e(playerTrack, other.playerTrack)) {
+        if (!Intrinsics.areEqual(playerTrack, other.playerTrack)) {
             return false;
         }
         return activePlayAssetId == other.activePlayAssetId;

@@ -1,6 +1,7 @@
 package luma.media;
 
 import com.google.android.gms.internal.measurement.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A player track with its active asset id and a playback state; only the state can be reassigned.
@@ -14,8 +15,8 @@ public final class LumaPlayer {
     public PlayState lumaPlayerState;
 
     public LumaPlayer(VideoAudioTrack playerTrack, int activePlayAssetId, PlayState lumaPlayerState) {
-        com.google.gson.internal.r_2.m(playerTrack, "playerTrack");
-        com.google.gson.internal.r_2.m(lumaPlayerState, "lumaPlayerState");
+        Intrinsics.checkNotNullParameter(playerTrack, "playerTrack");
+        Intrinsics.checkNotNullParameter(lumaPlayerState, "lumaPlayerState");
         this.playerTrack = playerTrack;
         this.activePlayAssetId = activePlayAssetId;
         this.lumaPlayerState = lumaPlayerState;
@@ -28,7 +29,7 @@ public final class LumaPlayer {
     public static LumaPlayer withPlayerTrack(LumaPlayer player, VideoAudioTrack playerTrack) {
         PlayState state = player.lumaPlayerState;
         // The state is read from a mutable field, so it is checked again before it is passed on.
-        com.google.gson.internal.r_2.m(state, "lumaPlayerState");
+        Intrinsics.checkNotNullParameter(state, "lumaPlayerState");
         return new LumaPlayer(playerTrack, player.activePlayAssetId, state);
     }
 
@@ -41,7 +42,7 @@ public final class LumaPlayer {
             return false;
         }
         LumaPlayer other = (LumaPlayer) o;
-        if (!com.google.gson.internal.r_2.e(playerTrack, other.playerTrack)) {
+        if (!Intrinsics.areEqual(playerTrack, other.playerTrack)) {
             return false;
         }
         if (activePlayAssetId != other.activePlayAssetId) {

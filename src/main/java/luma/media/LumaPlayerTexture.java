@@ -3,6 +3,7 @@ package luma.media;
 import android.graphics.SurfaceTexture;
 
 import com.google.android.gms.internal.measurement.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a SurfaceTexture to a texture number and to the asset it currently shows.
@@ -56,7 +57,7 @@ public final class LumaPlayerTexture {
         if (textureNumber != other.textureNumber) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(surfaceTexture, other.surfaceTexture)) {
+        if (!Intrinsics.areEqual(surfaceTexture, other.surfaceTexture)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package luma.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decoder settings. A null frameRate or operatingRate means no value was given.
  */
@@ -11,7 +13,7 @@ public final class MediaCodecParams {
 
     public MediaCodecParams(DecoderPriority priority, Float frameRate, Float operatingRate,
             boolean isNeedSoftwareDecoder) {
-        com.google.gson.internal.r_2.m(priority, "priority");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         this.priority = priority;
         this.frameRate = frameRate;
         this.operatingRate = operatingRate;
@@ -45,10 +47,10 @@ public final class MediaCodecParams {
         if (priority != other.priority) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(frameRate, other.frameRate)) {
+        if (!Intrinsics.areEqual((Object) frameRate, other.frameRate)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(operatingRate, other.operatingRate)) {
+        if (!Intrinsics.areEqual((Object) operatingRate, other.operatingRate)) {
             return false;
         }
         return isNeedSoftwareDecoder == other.isNeedSoftwareDecoder;

@@ -9,6 +9,7 @@ import app.render.filter.FilterUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Probed properties of one media source. Equality covers all 19 fields, and floats are compared
@@ -48,11 +49,11 @@ public final class MediaInfo2 {
             int sampleRateHz, int channelCount, List audioTrackList, int pcmEncoding, int colorStandard,
             int colorTransfer, boolean isFfmpegAudioProhibited, ExtractorType audioExtractorType,
             ExtractorType videoExtractorType) {
-        com.google.gson.internal.r_2.m(clipMediaType, "clipMediaType");
-        com.google.gson.internal.r_2.m(videoCodec, "videoCodec");
-        com.google.gson.internal.r_2.m(audioCodec, "audioCodec");
-        com.google.gson.internal.r_2.m(audioExtractorType, "audioExtractorType");
-        com.google.gson.internal.r_2.m(videoExtractorType, "videoExtractorType");
+        Intrinsics.checkNotNullParameter(clipMediaType, "clipMediaType");
+        Intrinsics.checkNotNullParameter(videoCodec, "videoCodec");
+        Intrinsics.checkNotNullParameter(audioCodec, "audioCodec");
+        Intrinsics.checkNotNullParameter(audioExtractorType, "audioExtractorType");
+        Intrinsics.checkNotNullParameter(videoExtractorType, "videoExtractorType");
         this.clipMediaType = clipMediaType;
         this.width = width;
         this.height = height;
@@ -127,12 +128,12 @@ public final class MediaInfo2 {
             newVideoExtractorType = videoExtractorType;
         }
         // The chosen values are checked before construction, whichever side each one came from.
-        com.google.gson.internal.r_2.m(newClipMediaType, "clipMediaType");
-        com.google.gson.internal.r_2.m(newVideoCodec, "videoCodec");
-        com.google.gson.internal.r_2.m(newAudioCodec, "audioCodec");
-        com.google.gson.internal.r_2.m(newAudioTrackList, "audioTrackList");
-        com.google.gson.internal.r_2.m(newAudioExtractorType, "audioExtractorType");
-        com.google.gson.internal.r_2.m(newVideoExtractorType, "videoExtractorType");
+        Intrinsics.checkNotNullParameter(newClipMediaType, "clipMediaType");
+        Intrinsics.checkNotNullParameter(newVideoCodec, "videoCodec");
+        Intrinsics.checkNotNullParameter(newAudioCodec, "audioCodec");
+        Intrinsics.checkNotNullParameter(newAudioTrackList, "audioTrackList");
+        Intrinsics.checkNotNullParameter(newAudioExtractorType, "audioExtractorType");
+        Intrinsics.checkNotNullParameter(newVideoExtractorType, "videoExtractorType");
         return new MediaInfo2(newClipMediaType, newWidth, newHeight, newMediaSourceDuration, newFrameRate,
                 newKeyFrameInterval, newVideoRotation, newVideoBitrate, newVideoCodec, newAudioCodec,
                 newSampleRateHz, newChannelCount, newAudioTrackList, newPcmEncoding, newColorStandard,
@@ -189,10 +190,10 @@ public final class MediaInfo2 {
         if (videoBitrate != other.videoBitrate) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(videoCodec, other.videoCodec)) {
+        if (!Intrinsics.areEqual(videoCodec, other.videoCodec)) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(audioCodec, other.audioCodec)) {
+        if (!Intrinsics.areEqual(audioCodec, other.audioCodec)) {
             return false;
         }
         if (sampleRateHz != other.sampleRateHz) {
@@ -201,7 +202,7 @@ public final class MediaInfo2 {
         if (channelCount != other.channelCount) {
             return false;
         }
-        if (!com.google.gson.internal.r_2.e(audioTrackList, other.audioTrackList)) {
+        if (!Intrinsics.areEqual(audioTrackList, other.audioTrackList)) {
             return false;
         }
         if (pcmEncoding != other.pcmEncoding) {

@@ -1,5 +1,7 @@
 package luma.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an asset id with a solo or hide mode; the mode is checked at construction.
  */
@@ -8,7 +10,7 @@ public final class SoloHideState {
     public final SoloHideMode mode;
 
     public SoloHideState(int playAssetId, SoloHideMode mode) {
-        com.google.gson.internal.r_2.m(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.playAssetId = playAssetId;
         this.mode = mode;
     }

@@ -1,6 +1,6 @@
 package luma.media;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class Transition extends TimelineItem {
 
             Transition other = (Transition) obj;
 
-            if (!r_2.e(this.effect, other.effect)) {
+            if (!Intrinsics.areEqual(this.effect, other.effect)) {
                 return false;
             } else {
                 return true;

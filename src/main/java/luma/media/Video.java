@@ -2,7 +2,7 @@ package luma.media;
 
 import java.util.List;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class Video extends TimelineItem{
     public Video(@NotNull List assets) {
         super();
         // Fails early on a null list so hashCode and equals never see one.
-        r_2.m(assets, "assets");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         this.assets = assets;
     }
 
@@ -40,7 +40,7 @@ public final class Video extends TimelineItem{
 
             Video other = (Video) obj;
 
-            if (!r_2.e(this.assets, other.assets)) {
+            if (!Intrinsics.areEqual(this.assets, other.assets)) {
                 return false;
             } else {
                 return true;

@@ -3,7 +3,7 @@ package luma.media;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class VideoAudioTrack extends TimelineItem2 {
 
     public VideoAudioTrack(int trackLevel, boolean isHidden, boolean isMuted, @NotNull List playAssets) {
         super();
-        r_2.m(playAssets, "playAssets");
+        Intrinsics.checkNotNullParameter(playAssets, "playAssets");
         this.trackLevel = trackLevel;
         this.isHidden = isHidden;
         this.isMuted = isMuted;
@@ -54,7 +54,7 @@ public final class VideoAudioTrack extends TimelineItem2 {
                 return false;
             } else if (this.isMuted != other.isMuted) {
                 return false;
-            } else if (!r_2.e(this.playAssets, other.playAssets)) {
+            } else if (!Intrinsics.areEqual(this.playAssets, other.playAssets)) {
                 return false;
             } else {
                 return true;

@@ -1,7 +1,7 @@
 package luma.player;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -32,7 +32,7 @@ public final class ActiveLumaPlayersState {
         final ActiveLumaPlayersState controller = (ActiveLumaPlayersState)n;
         // The lists are compared by value and ready by identity, so two snapshots built from equal
         // lists are equal.
-        return r_2.e(this.activeLumaPlayers, controller.activeLumaPlayers) && r_2.e(this.notFoundLumaPlayers, controller.notFoundLumaPlayers) && this.ready == controller.ready;
+        return Intrinsics.areEqual(this.activeLumaPlayers, controller.activeLumaPlayers) && Intrinsics.areEqual(this.notFoundLumaPlayers, controller.notFoundLumaPlayers) && this.ready == controller.ready;
     }
 
     @Override

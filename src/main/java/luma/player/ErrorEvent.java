@@ -1,6 +1,6 @@
 package luma.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import events.PlayerEvent;
@@ -24,7 +24,7 @@ public final class ErrorEvent extends PlayerEvent {
             return false;
         }
         final ErrorEvent controller = (ErrorEvent)n;
-        return r_2.e(this.exception, controller.exception);
+        return Intrinsics.areEqual(this.exception, controller.exception);
     }
 
     @Override

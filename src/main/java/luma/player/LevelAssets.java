@@ -1,6 +1,6 @@
 package luma.player;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class LevelAssets {
     public final int level;
     public final List assets;
     public LevelAssets(int level, List assets) {
-        r_2.m((Object) assets, "assets");
+        Intrinsics.checkNotNullParameter((Object) assets, "assets");
         this.level = level;
         this.assets = assets;
     }
@@ -25,7 +25,7 @@ public final class LevelAssets {
             return false;
         }
         final LevelAssets controller = (LevelAssets)n;
-        return this.level == controller.level && r_2.e(this.assets, controller.assets);
+        return this.level == controller.level && Intrinsics.areEqual(this.assets, controller.assets);
     }
 
     @Override

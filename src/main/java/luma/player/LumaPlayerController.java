@@ -12,7 +12,7 @@ import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import kotlin.coroutines.CoroutineContext;
@@ -79,7 +79,7 @@ public final class LumaPlayerController implements LumaPlayer {
     public final AtomicBoolean released;
 
     public LumaPlayerController(Context context) {
-        r_2.m((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
         this.textureList = (List)EmptyList.INSTANCE;
         this.assetList = (List)EmptyList.INSTANCE;
         this.released = new AtomicBoolean(false);
@@ -116,7 +116,7 @@ public final class LumaPlayerController implements LumaPlayer {
     public final void handleEvent(PlayerEvent event) {
         // A stop with resumePending set restarts the player and reapplies the last textures;
         // otherwise it releases and drops the state and error listeners.
-        if (r_2.e((Object)event, (Object)StopEvent.INSTANCE)) {
+        if (Intrinsics.areEqual((Object)event, (Object)StopEvent.INSTANCE)) {
             if (this.resumePending) {
                 this.resumePending = false;
                 this.startPlayer();
@@ -213,14 +213,14 @@ public final class LumaPlayerController implements LumaPlayer {
 
     @Override
     public final void updateTextures(final List lumaPlayerTextureList) {
-        r_2.m((Object) lumaPlayerTextureList, "lumaPlayerTextureList");
+        Intrinsics.checkNotNullParameter((Object) lumaPlayerTextureList, "lumaPlayerTextureList");
         final ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(lumaPlayerTextureList, 10));
         // Each texture is copied with its surface and index and 0 as the middle argument; the
         // caller's list is what goes to the poller.
         for (final LumaPlayerTexture texture : (List<LumaPlayerTexture>) lumaPlayerTextureList) {
             final int index = texture.textureNumber;
             final SurfaceTexture surfaceTexture = texture.surfaceTexture;
-            r_2.m((Object) surfaceTexture, "surfaceTexture");
+            Intrinsics.checkNotNullParameter((Object) surfaceTexture, "surfaceTexture");
             list.add(new LumaPlayerTexture(surfaceTexture, 0, index));
         }
         this.textureList = (List)list;
@@ -243,7 +243,7 @@ public final class LumaPlayerController implements LumaPlayer {
     }
 
     /**
-     * params must be set before this runs; if it is null, r_2.k0 is called with its name and
+     * params must be set before this runs; if it is null, Intrinsics.throwUninitializedPropertyAccessException is called with its name and
      * nothing is started.
      */
     public final void startPlayer() {
@@ -254,14 +254,14 @@ public final class LumaPlayerController implements LumaPlayer {
         this.executor = Executors.newSingleThreadExecutor();
         this.released.set(false);
         final Looper mainLooper = this.mainLooper;
-        r_2.l((Object)mainLooper, "looper");
+        Intrinsics.checkNotNullExpressionValue((Object)mainLooper, "looper");
         final PlayerEventHandler eventHandler = new PlayerEventHandler(mainLooper, this);
         final Context appContext = this.appContext;
-        r_2.l((Object)appContext, "context");
+        Intrinsics.checkNotNullExpressionValue((Object)appContext, "context");
         final VideoPlayerParams params = this.params;
         Future future = null;
         if (params == null) {
-            r_2.k0("videoPlayerParams");
+            Intrinsics.throwUninitializedPropertyAccessException("videoPlayerParams");
             throw null;
         }
         final List assetList = this.assetList;
@@ -270,14 +270,14 @@ public final class LumaPlayerController implements LumaPlayer {
         final long n = this.durationSec * 1000L;
         final VideoPlayerParams v = this.params;
         if (v == null) {
-            r_2.k0("videoPlayerParams");
+            Intrinsics.throwUninitializedPropertyAccessException("videoPlayerParams");
             throw null;
         }
         final long v2 = AsyncUtils.adjustForFrameRate(v.projectFrameRate, n);
         final long n2 = this.startOffsetSec * 1000L;
         final VideoPlayerParams v3 = this.params;
         if (v3 == null) {
-            r_2.k0("videoPlayerParams");
+            Intrinsics.throwUninitializedPropertyAccessException("videoPlayerParams");
             throw null;
         }
         final VideoPlayerController worker = (this.worker = new VideoPlayerController(appContext, params, assetList, v2, AsyncUtils.adjustForFrameRate(v3.projectFrameRate, n2), this.frameSource, eventHandler));

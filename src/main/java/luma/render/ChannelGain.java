@@ -1,10 +1,10 @@
 package luma.render;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelGain {
     public static void applyGain(float[][] channels, float controller) {
-        r_2.m((Object) channels, "channels");
+        Intrinsics.checkNotNullParameter((Object) channels, "channels");
         // Scales every sample in place, caps it just below 1.0 and floors it at -1.0, so
         // negative samples stay in range.
         for (float[] array : channels) {

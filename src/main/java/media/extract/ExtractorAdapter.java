@@ -12,7 +12,7 @@ import kotlin.NotImplementedError;
 import collections.CollectionUtils;
 import collections.ListUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.extractor.mp4.Mp4Extractor;
 
@@ -75,7 +75,7 @@ public final class ExtractorAdapter implements SampleExtractor {
             }
             return z;
         }
-        r_2.k0("extractor");
+        Intrinsics.throwUninitializedPropertyAccessException("extractor");
         throw null;
     }
 
@@ -88,7 +88,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         boolean z;
         TrackExtractor extractor2 = this.extractor;
         if (extractor2 == null) {
-            r_2.k0("extractor");
+            Intrinsics.throwUninitializedPropertyAccessException("extractor");
             throw null;
         }
         ArrayList arrayList = new ArrayList();
@@ -180,7 +180,7 @@ public final class ExtractorAdapter implements SampleExtractor {
             }
             return frameDurationMs;
         }
-        r_2.k0("extractor");
+        Intrinsics.throwUninitializedPropertyAccessException("extractor");
         throw null;
     }
 
@@ -190,7 +190,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         if (extractor2 != null) {
             return extractor2.tracks.size();
         }
-        r_2.k0("extractor");
+        Intrinsics.throwUninitializedPropertyAccessException("extractor");
         throw null;
     }
 
@@ -200,7 +200,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         if (extractor2 != null) {
             extractor2.selectedTracks.add(Integer.valueOf(i));
         } else {
-            r_2.k0("extractor");
+            Intrinsics.throwUninitializedPropertyAccessException("extractor");
             throw null;
         }
     }
@@ -211,7 +211,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         if (extractor2 != null) {
             return extractor2.getTrackFormat(i);
         }
-        r_2.k0("extractor");
+        Intrinsics.throwUninitializedPropertyAccessException("extractor");
         throw null;
     }
 
@@ -221,7 +221,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         if (extractor2 != null) {
             return extractor2.getSampleTime();
         }
-        r_2.k0("extractor");
+        Intrinsics.throwUninitializedPropertyAccessException("extractor");
         throw null;
     }
 
@@ -233,7 +233,7 @@ public final class ExtractorAdapter implements SampleExtractor {
     public final int readSampleData(ByteBuffer byteBuffer, int i) {
         TrackExtractor extractor2 = this.extractor;
         if (extractor2 == null) {
-            r_2.k0("extractor");
+            Intrinsics.throwUninitializedPropertyAccessException("extractor");
             throw null;
         }
         int remaining = -1;
@@ -332,7 +332,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         if (extractor2 != null) {
             extractor2.seekTo(j, i);
         } else {
-            r_2.k0("extractor");
+            Intrinsics.throwUninitializedPropertyAccessException("extractor");
             throw null;
         }
     }
@@ -351,7 +351,7 @@ public final class ExtractorAdapter implements SampleExtractor {
             extractor2.readSample(flagsBuffer, true);
             return (flagsBuffer.isEncrypted() ? 2 : 0) | (flagsBuffer.isKeyFrame() ? 1 : 0);
         }
-        r_2.k0("extractor");
+        Intrinsics.throwUninitializedPropertyAccessException("extractor");
         throw null;
     }
 
@@ -361,8 +361,8 @@ public final class ExtractorAdapter implements SampleExtractor {
      */
     @Override
     public final void setDataSource(Context context, Uri uri, Map<String, String> map) throws IOException {
-        r_2.m(context, "context");
-        r_2.m(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         TrackExtractor trackExtractor = new TrackExtractor(context);
         this.extractor = trackExtractor;
         PositionHolder positionHolder = trackExtractor.positionHolder;
@@ -441,7 +441,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         if (extractor2 != null) {
             extractor2.release();
         } else {
-            r_2.k0("extractor");
+            Intrinsics.throwUninitializedPropertyAccessException("extractor");
             throw null;
         }
     }

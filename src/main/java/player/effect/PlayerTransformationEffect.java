@@ -1,6 +1,6 @@
 package player.effect;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import render.transform.GlobalTransformation2;
 
 import java.util.ArrayList;
@@ -28,8 +28,8 @@ public final class PlayerTransformationEffect {
         if (this == other) return true;
         if (!(other instanceof PlayerTransformationEffect)) return false;
         PlayerTransformationEffect otherEffect = (PlayerTransformationEffect)other;
-        if (!r_2.e(globalTransformation, otherEffect.globalTransformation)) return false;
-        return r_2.e(assets, otherEffect.assets);
+        if (!Intrinsics.areEqual(globalTransformation, otherEffect.globalTransformation)) return false;
+        return Intrinsics.areEqual(assets, otherEffect.assets);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package player.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the frame-fit effect at the start and at the end of a time range on the luma track.
@@ -30,8 +30,8 @@ public final class PlayerVeldaDexAsset {
         PlayerVeldaDexAsset other = (PlayerVeldaDexAsset) object;
         if (lumaTrackStartTimeMs != other.lumaTrackStartTimeMs) return false;
         if (lumaTrackEndTimeMs != other.lumaTrackEndTimeMs) return false;
-        if (!r_2.e(startPlayerVeldaDex, other.startPlayerVeldaDex)) return false;
-        return r_2.e(endPlayerVeldaDex, other.endPlayerVeldaDex);
+        if (!Intrinsics.areEqual(startPlayerVeldaDex, other.startPlayerVeldaDex)) return false;
+        return Intrinsics.areEqual(endPlayerVeldaDex, other.endPlayerVeldaDex);
     }
 
     public final int hashCode() {

@@ -4,7 +4,7 @@ import tasks.Task;
 
 import app.async.ContextScope;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media3.PresetsRepositoryImpl;
 
@@ -45,7 +45,7 @@ public final class AddVeldaDexFilterUseCase implements Task {
     }
 
     public AddVeldaDexFilterUseCase(PresetsRepository presetsRepo) {
-        r_2.m(presetsRepo, "presetsRepo");
+        Intrinsics.checkNotNullParameter(presetsRepo, "presetsRepo");
         this.presetsRepo = presetsRepo;
     }
 }

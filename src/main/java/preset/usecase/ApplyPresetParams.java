@@ -1,6 +1,6 @@
 package preset.usecase;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id and name pair passed to ApplyPresetUseCase; two instances are equal when both
@@ -13,7 +13,7 @@ public final class ApplyPresetParams {
     public ApplyPresetParams(int id, String name) {
         // A null name is rejected here, which is what lets hashCode call requestName.hashCode()
         // directly.
-        r_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.requestId = id;
         this.requestName = name;
     }
@@ -29,7 +29,7 @@ public final class ApplyPresetParams {
         if (this.requestId != applyPresetParams.requestId) {
             return false;
         }
-        return r_2.e(this.requestName, applyPresetParams.requestName);
+        return Intrinsics.areEqual(this.requestName, applyPresetParams.requestName);
     }
 
     public int hashCode() {

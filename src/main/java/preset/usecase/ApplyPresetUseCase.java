@@ -4,7 +4,7 @@ import tasks.Task;
 
 import app.async.ContextScope;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media3.PresetsRepositoryImpl;
 
@@ -44,7 +44,7 @@ public final class ApplyPresetUseCase implements Task {
     }
 
     public ApplyPresetUseCase(PresetsRepository presetsRepo) {
-        r_2.m(presetsRepo, "presetsRepo");
+        Intrinsics.checkNotNullParameter(presetsRepo, "presetsRepo");
         this.presetsRepo = presetsRepo;
     }
 }

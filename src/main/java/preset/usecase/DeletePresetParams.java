@@ -1,6 +1,6 @@
 package preset.usecase;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id and name pair for DeletePresetUseCase; equal when both fields are equal.
@@ -11,7 +11,7 @@ public final class DeletePresetParams {
 
     public DeletePresetParams(int id, String name) {
         // A non-null name is guaranteed, so hashCode can use it without a check.
-        r_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.requestId = id;
         this.requestName = name;
     }
@@ -27,7 +27,7 @@ public final class DeletePresetParams {
         if (this.requestId != deletePresetParams.requestId) {
             return false;
         }
-        return r_2.e(this.requestName, deletePresetParams.requestName);
+        return Intrinsics.areEqual(this.requestName, deletePresetParams.requestName);
     }
 
     public int hashCode() {

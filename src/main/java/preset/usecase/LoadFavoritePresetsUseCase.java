@@ -4,7 +4,7 @@ import tasks.Task;
 
 import app.async.ContextScope;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media3.PresetsRepositoryImpl;
 
@@ -37,7 +37,7 @@ public final class LoadFavoritePresetsUseCase implements Task {
 
     public LoadFavoritePresetsUseCase(PresetsRepository presetsRepo) {
         // Rejects a null repository at construction time.
-        r_2.m(presetsRepo, "presetsRepo");
+        Intrinsics.checkNotNullParameter(presetsRepo, "presetsRepo");
         this.presetsRepo = presetsRepo;
     }
 }

@@ -4,7 +4,7 @@ import tasks.Task;
 
 import app.async.ContextScope;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media3.PresetsRepositoryImpl;
 
@@ -38,7 +38,7 @@ public final class LoadPresetCategoriesUseCase implements Task {
 
     public LoadPresetCategoriesUseCase(PresetsRepository presetsRepo) {
         // Rejects a null repository when the task is built.
-        r_2.m(presetsRepo, "presetsRepo");
+        Intrinsics.checkNotNullParameter(presetsRepo, "presetsRepo");
         this.presetsRepo = presetsRepo;
     }
 }

@@ -4,7 +4,7 @@ import tasks.Task;
 
 import app.async.ContextScope;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media3.PresetsRepositoryImpl;
 
@@ -39,7 +39,7 @@ public final class LoadPresetsUseCase implements Task {
 
     public LoadPresetsUseCase(PresetsRepository presetsRepo) {
         // Fails fast at construction when the repository is null.
-        r_2.m(presetsRepo, "presetsRepo");
+        Intrinsics.checkNotNullParameter(presetsRepo, "presetsRepo");
         this.presetsRepo = presetsRepo;
     }
 }

@@ -1,6 +1,6 @@
 package preset.usecase;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id and name pair for RenamePresetUseCase; equality and hash use both fields.
@@ -11,7 +11,7 @@ public final class RenamePresetParams {
 
     public RenamePresetParams(int id, String name) {
         // Rejecting a null name keeps hashCode free of null checks.
-        r_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.requestId = id;
         this.requestName = name;
     }
@@ -27,7 +27,7 @@ public final class RenamePresetParams {
         if (this.requestId != renamePresetParams.requestId) {
             return false;
         }
-        return r_2.e(this.requestName, renamePresetParams.requestName);
+        return Intrinsics.areEqual(this.requestName, renamePresetParams.requestName);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package render.transform;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The [GlobalTransformation2] stores the player's horizontal flip, rotation, fit mode and blend mode.
@@ -14,9 +14,9 @@ public final class GlobalTransformation2 {
     public GlobalTransformation2(boolean isHorizontalFlipEnabled, RotateMode2 rotateMode, FitMode2 fitModeType, BlendMode blendModeType) {
         // All three enum arguments are checked for null here, so hashCode can dereference them
         // without guards.
-        r_2.m(rotateMode, "rotateMode");
-        r_2.m(fitModeType, "fitModeType");
-        r_2.m(blendModeType, "blendModeType");
+        Intrinsics.checkNotNullParameter(rotateMode, "rotateMode");
+        Intrinsics.checkNotNullParameter(fitModeType, "fitModeType");
+        Intrinsics.checkNotNullParameter(blendModeType, "blendModeType");
 
         this.isHorizontalFlipEnabled = isHorizontalFlipEnabled;
         this.rotateMode = rotateMode;

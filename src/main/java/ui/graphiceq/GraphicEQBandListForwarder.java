@@ -1,6 +1,6 @@
 package ui.graphiceq;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.ui.custom.garvato.audio.graphiceq.GraphicEQWindowView;
 
@@ -26,7 +26,7 @@ public final class GraphicEQBandListForwarder extends Lambda implements Function
         Function1 onBandListChanged;
         // The cast fails with ClassCastException if the argument is not a GraphicEQ.
         AudioFilter.GraphicEQ graphicEQ = (AudioFilter.GraphicEQ) obj;
-        r_2.m(graphicEQ, "it");
+        Intrinsics.checkNotNullParameter(graphicEQ, "it");
         GraphicEQWindowView graphicEQWindowView = this.windowView;
         // The listener is read at call time, so setting it after wiring still takes effect.
         if ((onBandListChanged = graphicEQWindowView.getOnBandListChanged()) != null) {

@@ -3,7 +3,7 @@ package ui.graphiceq;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.ui.custom.garvato.audio.graphiceq.GraphicEQView;
 
@@ -27,7 +27,7 @@ public final class GraphicEQTouchListener extends GestureDetector.SimpleOnGestur
         Function1 onStartUserUpdating;
         int iIntValue;
         Function1 onStopUserUpdating;
-        r_2.m(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         int action = e.getAction();
         GraphicEQView graphicEQView = this.eqView;
         // Action 0 is ACTION_DOWN: a double tap that lands on a handle resets that band to the

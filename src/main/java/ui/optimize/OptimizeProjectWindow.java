@@ -15,7 +15,7 @@ import app.luma.sorting.WindowClosable;
 import app.presets2.DismissListenerAdapter;
 import app.ui.binding.ExpandableBinding;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import kotlin.jvm.functions.Function0;
@@ -99,7 +99,7 @@ public final class OptimizeProjectWindow extends FrameLayout implements WindowCl
     }
 
     private static final void onWindowDismissed(OptimizeProjectWindow optimizeProjectWindow) {
-        r_2.m(optimizeProjectWindow, "this$0");
+        Intrinsics.checkNotNullParameter(optimizeProjectWindow, "this$0");
         optimizeProjectWindow.getOnWindowClosed().invoke();
     }
 
@@ -126,18 +126,18 @@ public final class OptimizeProjectWindow extends FrameLayout implements WindowCl
 
     public final void setOnConsolidateClick(Function0 function0) {
         // Setters reject null, so the callbacks are never null once the constructor has finished.
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onConsolidateClick = function0;
     }
 
     public final void setOnOptimizeAndConsolidateClick(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onOptimizeAndConsolidateClick = function0;
     }
 
     @Override // app.luma.sorting.WindowClosable
     public void setOnWindowClosed(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 }

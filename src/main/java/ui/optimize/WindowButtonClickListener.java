@@ -2,7 +2,7 @@ package ui.optimize;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons; the action code picks which callback runs, and any code
@@ -24,15 +24,15 @@ public final class WindowButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Fails fast if the window reference is null before invoking its callback.
-                r_2.m(window, "this$0");
+                Intrinsics.checkNotNullParameter(window, "this$0");
                 window.onOptimizeAndConsolidateClick.invoke();
                 return;
             case 1:
-                r_2.m(window, "this$0");
+                Intrinsics.checkNotNullParameter(window, "this$0");
                 window.onConsolidateClick.invoke();
                 return;
             default:
-                r_2.m(window, "this$0");
+                Intrinsics.checkNotNullParameter(window, "this$0");
                 window.popupWindow.dismiss();
                 return;
         }

@@ -1,6 +1,6 @@
 package ui.selector;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class ComplexSelectorData {
 
     public ComplexSelectorData(List items) {
         // Null items are rejected, so hashCode can call items.hashCode safely.
-        r_2.m(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -23,7 +23,7 @@ public final class ComplexSelectorData {
                 return false;
             } else {
                 ComplexSelectorData that = (ComplexSelectorData) other;
-                if (!r_2.e(this.items, that.items)) {
+                if (!Intrinsics.areEqual(this.items, that.items)) {
                     return false;
                 }
             }

@@ -2,7 +2,7 @@ package ui.selector;
 
 import kotlin.collections.EmptyList;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class SelectorData {
     public final List items;
 
     public SelectorData(Object selectedItem, List items) {
-        r_2.m(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.selectedItem = selectedItem;
         this.items = items;
     }
@@ -30,7 +30,7 @@ public final class SelectorData {
      */
     public static SelectorData withSelectedItem(SelectorData data, Object selectedItem) {
         List items = data.items;
-        r_2.m(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         return new SelectorData(selectedItem, items);
     }
 
@@ -41,9 +41,9 @@ public final class SelectorData {
                 return false;
             } else {
                 SelectorData that = (SelectorData) other;
-                if (!r_2.e(this.selectedItem, that.selectedItem)) {
+                if (!Intrinsics.areEqual(this.selectedItem, that.selectedItem)) {
                     return false;
-                } else if (!r_2.e(this.items, that.items)) {
+                } else if (!Intrinsics.areEqual(this.items, that.items)) {
                     return false;
                 }
             }

@@ -3,6 +3,7 @@ package ui.shortcuts;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily gets the ViewModelStore of the owner held in lazyOwner.
@@ -26,27 +27,27 @@ public final class OwnerStoreLambda extends Lambda implements Function0 {
             case 0:
                 ViewModelStore viewModelStore = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
                 // Fails fast if the owner returns no store, naming the missing value in the error.
-                com.google.gson.internal.r_2.l(viewModelStore, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             case 1:
                 ViewModelStore viewModelStore2 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
-                com.google.gson.internal.r_2.l(viewModelStore2, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "owner.viewModelStore");
                 return viewModelStore2;
             case 2:
                 ViewModelStore viewModelStore3 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
-                com.google.gson.internal.r_2.l(viewModelStore3, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore3, "owner.viewModelStore");
                 return viewModelStore3;
             case 3:
                 ViewModelStore viewModelStore4 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
-                com.google.gson.internal.r_2.l(viewModelStore4, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore4, "owner.viewModelStore");
                 return viewModelStore4;
             case 4:
                 ViewModelStore viewModelStore5 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
-                com.google.gson.internal.r_2.l(viewModelStore5, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore5, "owner.viewModelStore");
                 return viewModelStore5;
             default:
                 ViewModelStore viewModelStore6 = com.bumptech.glide.c_2.a(lazyOwner).getViewModelStore();
-                com.google.gson.internal.r_2.l(viewModelStore6, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore6, "owner.viewModelStore");
                 return viewModelStore6;
         }
     }

@@ -1,6 +1,7 @@
 package ui.shortcuts;
 
 import android.widget.SearchView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clearing the search box returns the view model to the unfiltered mode.
@@ -16,7 +17,7 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
     public final boolean onClose() {
         ShortcutsInfoDialog fragment = this.fragment;
         int initialIndex = ShortcutsInfoDialog.INITIAL_INDEX;
-        com.google.gson.internal.r_2.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().setMode(ShortcutFilterState.NO_FILTER);
         // Returning false lets the SearchView run its default close behaviour as well.
         return false;

@@ -33,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that rebuilds the keyboard-shortcut list shown to the user from a snapshot of
@@ -134,14 +135,14 @@ public final class ShortcutFilter extends SuspendLambda implements Function2<Obj
         }
         // Select All needs at least one gallery item that is not a folder when browsing media or
         // files. The Titles source allows it even with no such item.
-        boolean mediaSelectable = com.google.gson.internal.r_2.e(mainMediaSource, MainMediaSource.Media.INSTANCE) && hasNonFolderItems;
+        boolean mediaSelectable = Intrinsics.areEqual(mainMediaSource, MainMediaSource.Media.INSTANCE) && hasNonFolderItems;
         boolean filesSelectable;
-        if (com.google.gson.internal.r_2.e(mainMediaSource, MainMediaSource.Files.INSTANCE) || com.google.gson.internal.r_2.e(mainMediaSource, MainMediaSource.Imported.INSTANCE)) {
+        if (Intrinsics.areEqual(mainMediaSource, MainMediaSource.Files.INSTANCE) || Intrinsics.areEqual(mainMediaSource, MainMediaSource.Imported.INSTANCE)) {
             filesSelectable = hasNonFolderItems;
         } else {
             filesSelectable = false;
         }
-        boolean titlesSource = com.google.gson.internal.r_2.e(mainMediaSource, MainMediaSource.Titles.INSTANCE);
+        boolean titlesSource = Intrinsics.areEqual(mainMediaSource, MainMediaSource.Titles.INSTANCE);
         if (!this.$canUndo) {
             editShortcuts.remove(CommonKeyboardShortcut.Undo.INSTANCE);
         }

@@ -23,6 +23,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the tab strip from the shortcut list, one tab per group, in the order each group first
@@ -44,14 +45,14 @@ public final class ShortcutTabsCollector implements FlowCollector {
             adapter.submitList(tabs);
         }
         DialogShortcutsInfoBinding panelItemBinding = fragment.getBinding();
-        com.google.gson.internal.r_2.j(panelItemBinding);
+        Intrinsics.checkNotNull(panelItemBinding);
         CardView cardView = panelItemBinding.cardKeys;
-        com.google.gson.internal.r_2.l(cardView, "binding.cardKeys");
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardKeys");
         // An empty list hides the key card with INVISIBLE (4), so it keeps its space and the
         // dialog does not jump in size.
         cardView.setVisibility(tabs.isEmpty() ? View.INVISIBLE : View.VISIBLE);
         DialogShortcutsInfoBinding panelItemBinding2 = fragment.getBinding();
-        com.google.gson.internal.r_2.j(panelItemBinding2);
+        Intrinsics.checkNotNull(panelItemBinding2);
         TabLayout tabLayout = panelItemBinding2.layTabs;
         // Existing tabs are removed first; without this, each new emission would add duplicate
         // tabs.
@@ -78,11 +79,11 @@ public final class ShortcutTabsCollector implements FlowCollector {
                 ((TextView) customView.findViewById(R.id.tvTitle)).setText(intValue);
             }
             DialogShortcutsInfoBinding panelItemBinding3 = fragment.getBinding();
-            com.google.gson.internal.r_2.j(panelItemBinding3);
+            Intrinsics.checkNotNull(panelItemBinding3);
             TabLayout.Tab tab = (panelItemBinding3.layTabs).newTab();
             tab.setCustomView(customView);
             DialogShortcutsInfoBinding panelItemBinding4 = fragment.getBinding();
-            com.google.gson.internal.r_2.j(panelItemBinding4);
+            Intrinsics.checkNotNull(panelItemBinding4);
             TabLayout tabLayout2 = panelItemBinding4.layTabs;
             // The tab is appended at the end; the first tab added to an empty strip is selected
             // (TabLayout.addTab, which R8 had inlined here).

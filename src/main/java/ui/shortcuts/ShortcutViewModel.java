@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the full shortcut list and publishes it, along with the current filter mode, as read-only
@@ -55,7 +56,7 @@ public final class ShortcutViewModel extends BaseViewModel {
      * matching list.
      */
     public final void setMode(ShortcutMode shortcutMode) {
-        boolean filtered = com.google.gson.internal.r_2.e(shortcutMode, ShortcutFilterState.FILTERED);
+        boolean filtered = Intrinsics.areEqual(shortcutMode, ShortcutFilterState.FILTERED);
         MutableStateFlow shortcutsState = this._shortcutsState;
         if (filtered) {
             while (true) {

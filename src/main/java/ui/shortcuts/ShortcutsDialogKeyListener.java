@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelnodor.luma.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards key presses from the shortcuts dialog to the host activity, so keyboard shortcuts keep
@@ -22,7 +23,7 @@ public final class ShortcutsDialogKeyListener implements DialogInterface.OnKeyLi
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         ShortcutsInfoDialog fragment = this.fragment;
         int initialIndex = ShortcutsInfoDialog.INITIAL_INDEX;
-        com.google.gson.internal.r_2.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The host is only used when it is a MainActivity; any other host leaves the key
         // unhandled, and false lets the dialog process it normally.
         FragmentActivity host = fragment.getActivity();
@@ -32,7 +33,7 @@ public final class ShortcutsDialogKeyListener implements DialogInterface.OnKeyLi
         }
         boolean handled = false;
         if (mainActivity != null) {
-            com.google.gson.internal.r_2.l(event, "keyEvent");
+            Intrinsics.checkNotNullExpressionValue(event, "keyEvent");
             handled = mainActivity.dispatchKeyEvent(event);
         }
         return handled;

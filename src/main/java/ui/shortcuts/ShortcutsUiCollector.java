@@ -15,6 +15,7 @@ import com.luma_touch.lumafusion.edu.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class serves two flows: index 0 takes scroll requests, and any other index takes
@@ -40,7 +41,7 @@ public final class ShortcutsUiCollector implements FlowCollector {
                 if (it instanceof ScrollToPosition) {
                     int position = it.position;
                     DialogShortcutsInfoBinding panelItemBinding = fragment.getBinding();
-                    com.google.gson.internal.r_2.j(panelItemBinding);
+                    Intrinsics.checkNotNull(panelItemBinding);
                     final RecyclerView recyclerView = panelItemBinding.rvShortcuts;
                     // The scroll listener is removed before the jump so the programmatic scroll is
                     // not treated as a user scroll; the posted runnable runs after layout.
@@ -67,16 +68,16 @@ public final class ShortcutsUiCollector implements FlowCollector {
                 LinearLayoutManager layoutManager2 = null;
                 // Filtered mode uses a single-column linear list with the filter window size;
                 // every other mode uses a 7-span grid with the full window size.
-                if (com.google.gson.internal.r_2.e(mode, ShortcutFilterState.FILTERED)) {
+                if (Intrinsics.areEqual(mode, ShortcutFilterState.FILTERED)) {
                     dimension2 = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_filter_width);
                     dimension = (int) fragment.getResources().getDimension(R.dimen.shortcuts_info_window_filter_height);
                     fragment.getContext();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext(), 1, false);
                     DialogShortcutsInfoBinding panelItemBinding2 = fragment.getBinding();
-                    com.google.gson.internal.r_2.j(panelItemBinding2);
+                    Intrinsics.checkNotNull(panelItemBinding2);
                     RecyclerView recyclerView2 = panelItemBinding2.rvShortcuts;
                     ShortcutsScroller concatAdapter = fragment.getScroller();
-                    com.google.gson.internal.r_2.j(concatAdapter);
+                    Intrinsics.checkNotNull(concatAdapter);
                     recyclerView2.removeItemDecoration(concatAdapter);
                     layoutManager2 = linearLayoutManager;
                 } else {
@@ -85,15 +86,15 @@ public final class ShortcutsUiCollector implements FlowCollector {
                     fragment.getContext();
                     GridLayoutManager gridLayoutManager2 = new GridLayoutManager(fragment.getContext(), 7, 0, false);
                     DialogShortcutsInfoBinding panelItemBinding3 = fragment.getBinding();
-                    com.google.gson.internal.r_2.j(panelItemBinding3);
+                    Intrinsics.checkNotNull(panelItemBinding3);
                     RecyclerView recyclerView3 = panelItemBinding3.rvShortcuts;
                     ShortcutsScroller concatAdapter2 = fragment.getScroller();
-                    com.google.gson.internal.r_2.j(concatAdapter2);
+                    Intrinsics.checkNotNull(concatAdapter2);
                     recyclerView3.addItemDecoration(concatAdapter2);
                     layoutManager2 = gridLayoutManager2;
                 }
                 DialogShortcutsInfoBinding panelItemBinding4 = fragment.getBinding();
-                com.google.gson.internal.r_2.j(panelItemBinding4);
+                Intrinsics.checkNotNull(panelItemBinding4);
                 RecyclerView recyclerView4 = panelItemBinding4.rvShortcuts;
                 ViewGroup.LayoutParams layoutParams = recyclerView4.getLayoutParams();
                 // Size and layout manager are set together on the list, after the adapter branch,
@@ -103,12 +104,12 @@ public final class ShortcutsUiCollector implements FlowCollector {
                 recyclerView4.setLayoutParams(layoutParams);
                 recyclerView4.setLayoutManager(layoutManager2);
                 DialogShortcutsInfoBinding panelItemBinding5 = fragment.getBinding();
-                com.google.gson.internal.r_2.j(panelItemBinding5);
+                Intrinsics.checkNotNull(panelItemBinding5);
                 TabLayout tabLayout = panelItemBinding5.layTabs;
-                com.google.gson.internal.r_2.l(tabLayout, "binding.layTabs");
+                Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.layTabs");
                 // Tabs show only in NO_FILTER mode; any other mode hides them with GONE (8), so
                 // they take no space.
-                if (!com.google.gson.internal.r_2.e(mode, ShortcutFilterState.NO_FILTER)) {
+                if (!Intrinsics.areEqual(mode, ShortcutFilterState.NO_FILTER)) {
                     visibility = 8;
                 }
                 tabLayout.setVisibility(visibility);

@@ -20,7 +20,7 @@ import app.videofilter.VideoFiltersViewModel;
 import app.viewmodel.StateViewModel;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
 import app.fragment.FragmentCompanion;
@@ -56,7 +56,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             // so its bindings are cleared and the dismissed callback runs.
             case 0:
                 SingleSelectionPopup singleSelectionPopup = (SingleSelectionPopup) this.target;
-                r_2.m(singleSelectionPopup, "this$0");
+                Intrinsics.checkNotNullParameter(singleSelectionPopup, "this$0");
                 singleSelectionPopup.dismiss();
                 break;
             // Closing the dialog starts a reset of the audio filters in the view model's coroutine
@@ -64,7 +64,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 1:
                 AudioFiltersFragment audioFiltersFragment = (AudioFiltersFragment) this.target;
                 AudioFiltersFragment.Companion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
-                r_2.m(audioFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment, "this$0");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
                 l3.R0(audioFiltersViewModel.coroutineScope, (CoroutineDispatcher) audioFiltersViewModel.lazyValue.getValue(), null, new ResetFiltersCoroutine(audioFiltersViewModel, null), 2);
                 break;
@@ -72,7 +72,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 2:
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) this.target;
                 VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
-                r_2.m(veldaDexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(veldaDexFragment, "this$0");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
                 l3.R0(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), null, new app.obvidor.ResetStateCoroutine(veldaDexViewModel, null), 2);
                 break;
@@ -80,7 +80,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 3:
                 TitleSettingsFragment titleSettingsFragment = (TitleSettingsFragment) this.target;
                 KProperty[] galleryPropertyDelegateArr = TitleSettingsFragment.windowProperties;
-                r_2.m(titleSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(titleSettingsFragment, "this$0");
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
                 l3.R0(titleEditorViewModel.coroutineScope, (CoroutineDispatcher) titleEditorViewModel.stateLazy.getValue(), null, new ResetStateCoroutine(titleEditorViewModel, null), 2);
                 break;
@@ -88,7 +88,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 4:
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) this.target;
                 FragmentCompanion companion = VideoFiltersFragment.Companion;
-                r_2.m(videoFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoFiltersFragment, "this$0");
                 VideoFiltersViewModel videoFiltersViewModel = (VideoFiltersViewModel) videoFiltersFragment.getViewModel();
                 l3.R0(videoFiltersViewModel.coroutineScope, (CoroutineDispatcher) videoFiltersViewModel.lazyDelegate.getValue(), null, new ClearVideoFilterCoroutine(videoFiltersViewModel, null), 2);
                 break;
@@ -98,7 +98,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             default:
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
                 FragmentCompanion companion2 = PlayerFragment.Companion;
-                r_2.m(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 StateViewModel playerViewModel = (PlayerViewModel) playerFragment.getViewModel();
                 playerViewModel.setViewState(PlayerViewState.copy$default((PlayerViewState) playerViewModel.getCurrentValue(), null, null, 0.0f, false, false, null, 0, null, null, null, false, null, 0L, false, null, false, false, false, null, null, false, false, false, false, false, false, null, false, 0L, null, null, 0L, null, null, false, null, null, null, null, null, false, false, false, false, null, false, null, null, 0.0f, 0L, 0L, null, null, false, false, null, null, false, null, null, false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false, null, null, 0, null, false, false, false, false, false, false, false, false, null, null, null, null, null, null, false, false, -8388609, -1, -1, 63));
                 break;

@@ -1,6 +1,6 @@
 package ui.singleselect;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that closes the popup; both cases do the same thing, so caseId only tells the posting
@@ -20,12 +20,12 @@ public final class DismissRunnable implements Runnable {
         switch (this.caseId) {
             case 0:
                 SingleSelectionPopup singleSelectionPopup = this.popup;
-                r_2.m(singleSelectionPopup, "this$0");
+                Intrinsics.checkNotNullParameter(singleSelectionPopup, "this$0");
                 singleSelectionPopup.dismiss();
                 break;
             default:
                 SingleSelectionPopup singleSelectionPopup2 = this.popup;
-                r_2.m(singleSelectionPopup2, "this$0");
+                Intrinsics.checkNotNullParameter(singleSelectionPopup2, "this$0");
                 singleSelectionPopup2.dismiss();
                 break;
         }

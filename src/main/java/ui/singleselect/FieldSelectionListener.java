@@ -8,7 +8,7 @@ import app.project.sorting.SingleSelectionItem;
 
 import collections.CollectionUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +40,7 @@ public final class FieldSelectionListener extends Lambda implements Function1 {
     public final void applySelection(SingleSelectionItem singleSelectionItem) {
         switch (this.caseId) {
             case 0: {
-                r_2.m(singleSelectionItem, "selectedItem");
+                Intrinsics.checkNotNullParameter(singleSelectionItem, "selectedItem");
                 Iterable<SingleSelectionItem> iterable = this.adapter.items;
                 SingleSelectionPopup singleSelectionPopup = this.popup;
                 // The selection list is rebuilt rather than changed in place; the size hint of 10
@@ -49,7 +49,7 @@ public final class FieldSelectionListener extends Lambda implements Function1 {
                 for (SingleSelectionItem singleSelectionItem2 : iterable) {
                     // Equality with the clicked item decides the flag, so every item equal to it
                     // ends up selected.
-                    arrayList.add(SingleSelectionItem.copyWithSelected(singleSelectionItem2, r_2.e(singleSelectionItem2, singleSelectionItem)));
+                    arrayList.add(SingleSelectionItem.copyWithSelected(singleSelectionItem2, Intrinsics.areEqual(singleSelectionItem2, singleSelectionItem)));
                 }
                 this.adapter.items = arrayList;
                 // The adapter is notified only after its list is replaced.
@@ -61,12 +61,12 @@ public final class FieldSelectionListener extends Lambda implements Function1 {
                 return;
             }
             default: {
-                r_2.m(singleSelectionItem, "selectedItem");
+                Intrinsics.checkNotNullParameter(singleSelectionItem, "selectedItem");
                 Iterable<SingleSelectionItem> iterable = this.adapter.items;
                 SingleSelectionPopup singleSelectionPopup = this.popup;
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 for (SingleSelectionItem singleSelectionItem2 : iterable) {
-                    arrayList.add(SingleSelectionItem.copyWithSelected(singleSelectionItem2, r_2.e(singleSelectionItem2, singleSelectionItem)));
+                    arrayList.add(SingleSelectionItem.copyWithSelected(singleSelectionItem2, Intrinsics.areEqual(singleSelectionItem2, singleSelectionItem)));
                 }
                 this.adapter.items = arrayList;
                 this.adapter.notifyDataSetChanged();

@@ -22,7 +22,7 @@ import app.ui.importlist.ValueCallbacks;
 
 import kotlin.collections.ArraysKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
@@ -54,7 +54,7 @@ public final class SingleSelectionPopup extends FrameLayout {
      */
     public SingleSelectionPopup(Context context) {
         super(context, null, 0);
-        r_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PopupSize popupSize = PopupSize.Small;
         this.onWindowOpened = ProjectInfoActions.windowOpenedAction;
         this.onWindowDismissed = ProjectInfoActions.windowDismissedAction;
@@ -162,17 +162,17 @@ public final class SingleSelectionPopup extends FrameLayout {
     }
 
     public final void setOnFieldSelected(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onFieldSelected = function1;
     }
 
     public final void setOnWindowDismissed(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowDismissed = function0;
     }
 
     public final void setOnWindowOpened(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowOpened = function0;
     }
 
@@ -181,7 +181,7 @@ public final class SingleSelectionPopup extends FrameLayout {
      * above that point.
      */
     public final void show(int x, int y, String title, List<SingleSelectionItem> singleSelectionTypes) {
-        r_2.m(singleSelectionTypes, "singleSelectionTypes");
+        Intrinsics.checkNotNullParameter(singleSelectionTypes, "singleSelectionTypes");
         int size = singleSelectionTypes.size();
         int layoutSize = singleSelectionTypes.size();
         int i2 = R.id.rv_single_selection;
@@ -225,7 +225,7 @@ public final class SingleSelectionPopup extends FrameLayout {
         // A null title falls back to the sorting field string.
         if (title == null) {
             title = getContext().getString(R.string.project_sorting_type_field);
-            r_2.l(title, "context.getString(com.so\u2026oject_sorting_type_field)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(com.so\u2026oject_sorting_type_field)");
         }
         setUpTitle(title);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
@@ -280,8 +280,8 @@ public final class SingleSelectionPopup extends FrameLayout {
     }
 
     public final void showAtAnchor(View anchorView, List<SingleSelectionItem> singleSelectionTypes, String title) {
-        r_2.m(anchorView, "anchor");
-        r_2.m(singleSelectionTypes, "singleSelectionTypes");
+        Intrinsics.checkNotNullParameter(anchorView, "anchor");
+        Intrinsics.checkNotNullParameter(singleSelectionTypes, "singleSelectionTypes");
         int[] iArr = new int[2];
         anchorView.getLocationOnScreen(iArr);
         int[] iArr2 = new int[2];

@@ -19,7 +19,7 @@ import collections.ListUtils;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -118,10 +118,10 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
     public int[] textureIds = new int[0];
 
     public ReverseTranscoder(Context context, boolean isFastMode, Looper looper, Map shaderCodeMap, ExtractorType videoExtractorType, String uriString, float rotation, FileMuxer frameWriter, VideoCodec outputMimeType, float iFrameIntervalSec, PlayerHandler handler) {
-        r_2.m(shaderCodeMap, "shaderCodeMap");
-        r_2.m(videoExtractorType, "videoExtractorType");
-        r_2.m(uriString, "uriString");
-        r_2.m(outputMimeType, "outputMimeType");
+        Intrinsics.checkNotNullParameter(shaderCodeMap, "shaderCodeMap");
+        Intrinsics.checkNotNullParameter(videoExtractorType, "videoExtractorType");
+        Intrinsics.checkNotNullParameter(uriString, "uriString");
+        Intrinsics.checkNotNullParameter(outputMimeType, "outputMimeType");
 
         this.context = context;
         this.isFastMode = isFastMode;
@@ -146,7 +146,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
         List validCodecs = new ArrayList();
         MediaCodecList mediaCodecList = new MediaCodecList(1);
         MediaCodecInfo[] codecInfoList = mediaCodecList.getCodecInfos();
-        r_2.l(codecInfoList, "codecInfoList");
+        Intrinsics.checkNotNullExpressionValue(codecInfoList, "codecInfoList");
         MediaCodecInfo[] codeInfos = codecInfoList;
 
         for (MediaCodecInfo info : codeInfos) {
@@ -225,7 +225,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             }
 
             Map shaderCodeMap = this.shaderCodeMap;
-            r_2.m(shaderCodeMap, "shaderCodeMap");
+            Intrinsics.checkNotNullParameter(shaderCodeMap, "shaderCodeMap");
             LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 22));
             LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 23));
             final Lazy storyboardShaderCodeLazy = LazyKt.lazy(new shader.ShaderCodeLoader(shaderCodeMap, 24));
@@ -306,7 +306,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
         if (format != null) {
             boolean needDown = false;
             List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> allDecoderInfos = MediaCodecUtil.getDecoderInfos(mimeType, false, false);
-            r_2.l(allDecoderInfos, "getDecoderInfos(mimeType, false, false)");
+            Intrinsics.checkNotNullExpressionValue(allDecoderInfos, "getDecoderInfos(mimeType, false, false)");
             ArrayList preferredDecoderInfos = codec.AudioFormatter.softwareCodecs(allDecoderInfos);
             if (this.isFastMode) {
                 int width = format.getInteger("width", 0);
@@ -347,12 +347,12 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 codecNameNew = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.first(allDecoderInfos)).name;
             }
 
-            r_2.l(codecNameNew, "when {\n                m…          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(codecNameNew, "when {\n                m…          }\n            }");
             String codecName = codecNameNew;
 
             try {
                 MediaCodec newDecoder = MediaCodec.createByCodecName(codecName);
-                r_2.l(newDecoder, "createByCodecName(codecName)");
+                Intrinsics.checkNotNullExpressionValue(newDecoder, "createByCodecName(codecName)");
                 this.decoder = newDecoder;
             } catch (Exception e) {
                 for (androidx.media3.exoplayer.mediacodec.MediaCodecInfo info : allDecoderInfos) {
@@ -363,10 +363,10 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 String fallbackCodecName;
                 if (!preferredDecoderInfos.isEmpty()) {
                     fallbackCodecName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.first(preferredDecoderInfos)).name;
-                    r_2.l(fallbackCodecName, "{\n                    sw…().name\n                }");
+                    Intrinsics.checkNotNullExpressionValue(fallbackCodecName, "{\n                    sw…().name\n                }");
                 } else {
                     fallbackCodecName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.last(allDecoderInfos)).name;
-                    r_2.l(fallbackCodecName, "{\n                    me…().name\n                }");
+                    Intrinsics.checkNotNullExpressionValue(fallbackCodecName, "{\n                    me…().name\n                }");
                 }
 
                 MediaFormat decoderFormat = this.inputFormat;
@@ -385,7 +385,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 }
 
                 MediaCodec fallbackDecoder = MediaCodec.createByCodecName(fallbackCodecName);
-                r_2.l(fallbackDecoder, "createByCodecName(codecName)");
+                Intrinsics.checkNotNullExpressionValue(fallbackDecoder, "createByCodecName(codecName)");
                 this.decoder = fallbackDecoder;
             }
 
@@ -405,7 +405,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
     public final MediaCodec.BufferInfo getBufferInfo() {
         MediaCodec.BufferInfo info = this.bufferInfo;
         if (info == null) {
-            r_2.k0("bufferInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
             throw null;
         }
 
@@ -415,7 +415,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
     public final MediaCodec getDecoder() {
         MediaCodec codec = this.decoder;
         if (codec == null) {
-            r_2.k0("decoder");
+            Intrinsics.throwUninitializedPropertyAccessException("decoder");
             throw null;
         }
 
@@ -425,7 +425,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
     public final SampleExtractor getExtractor() {
         SampleExtractor sampleExtractor = this.extractor;
         if (sampleExtractor == null) {
-            r_2.k0("extractor");
+            Intrinsics.throwUninitializedPropertyAccessException("extractor");
             throw null;
         }
 
@@ -470,7 +470,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             if (this.encoder != null) {
                 MediaCodec oldEncoder = this.encoder;
                 if (oldEncoder == null) {
-                    r_2.k0("encoder");
+                    Intrinsics.throwUninitializedPropertyAccessException("encoder");
                     throw null;
                 }
 
@@ -479,7 +479,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
 
             try {
                 MediaCodec newEncoder = MediaCodec.createEncoderByType(videoCodec.getMimeType());
-                r_2.l(newEncoder, "createEncoderByType(outputMimeType.mimeType)");
+                Intrinsics.checkNotNullExpressionValue(newEncoder, "createEncoderByType(outputMimeType.mimeType)");
                 this.encoder = newEncoder;
                 newEncoder.configure(this.encoderFormat, null, null, 1);
             } catch (Exception e) {
@@ -489,7 +489,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             if (this.encoderInputSurface != null) {
                 Surface oldSurface = this.encoderInputSurface;
                 if (oldSurface == null) {
-                    r_2.k0("encoderInputSurface");
+                    Intrinsics.throwUninitializedPropertyAccessException("encoderInputSurface");
                     throw null;
                 }
 
@@ -498,7 +498,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
 
             MediaCodec currentEncoder = this.encoder;
             if (currentEncoder == null) {
-                r_2.k0("encoder");
+                Intrinsics.throwUninitializedPropertyAccessException("encoder");
                 throw null;
             }
 
@@ -539,7 +539,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             try {
                 SampleExtractor sampleExtractor = this.getExtractor();
                 Uri uri = Uri.parse(this.uriString);
-                r_2.l(uri, "parse(uriString)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(uriString)");
                 sampleExtractor.setDataSource(this.context, uri, null);
             } catch (Exception e) {
                 String message = e.getMessage();
@@ -620,7 +620,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 int height = newMediaFormat.getInteger("height", 0);
                 VideoCodec videoCodec = this.outputMimeType;
                 MediaCodecInfo.CodecCapabilities capabilities = codecInfo.getCapabilitiesForType(videoCodec.getMimeType());
-                r_2.l(capabilities, "codecInfo.getCapabilitie…(outputMimeType.mimeType)");
+                Intrinsics.checkNotNullExpressionValue(capabilities, "codecInfo.getCapabilitie…(outputMimeType.mimeType)");
                 MediaCodecInfo.VideoCapabilities videoCapabilities = capabilities.getVideoCapabilities();
                 int outputWidth;
                 int outputHeight;
@@ -678,12 +678,12 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 // real-time hints are dropped. For example, a target of 20000000 at 30 fps against
                 // a 12000000 cap gives 10000000.
                 Comparable upperBitrate = videoCapabilities.getBitrateRange().getUpper();
-                r_2.l(upperBitrate, "videoCapabilities.bitrateRange.upper");
+                Intrinsics.checkNotNullExpressionValue(upperBitrate, "videoCapabilities.bitrateRange.upper");
                 if (((Number) upperBitrate).intValue() < this.targetBitrate) {
                     int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                     int newBitrate = roundedFrameRate >= 0 && roundedFrameRate < 61 ? this.targetBitrate / 2 : this.targetBitrate / 4;
                     Comparable maxBitrate = videoCapabilities.getBitrateRange().getUpper();
-                    r_2.l(maxBitrate, "videoCapabilities.bitrateRange.upper");
+                    Intrinsics.checkNotNullExpressionValue(maxBitrate, "videoCapabilities.bitrateRange.upper");
                     outputFormat.setInteger("bitrate", Math.min(((Number) maxBitrate).intValue(), newBitrate));
                     outputFormat.setInteger("priority", 1);
                     outputFormat.setInteger("frame-rate", -1);
@@ -740,14 +740,14 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
 
         this.renderer = null;
         c_2 currentState = this.state;
-        if (r_2.e(currentState, Playing.PAUSED)) {
+        if (Intrinsics.areEqual(currentState, Playing.PAUSED)) {
             playerHandler.sendMessage(playerHandler.obtainMessage(1));
         } else if (currentState instanceof ErrorState) {
             ErrorState errorState = (ErrorState) currentState;
             playerHandler.sendMessage(playerHandler.obtainMessage(3, errorState.error));
-        } else if (r_2.e(currentState, Playing.PLAYING)) {
+        } else if (Intrinsics.areEqual(currentState, Playing.PLAYING)) {
             playerHandler.sendMessage(playerHandler.obtainMessage(2));
-        } else if (!r_2.e(currentState, Idle.IDLE)) {
+        } else if (!Intrinsics.areEqual(currentState, Idle.IDLE)) {
             throw new NoWhenBranchMatchedException();
         }
 
@@ -761,7 +761,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
         if (this.surfaceTexture != null) {
             SurfaceTexture texture = this.surfaceTexture;
             if (texture == null) {
-                r_2.k0("surfaceTexture");
+                Intrinsics.throwUninitializedPropertyAccessException("surfaceTexture");
                 throw null;
             }
 
@@ -771,7 +771,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
         if (this.inputWindowSurface != null) {
             InputWindowSurface windowSurface = this.inputWindowSurface;
             if (windowSurface == null) {
-                r_2.k0("inputWindowSurface");
+                Intrinsics.throwUninitializedPropertyAccessException("inputWindowSurface");
                 throw null;
             }
 
@@ -781,7 +781,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
         if (this.eglCore != null) {
             EglCore core = this.eglCore;
             if (core == null) {
-                r_2.k0("eglCore");
+                Intrinsics.throwUninitializedPropertyAccessException("eglCore");
                 throw null;
             }
 
@@ -802,7 +802,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                     this.prepareDecoder();
                     MediaCodec currentEncoder = this.encoder;
                     if (currentEncoder == null) {
-                        r_2.k0("encoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("encoder");
                         throw null;
                     }
 
@@ -815,7 +815,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 } catch (Exception e) {
                     // retry once with a reduced bitrate and non-realtime priority
                     MediaCodecInfo.CodecCapabilities capabilities = codecInfo.getCapabilitiesForType(this.outputMimeType.getMimeType());
-                    r_2.l(capabilities, "codecInfo.getCapabilitie…(outputMimeType.mimeType)");
+                    Intrinsics.checkNotNullExpressionValue(capabilities, "codecInfo.getCapabilitie…(outputMimeType.mimeType)");
                     MediaCodecInfo.VideoCapabilities videoCapabilities = capabilities.getVideoCapabilities();
                     MediaFormat format = this.inputFormat;
                     if (format != null) {
@@ -827,7 +827,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                         int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                         int newBitrate = roundedFrameRate >= 0 && roundedFrameRate < 61 ? this.targetBitrate / 2 : this.targetBitrate / 4;
                         Comparable maxBitrate = videoCapabilities.getBitrateRange().getUpper();
-                        r_2.l(maxBitrate, "videoCapabilities.bitrateRange.upper");
+                        Intrinsics.checkNotNullExpressionValue(maxBitrate, "videoCapabilities.bitrateRange.upper");
                         format.setInteger("bitrate", Math.min(((Number) maxBitrate).intValue(), newBitrate));
                         format.setInteger("priority", 1);
                         format.setInteger("frame-rate", -1);
@@ -838,7 +838,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                     this.prepareDecoder();
                     MediaCodec currentEncoder = this.encoder;
                     if (currentEncoder == null) {
-                        r_2.k0("encoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("encoder");
                         throw null;
                     }
 
@@ -888,7 +888,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 while (encoderOutputPending || decoderOutputPending) {
                     MediaCodec currentEncoder = this.encoder;
                     if (currentEncoder == null) {
-                        r_2.k0("encoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("encoder");
                         throw null;
                     }
 
@@ -900,7 +900,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                     // added after the muxer starts.
                     if (encoderOutputIndex == -2 && !(muxer = this.frameWriter).started) {
                         MediaFormat newFormat = currentEncoder.getOutputFormat();
-                        r_2.l(newFormat, "encoder.outputFormat");
+                        Intrinsics.checkNotNullExpressionValue(newFormat, "encoder.outputFormat");
                         this.muxerTrackIndex = muxer.addTrack(newFormat);
                         this.frameWriter.active = false;
                         // Gives the muxer side time to pick up the new track before samples
@@ -987,7 +987,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
 
                             InputWindowSurface windowSurface = this.inputWindowSurface;
                             if (windowSurface == null) {
-                                r_2.k0("inputWindowSurface");
+                                Intrinsics.throwUninitializedPropertyAccessException("inputWindowSurface");
                                 throw null;
                             }
 
@@ -1008,7 +1008,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                             this.inputEndReached = true;
                             MediaCodec endEncoder = this.encoder;
                             if (endEncoder == null) {
-                                r_2.k0("encoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                 throw null;
                             }
 
@@ -1059,14 +1059,14 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             } catch (Exception e) {
                 // retry with a reduced bitrate and non-realtime priority
                 MediaCodecInfo.CodecCapabilities capabilities = codecInfo.getCapabilitiesForType(videoCodec.getMimeType());
-                r_2.l(capabilities, "codecInfo.getCapabilitie…(outputMimeType.mimeType)");
+                Intrinsics.checkNotNullExpressionValue(capabilities, "codecInfo.getCapabilitie…(outputMimeType.mimeType)");
                 MediaCodecInfo.VideoCapabilities videoCapabilities = capabilities.getVideoCapabilities();
                 MediaFormat format = this.encoderFormat;
                 if (format != null) {
                     int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                     int newBitrate = roundedFrameRate >= 0 && roundedFrameRate < 61 ? this.targetBitrate / 2 : this.targetBitrate / 4;
                     Comparable maxBitrate = videoCapabilities.getBitrateRange().getUpper();
-                    r_2.l(maxBitrate, "videoCapabilities.bitrateRange.upper");
+                    Intrinsics.checkNotNullExpressionValue(maxBitrate, "videoCapabilities.bitrateRange.upper");
                     format.setInteger("bitrate", Math.min(((Number) maxBitrate).intValue(), newBitrate));
                     format.setInteger("priority", 1);
                     format.setInteger("frame-rate", -1);

@@ -23,48 +23,17 @@ import com.bumptech.glide.RequestManager;
 import kotlin.Unit;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Facade for the shrunk Kotlin helpers that the decompiled files call under this name: each member
- * hands on to kotlin.jvm.internal.Intrinsics, kotlin.io.ByteStreamsKt, kotlinx.coroutines' SharedFlowKt, or the
+ * hands on to kotlin.io.ByteStreamsKt, kotlinx.coroutines' SharedFlowKt, or the
  * androidx/Glide call it stands for (J lifecycleScope, a Room Migration, o0/p0 Glide.with, z toBitmap).
  */
 public final class r_2 {
     private r_2() {
-    }
-
-    /** Intrinsics.checkNotNullParameter */
-    public static void m(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** Intrinsics.checkNotNullExpressionValue */
-    public static void l(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Intrinsics.checkNotNull */
-    public static void j(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** Intrinsics.areEqual */
-    public static boolean e(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** Intrinsics.throwUninitializedPropertyAccessException */
-    public static void k0(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** Intrinsics.compare */
-    public static int p(int a, int b) {
-        return Intrinsics.compare(a, b);
     }
 
     /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) */

@@ -3,7 +3,7 @@ package app.audio.codec;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -18,7 +18,7 @@ public final class MediaCodecWrapper implements AudioCodec {
 	public MediaCodecWrapper(String mimeType) throws IOException {
 		// Throws IOException when no decoder exists for the MIME type.
 		MediaCodec mediaCodec = MediaCodec.createDecoderByType(mimeType);
-		r_2.l(mediaCodec, "createDecoderByType(inputMimeType)");
+		Intrinsics.checkNotNullExpressionValue(mediaCodec, "createDecoderByType(inputMimeType)");
 		codec = mediaCodec;
 	}
 
@@ -85,7 +85,7 @@ public final class MediaCodecWrapper implements AudioCodec {
 	@Override
 	public MediaFormat getOutputFormat(int index) {
 		MediaFormat format = codec.getOutputFormat(index);
-		r_2.l(format, "codec.getOutputFormat(outBufferId)");
+		Intrinsics.checkNotNullExpressionValue(format, "codec.getOutputFormat(outBufferId)");
 		return format;
 	}
 }

@@ -1,6 +1,6 @@
 package app.audio.defaults;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset;
@@ -46,7 +46,7 @@ public abstract class DefaultAudioFilters {
     public static final List<GraphicBandEQ> graphicEqBands = defaultEqBands;
 
     public static ArrayList createDefaultFilters(MediaAsset mediaAsset) {
-        r_2.m(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
         ArrayList filters = new ArrayList();
 
         // Channel configuration (stereo, auto ducking)

@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 
 /**
@@ -21,9 +21,9 @@ public final class AudioConfiguration extends AudioEffect {
      */
     public AudioConfiguration(String keyName, boolean isEnabled, int audioTrackId, ChannelsType2 channelsType, DuckingType2 duckingType) {
         super();
-        r_2.m(keyName, "keyName");
-        r_2.m(channelsType, "channelsType");
-        r_2.m(duckingType, "duckingType");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(channelsType, "channelsType");
+        Intrinsics.checkNotNullParameter(duckingType, "duckingType");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.audioTrackId = audioTrackId;
@@ -45,7 +45,7 @@ public final class AudioConfiguration extends AudioEffect {
         AudioConfiguration other = (AudioConfiguration) obj;
         // Enums are compared by identity. audioTrackId takes part, so the same settings on another
         // track are not equal.
-        return r_2.e(this.keyName, other.keyName) 
+        return Intrinsics.areEqual(this.keyName, other.keyName) 
         && this.isEnabled == other.isEnabled 
         && this.audioTrackId == other.audioTrackId
         && this.channelsType == other.channelsType 

@@ -1,6 +1,6 @@
 package app.audio.effect;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 import jo.FloatHashUtil;
 import app.audio.effect.AudioEffect;
@@ -16,7 +16,7 @@ public final class BandPassFilter2 extends AudioEffect {
 
     public BandPassFilter2(String keyName, boolean isEnabled, float centerFreq, float bandWidth) {
         super();
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.centerFreq = centerFreq;
@@ -33,7 +33,7 @@ public final class BandPassFilter2 extends AudioEffect {
         BandPassFilter2 other = (BandPassFilter2) obj;    
         // The name and flag are checked before the floats. The floats use Float.compare so NaN
         // values still match.
-        return r_2.e(this.keyName, other.keyName)
+        return Intrinsics.areEqual(this.keyName, other.keyName)
         && this.isEnabled == other.isEnabled
         && Float.compare(this.centerFreq, other.centerFreq) == 0
         && Float.compare(this.bandWidth, other.bandWidth) == 0;

@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import app.audio.effect.AudioEffect;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 import util.FloatHashUtil;
 
@@ -41,9 +41,9 @@ public final class DelayEffect extends AudioEffect {
             return false;
         } else {
             DelayEffect that = (DelayEffect) other;
-            // Key names compare through r_2.e, while hashCode calls keyName.hashCode() directly,
+            // Key names compare through Intrinsics.areEqual, while hashCode calls keyName.hashCode() directly,
             // so a null keyName passes equals but throws in hashCode.
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

@@ -2,7 +2,7 @@ package app.audio.effect;
 
 import app.audio.effect.AudioEffect;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.FloatHashUtil;
 
 /**
@@ -79,7 +79,7 @@ public final class DistortionEffect extends AudioEffect {
             DistortionEffect that = (DistortionEffect)other;
             // The key name is checked first and the enabled flag second, then each parameter in
             // declaration order; the first mismatch returns false.
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

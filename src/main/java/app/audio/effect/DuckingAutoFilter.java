@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.render.filter.FilterUtils;
 import util.FloatHashUtil;
 
@@ -66,7 +66,7 @@ public final class DuckingAutoFilter extends AudioEffect {
                 return false;
             } else if (this.isStartEndTimeMode != that.isStartEndTimeMode) {
                 return false;
-            } else if (!r_2.e(this.duckingMasterTimeActivities, that.duckingMasterTimeActivities)) {
+            } else if (!Intrinsics.areEqual(this.duckingMasterTimeActivities, that.duckingMasterTimeActivities)) {
                 return false;
             } else {
                 return this.isEnabled == that.isEnabled;

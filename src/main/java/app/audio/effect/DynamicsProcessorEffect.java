@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import app.audio.effect.AudioEffect;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 import util.FloatHashUtil;
 
@@ -49,9 +49,9 @@ public final class DynamicsProcessorEffect extends AudioEffect {
             return false;
         } else {
             DynamicsProcessorEffect that = (DynamicsProcessorEffect) other;
-            // Null-tolerant key comparison through r_2.e; hashCode does not share that tolerance
+            // Null-tolerant key comparison through Intrinsics.areEqual; hashCode does not share that tolerance
             // because it calls keyName.hashCode() directly.
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

@@ -1,6 +1,6 @@
 package app.audio.effect;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single channel-layout value; equality is reference equality on channelsType.
@@ -11,7 +11,7 @@ public final class FillChannelsFilter extends AudioEffect {
     public FillChannelsFilter(ChannelsType2 channelsType) {
         super();
         // channelsType must be non-null, since hashCode calls its hashCode without a check.
-        r_2.m(channelsType, "channelsType");
+        Intrinsics.checkNotNullParameter(channelsType, "channelsType");
         this.channelsType = channelsType;
     }
 

@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import app.audio.effect.AudioEffect;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.render.filter.FilterUtils;
 
 import java.util.ArrayList;
@@ -37,14 +37,14 @@ public final class GraphicEQEffect extends AudioEffect {
             return false;
         } else {
             GraphicEQEffect that = (GraphicEQEffect) other;
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;
             } else {
-                // List comparison is delegated to r_2.e, so two equal lists of the same bands in
+                // List comparison is delegated to Intrinsics.areEqual, so two equal lists of the same bands in
                 // the same order count as equal.
-                return r_2.e(this.graphicbandEQList, that.graphicbandEQList);
+                return Intrinsics.areEqual(this.graphicbandEQList, that.graphicbandEQList);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.audio.effect;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class GraphicEqFilter extends AudioEffect {
             GraphicEqFilter that = (GraphicEqFilter)other;
             // List equality is element-wise and order-sensitive, so the same bands in another
             // order are not equal.
-            if (!r_2.e(this.bandEqList, that.bandEqList)) {
+            if (!Intrinsics.areEqual(this.bandEqList, that.bandEqList)) {
                 return false;
             } else {
                 return this.isEnabled == that.isEnabled;

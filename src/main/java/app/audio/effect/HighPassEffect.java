@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import app.audio.effect.AudioEffect;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 import util.FloatHashUtil;
 
@@ -35,7 +35,7 @@ public final class HighPassEffect extends AudioEffect {
             HighPassEffect that = (HighPassEffect)other;
             // Key name first, then the enabled flag, then the two floats; Float.compare keeps
             // equality in line with Float.hashCode.
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
@@ -19,7 +19,7 @@ public final class HighShelf extends AudioEffect {
         super();
         // Runs before super() so a null keyName fails at construction rather than later in
         // hashCode, which dereferences it without a check.
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.cutoffFreq = cutoffFreq;
@@ -34,7 +34,7 @@ public final class HighShelf extends AudioEffect {
             return false;
         } else {
             HighShelf that = (HighShelf)other;
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

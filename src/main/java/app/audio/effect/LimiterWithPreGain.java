@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
@@ -27,7 +27,7 @@ public final class LimiterWithPreGain extends AudioEffect {
     ) {
         super();
         // Null keyName is rejected up front because hashCode calls keyName.hashCode() directly.
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.attackTimeMs = attackTimeMs;
@@ -44,7 +44,7 @@ public final class LimiterWithPreGain extends AudioEffect {
             return false;
         } else {
             LimiterWithPreGain that = (LimiterWithPreGain)other;
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
@@ -17,7 +17,7 @@ public final class LowPass extends AudioEffect {
     public LowPass(String keyName, boolean isEnabled, float cutoffFreq, float resonance) {
         super();
         // Checked before super() because hashCode dereferences keyName without a null test.
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.cutoffFreq = cutoffFreq;
@@ -32,7 +32,7 @@ public final class LowPass extends AudioEffect {
             return false;
         } else {
             LowPass that = (LowPass)other;
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
@@ -18,7 +18,7 @@ public final class LowShelf extends AudioEffect {
     public LowShelf(String keyName, boolean isEnabled, float cutoffFreq, float gain) {
         super();
         // Null keyName fails here instead of later in hashCode.
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.cutoffFreq = cutoffFreq;
@@ -33,7 +33,7 @@ public final class LowShelf extends AudioEffect {
             return false;
         } else {
             LowShelf that = (LowShelf)other;
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.render.filter.FilterUtils;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class NBandEQFilter extends AudioEffect {
         // The band lists must be equal element by element and in order. The same bands in a
         // different order are not equal.
         return Float.compare(this.globalGain, other.globalGain) == 0
-        && r_2.e(this.bandEQList, other.bandEQList)
+        && Intrinsics.areEqual(this.bandEQList, other.bandEQList)
         && this.isEnabled == other.isEnabled;
     }
 

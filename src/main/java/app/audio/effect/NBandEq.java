@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import app.render.filter.FilterUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 import java.util.List;
 import util.FloatHashUtil;
@@ -24,7 +24,7 @@ public final class NBandEq extends AudioEffect {
     ) {
         super();
         // Only keyName is null-checked; bandEqList is not, yet hashCode dereferences it.
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.globalGain = globalGain;
@@ -39,7 +39,7 @@ public final class NBandEq extends AudioEffect {
             return false;
         } else {
             NBandEq that = (NBandEq)other;
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;
@@ -48,7 +48,7 @@ public final class NBandEq extends AudioEffect {
             } else {
                 // Bands compare element-wise in order, so reordering bands makes two otherwise
                 // equal settings differ.
-                return r_2.e(this.bandEqList, that.bandEqList);
+                return Intrinsics.areEqual(this.bandEqList, that.bandEqList);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
@@ -18,7 +18,7 @@ public final class Pan extends AudioEffect {
     public Pan(boolean isEnabled, String keyName, int leftLevel, int rightLevel) {
         super();
         // Null keyName is rejected early because hashCode dereferences it.
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.leftLevel = leftLevel;
@@ -33,7 +33,7 @@ public final class Pan extends AudioEffect {
             return false;
         } else {
             Pan that = (Pan)other;
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import app.filters.animation.CommonUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
@@ -18,7 +18,7 @@ public final class ParametricEq extends AudioEffect {
     public ParametricEq(String keyName, boolean isEnabled, float centerFreq, float qFactor, float gain) {
         super();
         // keyName must be non-null since hashCode calls its hashCode directly.
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.centerFreq = centerFreq;
@@ -34,7 +34,7 @@ public final class ParametricEq extends AudioEffect {
             return false;
         } else {
             ParametricEq that = (ParametricEq)other;
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 import util.FloatHashUtil;
 
@@ -18,7 +18,7 @@ public final class Pitch extends AudioEffect {
     public Pitch(String keyName, boolean isEnabled, float pitchScale, float overlap, boolean isPeakLocking) {
         super();
         // Rejects a null keyName before super() because hashCode dereferences it without a check.
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.pitchScale = pitchScale;
@@ -34,7 +34,7 @@ public final class Pitch extends AudioEffect {
             return false;
         } else {
             Pitch that = (Pitch)other;
-            if (!r_2.e(this.keyName, that.keyName)) {
+            if (!Intrinsics.areEqual(this.keyName, that.keyName)) {
                 return false;
             } else if (this.isEnabled != that.isEnabled) {
                 return false;

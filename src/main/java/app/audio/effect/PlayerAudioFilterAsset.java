@@ -1,7 +1,7 @@
 package app.audio.effect;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.effect.AudioEffect;
 
 /**
@@ -46,10 +46,10 @@ public final class PlayerAudioFilterAsset {
         // are a different asset.
         return this.isEnabled == playerAudioFilterAsset.isEnabled 
         && this.lumaTrackStartTimeMs == playerAudioFilterAsset.lumaTrackStartTimeMs 
-        && r_2.e(this.startPlayerAudioFilter, 
+        && Intrinsics.areEqual(this.startPlayerAudioFilter, 
             playerAudioFilterAsset.startPlayerAudioFilter
         )  && this.lumaTrackEndTimeMs == playerAudioFilterAsset.lumaTrackEndTimeMs 
-        && r_2.e(this.endPlayerAudioFilter, 
+        && Intrinsics.areEqual(this.endPlayerAudioFilter, 
             playerAudioFilterAsset.endPlayerAudioFilter
         );
     }

@@ -1,6 +1,6 @@
 package app.audio.effect;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 import jo.FloatHashUtil;
 
@@ -21,7 +21,7 @@ public final class PlayerBandEQ {
      * type has to be set.
      */
     public PlayerBandEQ(boolean isBypass, EQFilterType bandEQType, float freq, float gain, float bandWidth) {
-        r_2.m(bandEQType, "bandEQType");
+        Intrinsics.checkNotNullParameter(bandEQType, "bandEQType");
         this.isBypass = isBypass;
         this.bandEQType = bandEQType;
         this.freq = freq;

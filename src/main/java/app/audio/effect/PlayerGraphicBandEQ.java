@@ -1,6 +1,6 @@
 package app.audio.effect;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import jo.FloatHashUtil;
 
 /**
@@ -18,7 +18,7 @@ public final class PlayerGraphicBandEQ {
      * bandEQType is checked first, and hashCode dereferences it, so it has to be set.
      */
     public PlayerGraphicBandEQ(float freq, float gain, float bandWidth, BandEQType2 bandEQType) {
-        r_2.m(bandEQType, "bandEQType");
+        Intrinsics.checkNotNullParameter(bandEQType, "bandEQType");
         this.freq = freq;
         this.frequency = freq;
         this.gain = gain;

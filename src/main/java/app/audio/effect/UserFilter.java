@@ -1,6 +1,6 @@
 package app.audio.effect;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.render.filter.FilterUtils;
 import app.audio.effect.AudioEffect;
 
@@ -17,7 +17,7 @@ public final class UserFilter extends AudioEffect {
 
     public UserFilter(String keyName, List playerAudioFilterList, boolean isEnabled) {
         super();
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.playerAudioFilterList = playerAudioFilterList;
@@ -35,9 +35,9 @@ public final class UserFilter extends AudioEffect {
             return false;
         }
         UserFilter userFilter = (UserFilter) obj;
-        return r_2.e(this.keyName, userFilter.keyName) 
+        return Intrinsics.areEqual(this.keyName, userFilter.keyName) 
         && this.isEnabled == userFilter.isEnabled
-        && r_2.e(this.playerAudioFilterList, userFilter.playerAudioFilterList);
+        && Intrinsics.areEqual(this.playerAudioFilterList, userFilter.playerAudioFilterList);
     }
 
     /**

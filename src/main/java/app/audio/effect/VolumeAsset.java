@@ -1,6 +1,6 @@
 package app.audio.effect;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.animation.CommonUtils;
 import app.audio.effect.AudioEffect;
 
@@ -14,7 +14,7 @@ public final class VolumeAsset extends AudioEffect {
 
     public VolumeAsset(String keyName, boolean isEnabled, float factor) {
         super();
-        r_2.m(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         this.keyName = keyName;
         this.isEnabled = isEnabled;
         this.factor = factor;
@@ -32,7 +32,7 @@ public final class VolumeAsset extends AudioEffect {
             return false;
         }
         VolumeAsset v = (VolumeAsset) obj;
-        return r_2.e(this.keyName, v.keyName) 
+        return Intrinsics.areEqual(this.keyName, v.keyName) 
         && this.isEnabled == v.isEnabled 
         && Float.compare(this.factor, v.factor) == 0;
     }

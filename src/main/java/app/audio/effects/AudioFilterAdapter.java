@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.RelativeImageTextBinding;
@@ -59,13 +59,13 @@ public final class AudioFilterAdapter extends ListAdapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AudioFilterViewHolder2 viewHolder = (AudioFilterViewHolder2) holder;
       Object item = this.getItem(position);
-      r_2.l(item, "getItem(position)");
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
       viewHolder.bind((AudioFilterThumbModel) item);
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      r_2.m(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = g6_2.f(parent, R.layout.audio_filter_item, parent, false);
       RelativeLayout root = (RelativeLayout) view;
       int missingId = R.id.ivAudioFilter;

@@ -2,7 +2,7 @@ package app.audio.effects;
 
 import android.widget.RelativeLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 
@@ -28,7 +28,7 @@ public final class AudioFilterViewHolder2 extends BaseViewHolder {
         // The root is read and checked before the super call, so a binding without a root fails
         // before the holder is built.
         RelativeLayout root = binding.root;
-        r_2.l(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -43,7 +43,7 @@ public final class AudioFilterViewHolder2 extends BaseViewHolder {
     * before.
     */
    public final void bind(AudioFilterThumbModel item) {
-      r_2.m(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       RelativeImageTextBinding binding = this.binding;
       binding.title.setText(item.title);
       AudioFilterAdapter adapter = this.adapter;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.AudioFilterItemBinding;
@@ -76,13 +76,13 @@ public final class AudioSettingsAdapter extends ListAdapter {
       AudioFilterViewHolder viewHolder = (AudioFilterViewHolder) holder;
       Object item = this.getItem(position);
       // The item must be non-null before it is cast to AudioFilterSettingsModel and bound.
-      r_2.l(item, "getItem(position)");
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
       viewHolder.bindItem((AudioFilterSettingsModel) item);
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      r_2.m(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = g6_2.f(parent, R.layout.filters_audio_settings_item, parent, false);
       // missingId is moved forward before each lookup, so on failure it names the first view that
       // was not found.

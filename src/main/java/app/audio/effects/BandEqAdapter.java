@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
@@ -44,7 +44,7 @@ public final class BandEqAdapter extends EqItemsAdapter<BandEQ> {
 
     @Override
     public final ItemViewHolder i(RecyclerView parent) {
-        r_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = g6_2.f(parent, R.layout.band_eq_item, parent, false);
         int id = R.id.bandwidth;
         FilterSliderView bandwidth = (FilterSliderView)ViewBindings.findChildViewById(view, R.id.bandwidth);

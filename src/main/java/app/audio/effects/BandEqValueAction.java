@@ -1,6 +1,6 @@
 package app.audio.effects;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQType;
 
@@ -68,7 +68,7 @@ public final class BandEqValueAction extends Lambda implements Function1 {
             break;
          case 3:
             FilterType filterType = (FilterType)value;
-            r_2.m(filterType, "it");
+            Intrinsics.checkNotNullParameter(filterType, "it");
             BandEQType bandType;
             switch (filterType) {
                case Parametric:

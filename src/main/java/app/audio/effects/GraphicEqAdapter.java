@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -35,7 +35,7 @@ public final class GraphicEqAdapter extends EqItemsAdapter {
 
     @Override
     public final ItemViewHolder i(RecyclerView parent) {
-        r_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = g6_2.f(parent, R.layout.graphic_eq_item, parent, false);
         // Only the gain slider is required, so a missing gain is the single failure path.
         FilterSliderView gain = (FilterSliderView)ViewBindings.findChildViewById(view, R.id.gain);

@@ -1,7 +1,7 @@
 package app.audio.effects;
 
 import android.view.View;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import cl.ArrayUtils;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class LocationClickListener implements View.OnClickListener {
         AudioSettingsAdapter audioSettingsAdapter = this.adapter;
         switch (i) {
             case 0:
-                r_2.m(audioSettingsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(audioSettingsAdapter, "this$0");
                 // Filled by getLocationInWindow with x at index 0 and y at index 1, relative to
                 // the window rather than the screen.
                 int[] iArr = new int[2];
@@ -41,7 +41,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                r_2.m(audioSettingsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(audioSettingsAdapter, "this$0");
                 int[] iArr2 = new int[2];
                 view.getLocationInWindow(iArr2);
                 Function2 function22 = audioSettingsAdapter.onEqChanged;
@@ -51,7 +51,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                r_2.m(audioSettingsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(audioSettingsAdapter, "this$0");
                 int[] iArr3 = new int[2];
                 view.getLocationInWindow(iArr3);
                 Function2 function23 = audioSettingsAdapter.onAudioValueChanged;
@@ -61,7 +61,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                r_2.m(audioSettingsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(audioSettingsAdapter, "this$0");
                 int[] iArr4 = new int[2];
                 view.getLocationInWindow(iArr4);
                 Function2 function24 = audioSettingsAdapter.onDisplayChanged;

@@ -1,6 +1,6 @@
 package app.audio.effects;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import app.audio.filters3.FilterType;
@@ -60,7 +60,7 @@ public final class ToggleAction extends Lambda implements Function1 {
             break;
          case 3:
             // The FilterType is only checked for null; it does not affect which callback runs.
-            r_2.m((FilterType)value, "it");
+            Intrinsics.checkNotNullParameter((FilterType)value, "it");
             resetCallback = this.owner.onResetClick;
             if (resetCallback != null) {
                resetCallback.invoke();

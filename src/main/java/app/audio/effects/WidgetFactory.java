@@ -1,7 +1,7 @@
 package app.audio.effects;
 
 import android.content.Context;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.audio.settings.BandPassSettingsView;
@@ -50,67 +50,67 @@ public final class WidgetFactory extends Lambda implements Function0 {
                 Context context = audioFilterViewHolder.getContainerView().getContext();
                 // Fails fast if the container view returned a null context, before it reaches a
                 // view constructor.
-                r_2.l(context, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
                 return new BandPassSettingsView(context);
             case 1:
                 Context context2 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context2, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "containerView.context");
                 return new ConfigurationSettingsView(context2);
             case 2:
                 Context context3 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context3, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "containerView.context");
                 return new DelaySettingsView(context3);
             case 3:
                 Context context4 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context4, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context4, "containerView.context");
                 return new DistortionSettingsView(context4);
             case 4:
                 Context context5 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context5, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context5, "containerView.context");
                 return new DynamicProcessorSettingsView(context5);
             case 5:
                 Context context6 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context6, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context6, "containerView.context");
                 return new GraphicEqSettingsView(context6);
             case 6:
                 Context context7 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context7, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context7, "containerView.context");
                 return new HighPassSettingsView(context7);
             case 7:
                 Context context8 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context8, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context8, "containerView.context");
                 return new HighShelfSettingsView(context8);
             case 8:
                 Context context9 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context9, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context9, "containerView.context");
                 return new LimiterSettingsView(context9);
             case 9:
                 Context context10 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context10, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context10, "containerView.context");
                 return new LowPassSettingsView(context10);
             case 10:
                 Context context11 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context11, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context11, "containerView.context");
                 return new LowShelfEqView(context11);
             case 11:
                 Context context12 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context12, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context12, "containerView.context");
                 return new NBandEqView(context12);
             case 12:
                 Context context13 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context13, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context13, "containerView.context");
                 return new PanView(context13);
             case 13:
                 Context context14 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context14, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context14, "containerView.context");
                 return new ParametricEqView(context14);
             case 14:
                 Context context15 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context15, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context15, "containerView.context");
                 return new PitchView(context15);
             default:
                 Context context16 = audioFilterViewHolder.getContainerView().getContext();
-                r_2.l(context16, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context16, "containerView.context");
                 return new VolumeView(context16);
         }
     }

@@ -1,7 +1,7 @@
 package app.audio.effects2;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 
 /**
@@ -22,7 +22,7 @@ public final class AudioFilterSettingsModel {
 
     public AudioFilterSettingsModel(String title, boolean isRemovable, boolean isEnabled, boolean isEnableIconVisible, boolean isResetIconVisible, boolean isExpandedBeforeUpdate, AudioFilter audioFilter, AudioFilter presetFilter, boolean hasKeyPoints) {
         // title must be non-null, since hashCode calls title.hashCode() without a null check.
-        r_2.m(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.isRemovable = isRemovable;
         this.isEnabled = isEnabled;
@@ -99,9 +99,9 @@ public final class AudioFilterSettingsModel {
         audioFilterSettingsModel.getClass();
         // A mask missing bit 1 or bit 128 leaves title or presetFilter null, and these checks
         // reject that before construction.
-        r_2.m(title, "title");
-        r_2.m(newAudioFilter, "audioFilter");
-        r_2.m(presetFilter, "presetFilter");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(newAudioFilter, "audioFilter");
+        Intrinsics.checkNotNullParameter(presetFilter, "presetFilter");
         return new AudioFilterSettingsModel(title, isRemovable, isEnabled, isEnableIconVisible, isResetIconVisible, isExpandedBeforeUpdate, newAudioFilter, presetFilter, hasKeyPoints);
     }
 
@@ -113,12 +113,12 @@ public final class AudioFilterSettingsModel {
             return false;
         }
         AudioFilterSettingsModel audioFilterSettingsModel = (AudioFilterSettingsModel) obj;
-        if (!r_2.e(this.title, audioFilterSettingsModel.title)) {
+        if (!Intrinsics.areEqual(this.title, audioFilterSettingsModel.title)) {
             return false;
         }
         // The two filters are compared with a null-tolerant equality; the booleans are compared
         // directly.
-        if (this.isRemovable != audioFilterSettingsModel.isRemovable || this.isEnabled != audioFilterSettingsModel.isEnabled || this.isEnableIconVisible != audioFilterSettingsModel.isEnableIconVisible || this.isResetIconVisible != audioFilterSettingsModel.isResetIconVisible || this.isExpandedBeforeUpdate != audioFilterSettingsModel.isExpandedBeforeUpdate || !r_2.e(this.audioFilter, audioFilterSettingsModel.audioFilter) || !r_2.e(this.presetFilter, audioFilterSettingsModel.presetFilter) || this.hasKeyPoints != audioFilterSettingsModel.hasKeyPoints) {
+        if (this.isRemovable != audioFilterSettingsModel.isRemovable || this.isEnabled != audioFilterSettingsModel.isEnabled || this.isEnableIconVisible != audioFilterSettingsModel.isEnableIconVisible || this.isResetIconVisible != audioFilterSettingsModel.isResetIconVisible || this.isExpandedBeforeUpdate != audioFilterSettingsModel.isExpandedBeforeUpdate || !Intrinsics.areEqual(this.audioFilter, audioFilterSettingsModel.audioFilter) || !Intrinsics.areEqual(this.presetFilter, audioFilterSettingsModel.presetFilter) || this.hasKeyPoints != audioFilterSettingsModel.hasKeyPoints) {
             return false;
         }
         return true;

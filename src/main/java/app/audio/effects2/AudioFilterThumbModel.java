@@ -1,7 +1,7 @@
 package app.audio.effects2;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 
 /**
@@ -15,8 +15,8 @@ public final class AudioFilterThumbModel {
 
     public AudioFilterThumbModel(String title, int imageResId, AudioFilter audioFilter) {
         // Both checks run before any field is assigned, so a null argument stops construction.
-        r_2.m(title, "title");
-        r_2.m(audioFilter, "audioFilter");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(audioFilter, "audioFilter");
         this.title = title;
         this.imageResId = imageResId;
         this.audioFilter = audioFilter;
@@ -30,7 +30,7 @@ public final class AudioFilterThumbModel {
             return false;
         }
         AudioFilterThumbModel audioFilterThumbModel = (AudioFilterThumbModel) obj;
-        if (!r_2.e(this.title, audioFilterThumbModel.title) || this.imageResId != audioFilterThumbModel.imageResId || !r_2.e(this.audioFilter, audioFilterThumbModel.audioFilter)) {
+        if (!Intrinsics.areEqual(this.title, audioFilterThumbModel.title) || this.imageResId != audioFilterThumbModel.imageResId || !Intrinsics.areEqual(this.audioFilter, audioFilterThumbModel.audioFilter)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.audio.eq;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.filters.audio.model.GraphicBandEQ;
 
@@ -57,7 +57,7 @@ public final class GraphicEqualizer implements app.audio.eq.FrequencyResponse {
     }
 
     public final void setFilter(AudioFilter.GraphicEQ filter) {
-        r_2.m(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         Iterable graphicEQList = filter.getGraphicEQList();
         // Sizes the list to the band count, or 10 when the size is not known in advance.
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(graphicEQList, 10));

@@ -18,7 +18,7 @@ import app.videofilter2.RenameUserPresetState;
 import app.presets2.RenamePresetWindow;
 import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import kotlin.jvm.functions.Function2;
@@ -69,7 +69,7 @@ public final class AudioFilterCallback extends Lambda implements Function2 {
         int i = this.variant;
         switch (i) {
             case 5:
-                r_2.m(userFilterName, "name");
+                Intrinsics.checkNotNullParameter(userFilterName, "name");
                 audioFilterViewState = (AudioFilterViewState) ((AudioFiltersViewModel) this.fragment.getViewModel()).getCurrentValue();
                 renameUserPresetState2 = audioFilterViewState.renameUserPresetState;
                 // The name is only applied while a rename item is open; in any other rename state
@@ -82,21 +82,21 @@ public final class AudioFilterCallback extends Lambda implements Function2 {
             // Variants 6 and above 8 that reach here apply the named user filter asynchronously on
             // the view model's scope and dispatcher.
             default:
-                r_2.m(userFilterName, "userFilterName");
+                Intrinsics.checkNotNullParameter(userFilterName, "userFilterName");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) this.fragment.getViewModel();
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) audioFiltersViewModel.lazyDispatcher.getValue();
                 ApplyFilterCoroutine applyFilterCoroutine = new ApplyFilterCoroutine(audioFiltersViewModel, idx, userFilterName, null);
                 l3.R0(audioFiltersViewModel.scope, dispatcher, null, applyFilterCoroutine, 2);
                 break;
             case 7:
-                r_2.m(userFilterName, "userFilterName");
+                Intrinsics.checkNotNullParameter(userFilterName, "userFilterName");
                 ClosedFilterItemState closedFilterItemState = new ClosedFilterItemState(idx, userFilterName);
                 AudioFiltersFragment.Companion companion = AudioFiltersFragment.Companion;
                 audioFiltersFragment = this.fragment;
                 audioFiltersFragment.getRenamePresetWindow().applyState(closedFilterItemState);
                 break;
             case 8:
-                r_2.m(userFilterName, "name");
+                Intrinsics.checkNotNullParameter(userFilterName, "name");
                 AudioFiltersFragment.Companion companion2 = AudioFiltersFragment.Companion;
                 this.fragment.getUserPresetsViewModel().createItem(idx, userFilterName);
                 break;
@@ -126,7 +126,7 @@ public final class AudioFilterCallback extends Lambda implements Function2 {
             case 4:
                 AudioFilterSettingsModel audioFilterSettingsModel = (AudioFilterSettingsModel) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                r_2.m(audioFilterSettingsModel, "audioFilterSettingsModel");
+                Intrinsics.checkNotNullParameter(audioFilterSettingsModel, "audioFilterSettingsModel");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
                 audioFiltersViewModel.getClass();
                 MediaAsset mediaAsset = audioFiltersViewModel.getMediaAsset();
@@ -152,7 +152,7 @@ public final class AudioFilterCallback extends Lambda implements Function2 {
             case 6:
                 String str = (String) obj;
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-                r_2.m(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).setRangeModel(new OpenedNameEditState(str, 0, booleanValue2));
                 return unit;
             case 7:

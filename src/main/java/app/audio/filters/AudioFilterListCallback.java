@@ -6,7 +6,7 @@ import app.fragment.FragmentCompanion;
 import app.model.InfoMessage;
 import app.viewmodel.StateViewModel;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +32,7 @@ public final class AudioFilterListCallback extends Lambda implements Function1 {
         AudioFiltersFragment audioFiltersFragment = this.fragment;
         switch (i) {
             case 1:
-                r_2.m(list, "audioFilterSettingsModelList");
+                Intrinsics.checkNotNullParameter(list, "audioFilterSettingsModelList");
                 // Scroll is restored only for updates not made by the user, so user edits keep the
                 // current position.
                 if (!((AudioFilterViewState) ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).getCurrentValue()).isUserUpdating) {
@@ -41,7 +41,7 @@ public final class AudioFilterListCallback extends Lambda implements Function1 {
                 }
                 break;
             default:
-                r_2.m(list, "audioFilterModelList");
+                Intrinsics.checkNotNullParameter(list, "audioFilterModelList");
                 // Ignores the passed list and resubmits the view model's list for the current
                 // filter type.
                 audioFiltersFragment.getPresetsAdapter().submitList(((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).getFilterListByType());

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import app.exportimport.ExportViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to the view model's reorder handler; it takes the new list order and the source
@@ -24,8 +25,8 @@ public final class ExportItemsReorderedHandler extends FunctionReference impleme
         SourceLocation sourceLocation = (SourceLocation) obj2;
         // Both arguments are checked for null before the call, so a null list or location throws
         // here and the view model is not reached.
-        com.google.gson.internal.r_2.m(list, "p0");
-        com.google.gson.internal.r_2.m(sourceLocation, "p1");
+        Intrinsics.checkNotNullParameter(list, "p0");
+        Intrinsics.checkNotNullParameter(sourceLocation, "p1");
         ((ExportViewModel) this.receiver).onExportItemsReordered(list, sourceLocation);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.ui.BaseProgressFragment;
 import app.ui.binding.AudioFilterBinding;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,12 +24,12 @@ public final class ExportWindowStateListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         ExportWindowState exportWindowState = (ExportWindowState) obj;
-        r_2.m(exportWindowState, "state");
+        Intrinsics.checkNotNullParameter(exportWindowState, "state");
         BaseProgressFragment baseProgressFragment = this.owner;
         ViewBinding viewBindingHolder = baseProgressFragment.binding;
         // The binding is null outside the view's lifetime; this check fails fast instead of
         // posting to a missing view.
-        r_2.j(viewBindingHolder);
+        Intrinsics.checkNotNull(viewBindingHolder);
         ((AudioFilterBinding) viewBindingHolder).getRoot().post(new DispatchRunnable(27, exportWindowState, baseProgressFragment));
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.audio.filters2.RenameUserFilterHandler;
 import preset.usecase.RenamePresetParams;
 import app.presets2.UserPresetMenu;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import runtime.UseCase;
 import kotlin.jvm.internal.Lambda;
@@ -37,8 +37,8 @@ public final class FilterNameCallback extends Lambda implements Function3 {
                 View view = (View) obj;
                 int intValue = ((Number) obj2).intValue();
                 String str = (String) obj3;
-                r_2.m(view, "v");
-                r_2.m(str, "userFilterName");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(str, "userFilterName");
                 AudioFiltersFragment.Companion companion = AudioFiltersFragment.Companion;
                 AudioFiltersFragment audioFiltersFragment2 = audioFiltersFragment;
                 UserPresetMenu value = audioFiltersFragment2.getUserPresetMenu();
@@ -52,8 +52,8 @@ public final class FilterNameCallback extends Lambda implements Function3 {
                 String str2 = (String) obj2;
                 String str3 = (String) obj3;
                 // The old name is checked for null but not used; the rename goes by index.
-                r_2.m(str2, "oldName");
-                r_2.m(str3, "name");
+                Intrinsics.checkNotNullParameter(str2, "oldName");
+                Intrinsics.checkNotNullParameter(str3, "name");
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
                 RenamePresetParams renamePresetParams = new RenamePresetParams(intValue2, str3);
                 RenameUserFilterHandler renameUserFilterHandler = new RenameUserFilterHandler(audioFiltersViewModel, intValue2, str3);

@@ -2,7 +2,7 @@ package app.audio.filters;
 
 import app.exportimport.ExportViewModel;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -22,7 +22,7 @@ public final class FolderClickAdapter extends FunctionReferenceImpl implements F
         ExportImportModel.FileModel fileModel = (ExportImportModel.FileModel) obj;
         // Rejects a null folder before it reaches the view model, so onFolderClick never sees
         // null.
-        r_2.m(fileModel, "p0");
+        Intrinsics.checkNotNullParameter(fileModel, "p0");
         ((ExportViewModel) this.receiver).onFolderClick(fileModel);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.audio.effects2.ChannelsType2;
 import app.audio.effects2.DistortionPreset;
 import app.audio.effects2.DynamicProcessorPreset;
 import app.audio.effects2.PopupWindow2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import java.util.List;
 import ui.singleselect.SingleSelectionPopup;
@@ -52,14 +52,14 @@ public final class PopupSortingRunnable implements Runnable {
                 SingleSelectionPopup singleSelectionPopup = this.popup;
                 PopupWindow2 popupWindow2 = this.activePopupWindow;
                 List list = this.sortingItems;
-                r_2.m(audioFiltersFragment, "this$0");
-                r_2.m(singleSelectionPopup, "$this_with");
-                r_2.m(popupWindow2, "$activePopupWindow");
-                r_2.m(list, "$singleSelectionSortingItems");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(singleSelectionPopup, "$this_with");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$activePopupWindow");
+                Intrinsics.checkNotNullParameter(list, "$singleSelectionSortingItems");
                 // The title resource differs per variant: tracks, channels, or the shared preset
                 // title for both preset kinds.
                 String string2 = audioFiltersFragment.getString(R.string.audio_filter__tracks);
-                r_2.l(string2, "getString(R.string.audio_filter__tracks)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.audio_filter__tracks)");
                 AudioTrackId audioTrackId = (AudioTrackId) popupWindow2;
                 singleSelectionPopup.show(audioTrackId.anchorX, audioTrackId.anchorY, string2, list);
                 return;
@@ -68,12 +68,12 @@ public final class PopupSortingRunnable implements Runnable {
                 SingleSelectionPopup singleSelectionPopup2 = this.popup;
                 PopupWindow2 popupWindow22 = this.activePopupWindow;
                 List list2 = this.sortingItems;
-                r_2.m(audioFiltersFragment2, "this$0");
-                r_2.m(singleSelectionPopup2, "$this_with");
-                r_2.m(popupWindow22, "$activePopupWindow");
-                r_2.m(list2, "$singleSelectionSortingItems");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(singleSelectionPopup2, "$this_with");
+                Intrinsics.checkNotNullParameter(popupWindow22, "$activePopupWindow");
+                Intrinsics.checkNotNullParameter(list2, "$singleSelectionSortingItems");
                 String string3 = audioFiltersFragment2.getString(R.string.audio_filter__channels);
-                r_2.l(string3, "getString(R.string.audio_filter__channels)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.audio_filter__channels)");
                 ChannelsType2 channelsType2 = (ChannelsType2) popupWindow22;
                 singleSelectionPopup2.show(channelsType2.anchorX, channelsType2.anchorY, string3, list2);
                 return;
@@ -82,10 +82,10 @@ public final class PopupSortingRunnable implements Runnable {
                 PopupWindow2 popupWindow23 = this.activePopupWindow;
                 List list3 = this.sortingItems;
                 AudioFiltersFragment audioFiltersFragment3 = this.fragment;
-                r_2.m(singleSelectionPopup3, "$this_with");
-                r_2.m(popupWindow23, "$activePopupWindow");
-                r_2.m(list3, "$singleSelectionSortingItems");
-                r_2.m(audioFiltersFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(singleSelectionPopup3, "$this_with");
+                Intrinsics.checkNotNullParameter(popupWindow23, "$activePopupWindow");
+                Intrinsics.checkNotNullParameter(list3, "$singleSelectionSortingItems");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment3, "this$0");
                 DistortionPreset distortionPreset = (DistortionPreset) popupWindow23;
                 // Unlike variants 0 and 1, the preset title is not checked for null before
                 // showing.
@@ -97,10 +97,10 @@ public final class PopupSortingRunnable implements Runnable {
                 PopupWindow2 popupWindow24 = this.activePopupWindow;
                 List list4 = this.sortingItems;
                 AudioFiltersFragment audioFiltersFragment4 = this.fragment;
-                r_2.m(singleSelectionPopup4, "$this_with");
-                r_2.m(popupWindow24, "$activePopupWindow");
-                r_2.m(list4, "$singleSelectionSortingItems");
-                r_2.m(audioFiltersFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(singleSelectionPopup4, "$this_with");
+                Intrinsics.checkNotNullParameter(popupWindow24, "$activePopupWindow");
+                Intrinsics.checkNotNullParameter(list4, "$singleSelectionSortingItems");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment4, "this$0");
                 DynamicProcessorPreset dynamicProcessorPreset = (DynamicProcessorPreset) popupWindow24;
                 string = audioFiltersFragment4.getString(R.string.audio_filter__preset);
                 singleSelectionPopup4.show(dynamicProcessorPreset.anchorX, dynamicProcessorPreset.anchorY, string, list4);

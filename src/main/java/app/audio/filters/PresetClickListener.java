@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import app.videofilter2.ClosedNameEditState;
 import app.videofilter2.OpenedNameEditState;
 import app.videofilter2.SaveUserPresetState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler on the audio filters screen; the kind value picks the action, so one class serves
@@ -37,17 +38,17 @@ public final class PresetClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AudioFiltersFragment.Companion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
-                com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment, "this$0");
                 ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).setAudioFilterTab(FilterSourceType.Audio);
                 return;
             case 1:
                 AudioFiltersFragment.Companion audioFilterFragmentCompanion2 = AudioFiltersFragment.Companion;
-                com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment, "this$0");
                 ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).setAudioFilterTab(FilterSourceType.User);
                 return;
             default:
                 AudioFiltersFragment.Companion audioFilterFragmentCompanion3 = AudioFiltersFragment.Companion;
-                com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment, "this$0");
                 // The save preset state is read fresh on each click, so the window always opens
                 // with the current state.
                 SaveUserPresetState saveUserPresetState = ((AudioFilterViewState) ((AudioFiltersViewModel) audioFiltersFragment.getViewModel()).getCurrentValue()).saveUserPresetState;
@@ -56,7 +57,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 if (saveUserPresetState instanceof ClosedNameEditState) {
                     ClosedNameEditState closedNameEditState = (ClosedNameEditState) saveUserPresetState;
                     String string = audioFiltersFragment.getResources().getString(R.string.audio_filters__new_preset_name_text);
-                    com.google.gson.internal.r_2.l(string, "resources.getString(R.st…rs__new_preset_name_text)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…rs__new_preset_name_text)");
                     saveUserPresetState = ClosedNameEditState.copy(closedNameEditState, string);
                 } else if (!(saveUserPresetState instanceof OpenedNameEditState)) {
                     // Any other state type is not expected here and throws instead of opening the
@@ -67,9 +68,9 @@ public final class PresetClickListener implements View.OnClickListener {
                 ViewBinding viewBindingHolder = audioFiltersFragment.binding;
                 // The binding must exist at click time; a click after the view is destroyed fails
                 // here.
-                com.google.gson.internal.r_2.j(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ImageView imageView = ((AudioFilterBinding) viewBindingHolder).ivAddAudioUserPresets;
-                com.google.gson.internal.r_2.l(imageView, "binding.ivAddAudioUserPresets");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivAddAudioUserPresets");
                 savePresetWindow.applyState(imageView, saveUserPresetState);
                 return;
         }

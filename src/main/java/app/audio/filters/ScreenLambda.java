@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import ui.singleselect.SingleSelectionPopup;
 import androidx.fragment.app.Fragment;
 import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lazily creates the adapters, popups and windows of the audio filters screen and runs its close callbacks.
 public final class ScreenLambda extends Lambda implements Function0 {
@@ -135,7 +136,7 @@ public final class ScreenLambda extends Lambda implements Function0 {
                 ExportViewModel userPresetsViewModel2 = audioFiltersFragment.getUserPresetsViewModel();
                 lorleLiaWindow.setOnWindowClosed(new ActionHandler(userPresetsViewModel2, 0));
                 String title = audioFiltersFragment.getString(R.string.edit_destinations__title);
-                com.google.gson.internal.r_2.l(title, "getString(R.string.edit_destinations__title)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.edit_destinations__title)");
                 lorleLiaWindow.setTitle(title);
                 return lorleLiaWindow;
             case 7:

@@ -18,6 +18,7 @@ import app.ui.ViewModelFragment;
 import app.videofilter.VideoFilterViewState;
 import app.videofilter.VideoFiltersViewModel;
 import app.viewmodel.StateViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the first visible list position and its top offset in the view state of the owning fragment.
 public final class ScrollPositionListener implements View.OnScrollChangeListener {
@@ -44,8 +45,8 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
             case 0:
                 AudioFiltersFragment audioFiltersFragment = (AudioFiltersFragment) fragment;
                 AudioFiltersFragment.Companion audioFilterFragmentCompanion = AudioFiltersFragment.Companion;
-                com.google.gson.internal.r_2.m(recyclerView, "$this_apply");
-                com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment, "this$0");
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Layout managers that are not linear have no first visible position here, so the
                 // scroll is ignored and no state changes.
@@ -80,8 +81,8 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
             case 1:
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) fragment;
                 VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
-                com.google.gson.internal.r_2.m(recyclerView, "$this_apply");
-                com.google.gson.internal.r_2.m(veldaDexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+                Intrinsics.checkNotNullParameter(veldaDexFragment, "this$0");
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                 if (layoutManager2 != null && (layoutManager2 instanceof LinearLayoutManager)) {
                     StateViewModel viewModel2 = (VeldaDexViewModel) veldaDexFragment.getViewModel();
@@ -111,8 +112,8 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
             default:
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) fragment;
                 VideoFiltersFragment.Companion companion = VideoFiltersFragment.Companion;
-                com.google.gson.internal.r_2.m(recyclerView, "$this_apply");
-                com.google.gson.internal.r_2.m(videoFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+                Intrinsics.checkNotNullParameter(videoFiltersFragment, "this$0");
                 RecyclerView.LayoutManager layoutManager3 = recyclerView.getLayoutManager();
                 if (layoutManager3 != null && (layoutManager3 instanceof LinearLayoutManager)) {
                     StateViewModel viewModel4 = (VideoFiltersViewModel) videoFiltersFragment.getViewModel();

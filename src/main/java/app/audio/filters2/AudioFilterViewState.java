@@ -1,7 +1,7 @@
 package app.audio.filters2;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
@@ -63,24 +63,24 @@ public final class AudioFilterViewState {
      * argument is checked before any field is assigned.
      */
     public AudioFilterViewState(boolean isResumed, boolean isLoading, InfoMessage infoMessage, Project project, EditorState playerSeekState, List audioFilterPresets, List audioFilterThumbModelList, List audioFilterSettingsModelList, AudioFilter.GraphicEQ currentExpandedEqualizer, FilterSourceType audioFilterTab, long currentPositionMs, MediaAsset mediaAsset, boolean shouldBackFromGarvaTo, List audioAssetList, boolean hasKeyPoints, EffectPoints effectPoints, List oscillogramTimeLevelPoints, boolean isUserUpdating, AudioFilter transactionAudioFilter, AudioFilter.GraphicEQ graphicEQAudioFilter, int settingsScrollPosition, int settingsScrollOffset, PopupWindow2 activePopupWindow, List audioTrackIdList, List channelsTypeList, List distortionPresetList, List dynamicProcessorPresetList, SaveUserPresetState saveUserPresetState, RenameUserPresetState renameUserPresetState, ShareUserPresetState shareUserPresetState, DeleteUserPresetState deleteUserPresetState) {
-        r_2.m(project, "project");
-        r_2.m(playerSeekState, "playerSeekState");
-        r_2.m(audioFilterPresets, "audioFilterPresets");
-        r_2.m(audioFilterThumbModelList, "audioFilterThumbModelList");
-        r_2.m(audioFilterSettingsModelList, "audioFilterSettingsModelList");
-        r_2.m(audioFilterTab, "audioFilterTab");
-        r_2.m(mediaAsset, "mediaAsset");
-        r_2.m(audioAssetList, "audioAssetList");
-        r_2.m(oscillogramTimeLevelPoints, "oscillogramTimeLevelPoints");
-        r_2.m(activePopupWindow, "activePopupWindow");
-        r_2.m(audioTrackIdList, "audioTrackIdList");
-        r_2.m(channelsTypeList, "channelsTypeList");
-        r_2.m(distortionPresetList, "distortionPresetList");
-        r_2.m(dynamicProcessorPresetList, "dynamicProcessorPresetList");
-        r_2.m(saveUserPresetState, "saveUserPresetState");
-        r_2.m(renameUserPresetState, "renameUserPresetState");
-        r_2.m(shareUserPresetState, "shareUserPresetState");
-        r_2.m(deleteUserPresetState, "deleteUserPresetState");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(playerSeekState, "playerSeekState");
+        Intrinsics.checkNotNullParameter(audioFilterPresets, "audioFilterPresets");
+        Intrinsics.checkNotNullParameter(audioFilterThumbModelList, "audioFilterThumbModelList");
+        Intrinsics.checkNotNullParameter(audioFilterSettingsModelList, "audioFilterSettingsModelList");
+        Intrinsics.checkNotNullParameter(audioFilterTab, "audioFilterTab");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(audioAssetList, "audioAssetList");
+        Intrinsics.checkNotNullParameter(oscillogramTimeLevelPoints, "oscillogramTimeLevelPoints");
+        Intrinsics.checkNotNullParameter(activePopupWindow, "activePopupWindow");
+        Intrinsics.checkNotNullParameter(audioTrackIdList, "audioTrackIdList");
+        Intrinsics.checkNotNullParameter(channelsTypeList, "channelsTypeList");
+        Intrinsics.checkNotNullParameter(distortionPresetList, "distortionPresetList");
+        Intrinsics.checkNotNullParameter(dynamicProcessorPresetList, "dynamicProcessorPresetList");
+        Intrinsics.checkNotNullParameter(saveUserPresetState, "saveUserPresetState");
+        Intrinsics.checkNotNullParameter(renameUserPresetState, "renameUserPresetState");
+        Intrinsics.checkNotNullParameter(shareUserPresetState, "shareUserPresetState");
+        Intrinsics.checkNotNullParameter(deleteUserPresetState, "deleteUserPresetState");
         this.isResumed = isResumed;
         this.isLoading = isLoading;
         this.infoMessage = infoMessage;
@@ -240,24 +240,24 @@ public final class AudioFilterViewState {
         }
         // These checks run after all the masking, so they test the values the new state will
         // actually hold, not the raw arguments.
-        r_2.m(project3, "project");
-        r_2.m(editorState3, "playerSeekState");
-        r_2.m(list6, "audioFilterPresets");
-        r_2.m(list8, "audioFilterThumbModelList");
-        r_2.m(list10, "audioFilterSettingsModelList");
-        r_2.m(filterSourceType3, "audioFilterTab");
-        r_2.m(mediaAsset3, "mediaAsset");
-        r_2.m(list12, "audioAssetList");
-        r_2.m(list13, "oscillogramTimeLevelPoints");
-        r_2.m(popupWindow23, "activePopupWindow");
-        r_2.m(list15, "audioTrackIdList");
-        r_2.m(list17, "channelsTypeList");
-        r_2.m(list19, "distortionPresetList");
-        r_2.m(list21, "dynamicProcessorPresetList");
-        r_2.m(saveUserPresetState3, "saveUserPresetState");
-        r_2.m(renameUserPresetState3, "renameUserPresetState");
-        r_2.m(shareUserPresetState, "shareUserPresetState");
-        r_2.m(deleteUserPresetState2, "deleteUserPresetState");
+        Intrinsics.checkNotNullParameter(project3, "project");
+        Intrinsics.checkNotNullParameter(editorState3, "playerSeekState");
+        Intrinsics.checkNotNullParameter(list6, "audioFilterPresets");
+        Intrinsics.checkNotNullParameter(list8, "audioFilterThumbModelList");
+        Intrinsics.checkNotNullParameter(list10, "audioFilterSettingsModelList");
+        Intrinsics.checkNotNullParameter(filterSourceType3, "audioFilterTab");
+        Intrinsics.checkNotNullParameter(mediaAsset3, "mediaAsset");
+        Intrinsics.checkNotNullParameter(list12, "audioAssetList");
+        Intrinsics.checkNotNullParameter(list13, "oscillogramTimeLevelPoints");
+        Intrinsics.checkNotNullParameter(popupWindow23, "activePopupWindow");
+        Intrinsics.checkNotNullParameter(list15, "audioTrackIdList");
+        Intrinsics.checkNotNullParameter(list17, "channelsTypeList");
+        Intrinsics.checkNotNullParameter(list19, "distortionPresetList");
+        Intrinsics.checkNotNullParameter(list21, "dynamicProcessorPresetList");
+        Intrinsics.checkNotNullParameter(saveUserPresetState3, "saveUserPresetState");
+        Intrinsics.checkNotNullParameter(renameUserPresetState3, "renameUserPresetState");
+        Intrinsics.checkNotNullParameter(shareUserPresetState, "shareUserPresetState");
+        Intrinsics.checkNotNullParameter(deleteUserPresetState2, "deleteUserPresetState");
         // Argument order must match the constructor's field order exactly; several neighbours
         // share a type, so a swap would still compile.
         return new AudioFilterViewState(z5, z7, infoMessage2, project3, editorState3, list6, list8, list10, graphicEQ4, filterSourceType3, j2, mediaAsset3, z8, list12, z9, effectPoints2, list13, z10, audioFilter3, graphicEQ6, i4, i5, popupWindow23, list15, list17, list19, list21, saveUserPresetState3, renameUserPresetState3, shareUserPresetState, deleteUserPresetState2);
@@ -274,7 +274,7 @@ public final class AudioFilterViewState {
         AudioFilterViewState audioFilterViewState = (AudioFilterViewState) other;
         // Enum-typed audioFilterTab and primitives compare with ==; all other fields go through
         // the same equality helper, so nullable fields may be null on either side.
-        return this.isResumed == audioFilterViewState.isResumed && this.isLoading == audioFilterViewState.isLoading && r_2.e(this.infoMessage, audioFilterViewState.infoMessage) && r_2.e(this.project, audioFilterViewState.project) && r_2.e(this.playerSeekState, audioFilterViewState.playerSeekState) && r_2.e(this.audioFilterPresets, audioFilterViewState.audioFilterPresets) && r_2.e(this.audioFilterThumbModelList, audioFilterViewState.audioFilterThumbModelList) && r_2.e(this.audioFilterSettingsModelList, audioFilterViewState.audioFilterSettingsModelList) && r_2.e(this.currentExpandedEqualizer, audioFilterViewState.currentExpandedEqualizer) && this.audioFilterTab == audioFilterViewState.audioFilterTab && this.currentPositionMs == audioFilterViewState.currentPositionMs && r_2.e(this.mediaAsset, audioFilterViewState.mediaAsset) && this.shouldBackFromGarvaTo == audioFilterViewState.shouldBackFromGarvaTo && r_2.e(this.audioAssetList, audioFilterViewState.audioAssetList) && this.hasKeyPoints == audioFilterViewState.hasKeyPoints && r_2.e(this.effectPoints, audioFilterViewState.effectPoints) && r_2.e(this.oscillogramTimeLevelPoints, audioFilterViewState.oscillogramTimeLevelPoints) && this.isUserUpdating == audioFilterViewState.isUserUpdating && r_2.e(this.transactionAudioFilter, audioFilterViewState.transactionAudioFilter) && r_2.e(this.graphicEQAudioFilter, audioFilterViewState.graphicEQAudioFilter) && this.settingsScrollPosition == audioFilterViewState.settingsScrollPosition && this.settingsScrollOffset == audioFilterViewState.settingsScrollOffset && r_2.e(this.activePopupWindow, audioFilterViewState.activePopupWindow) && r_2.e(this.audioTrackIdList, audioFilterViewState.audioTrackIdList) && r_2.e(this.channelsTypeList, audioFilterViewState.channelsTypeList) && r_2.e(this.distortionPresetList, audioFilterViewState.distortionPresetList) && r_2.e(this.dynamicProcessorPresetList, audioFilterViewState.dynamicProcessorPresetList) && r_2.e(this.saveUserPresetState, audioFilterViewState.saveUserPresetState) && r_2.e(this.renameUserPresetState, audioFilterViewState.renameUserPresetState) && r_2.e(this.shareUserPresetState, audioFilterViewState.shareUserPresetState) && r_2.e(this.deleteUserPresetState, audioFilterViewState.deleteUserPresetState);
+        return this.isResumed == audioFilterViewState.isResumed && this.isLoading == audioFilterViewState.isLoading && Intrinsics.areEqual(this.infoMessage, audioFilterViewState.infoMessage) && Intrinsics.areEqual(this.project, audioFilterViewState.project) && Intrinsics.areEqual(this.playerSeekState, audioFilterViewState.playerSeekState) && Intrinsics.areEqual(this.audioFilterPresets, audioFilterViewState.audioFilterPresets) && Intrinsics.areEqual(this.audioFilterThumbModelList, audioFilterViewState.audioFilterThumbModelList) && Intrinsics.areEqual(this.audioFilterSettingsModelList, audioFilterViewState.audioFilterSettingsModelList) && Intrinsics.areEqual(this.currentExpandedEqualizer, audioFilterViewState.currentExpandedEqualizer) && this.audioFilterTab == audioFilterViewState.audioFilterTab && this.currentPositionMs == audioFilterViewState.currentPositionMs && Intrinsics.areEqual(this.mediaAsset, audioFilterViewState.mediaAsset) && this.shouldBackFromGarvaTo == audioFilterViewState.shouldBackFromGarvaTo && Intrinsics.areEqual(this.audioAssetList, audioFilterViewState.audioAssetList) && this.hasKeyPoints == audioFilterViewState.hasKeyPoints && Intrinsics.areEqual(this.effectPoints, audioFilterViewState.effectPoints) && Intrinsics.areEqual(this.oscillogramTimeLevelPoints, audioFilterViewState.oscillogramTimeLevelPoints) && this.isUserUpdating == audioFilterViewState.isUserUpdating && Intrinsics.areEqual(this.transactionAudioFilter, audioFilterViewState.transactionAudioFilter) && Intrinsics.areEqual(this.graphicEQAudioFilter, audioFilterViewState.graphicEQAudioFilter) && this.settingsScrollPosition == audioFilterViewState.settingsScrollPosition && this.settingsScrollOffset == audioFilterViewState.settingsScrollOffset && Intrinsics.areEqual(this.activePopupWindow, audioFilterViewState.activePopupWindow) && Intrinsics.areEqual(this.audioTrackIdList, audioFilterViewState.audioTrackIdList) && Intrinsics.areEqual(this.channelsTypeList, audioFilterViewState.channelsTypeList) && Intrinsics.areEqual(this.distortionPresetList, audioFilterViewState.distortionPresetList) && Intrinsics.areEqual(this.dynamicProcessorPresetList, audioFilterViewState.dynamicProcessorPresetList) && Intrinsics.areEqual(this.saveUserPresetState, audioFilterViewState.saveUserPresetState) && Intrinsics.areEqual(this.renameUserPresetState, audioFilterViewState.renameUserPresetState) && Intrinsics.areEqual(this.shareUserPresetState, audioFilterViewState.shareUserPresetState) && Intrinsics.areEqual(this.deleteUserPresetState, audioFilterViewState.deleteUserPresetState);
     }
 
     @Override

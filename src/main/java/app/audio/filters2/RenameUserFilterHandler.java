@@ -8,7 +8,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,7 +42,7 @@ final public class RenameUserFilterHandler extends Lambda implements Function1 {
         Object obj = ResultValues.unbox(p1);
         if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
-            r_2.j(th);
+            Intrinsics.checkNotNull(th);
             String string = th.getMessage();
             if(string == null) {
                 // The generic rename error text is used when the exception has no message.
@@ -55,7 +55,7 @@ final public class RenameUserFilterHandler extends Lambda implements Function1 {
                 obj = null;
             }
 
-            r_2.j(obj);
+            Intrinsics.checkNotNull(obj);
             AudioFilter.UserFilter userFilter = (AudioFilter.UserFilter)obj;
             AudioFilterViewState currentState = AudioFiltersViewModel.currentState(viewModel);
             Iterable audioFilterPresets = currentState.audioFilterPresets;
@@ -90,7 +90,7 @@ final public class RenameUserFilterHandler extends Lambda implements Function1 {
                 AudioFilter audioFilter2 = audioFilterThumbModel.audioFilter;
                 if((audioFilter2 instanceof AudioFilter.UserFilter) && filterId == ((AudioFilter.UserFilter)audioFilter2).getId()) {
                     String title = this.title;
-                    r_2.m(title, "title");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     // A matching thumbnail is rebuilt with the new title and filter but keeps its
                     // image.
                     audioFilterThumbModel = new AudioFilterThumbModel(title, audioFilterThumbModel.imageResId, userFilter);

@@ -7,7 +7,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.ListUtils;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,7 +35,7 @@ final public class SaveUserFilterHandler extends Lambda implements Function1 {
         Object obj = ResultValues.unbox(result);
         if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
-            r_2.j(th);
+            Intrinsics.checkNotNull(th);
             String string = th.getMessage();
             if(string == null) {
                 // A failure without a message shows the generic save error text.
@@ -48,7 +48,7 @@ final public class SaveUserFilterHandler extends Lambda implements Function1 {
                 obj = null;
             }
 
-            r_2.j(obj);
+            Intrinsics.checkNotNull(obj);
             AudioFilter.UserFilter userFilter = (AudioFilter.UserFilter)obj;
             Iterable audioFilterPresets = AudioFiltersViewModel.currentState(viewModel).audioFilterPresets;
 

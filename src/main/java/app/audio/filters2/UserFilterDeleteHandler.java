@@ -7,7 +7,7 @@ import core.ResultValues;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +40,7 @@ final public class UserFilterDeleteHandler extends Lambda implements Function1 {
         Object obj = ResultValues.unbox(p1);
         if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
-            r_2.j(th);
+            Intrinsics.checkNotNull(th);
             String string = th.getMessage();
             if(string == null) {
                 // A failure without a message still shows the generic delete error text.
@@ -54,7 +54,7 @@ final public class UserFilterDeleteHandler extends Lambda implements Function1 {
                 obj = null;
             }
 
-            r_2.j(obj);
+            Intrinsics.checkNotNull(obj);
             Unit unit = (Unit)obj;
             AudioFilterViewState currentState = AudioFiltersViewModel.currentState(viewModel);
             Iterable audioFilterPresets = currentState.audioFilterPresets;

@@ -3,7 +3,7 @@ package app.audio.filters3;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.widget.filters.LevelsSliderView;
 
 /**
@@ -28,9 +28,9 @@ public final class LevelsTouchListener implements View.OnTouchListener {
         switch (kind) {
             case 0: {
                 int initState = LevelsSliderView.INIT_STATE;
-                r_2.m(levelsSliderView, "this$0");
-                r_2.l(view, "view");
-                r_2.l(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(levelsSliderView, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
                 levelsSliderView.handleLevelTouch(view, motionEvent, new LevelsTouchCallback(levelsSliderView, 0));
                 // Returning true consumes every event, so the view keeps receiving the rest of the
                 // gesture.
@@ -39,40 +39,40 @@ public final class LevelsTouchListener implements View.OnTouchListener {
 
             case 1: {
                 int initState = LevelsSliderView.INIT_STATE;
-                r_2.m(levelsSliderView, "this$0");
-                r_2.l(view, "view");
-                r_2.l(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(levelsSliderView, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
                 levelsSliderView.handleLevelTouch(view, motionEvent, new LevelsTouchCallback(levelsSliderView, 1));
                 return true;
             }
 
             case 2: {
                 int initState = LevelsSliderView.INIT_STATE;
-                r_2.m(levelsSliderView, "this$0");
-                r_2.l(view, "view");
-                r_2.l(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(levelsSliderView, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
                 levelsSliderView.handleLevelTouch(view, motionEvent, new LevelsTouchCallback(levelsSliderView, 2));
                 return true;
             }
             case 3: {
                 int initState = LevelsSliderView.INIT_STATE;
-                r_2.m(levelsSliderView, "this$0");
-                r_2.l(view, "view");
-                r_2.l(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(levelsSliderView, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
                 levelsSliderView.handleLevelTouch(view, motionEvent, new LevelsTouchCallback(levelsSliderView, 3));
                 return true;
             }
             case 4: {
                 int initState = LevelsSliderView.INIT_STATE;
-                r_2.m(levelsSliderView, "this$0");
-                r_2.l(view, "view");
-                r_2.l(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(levelsSliderView, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
                 levelsSliderView.handleLevelTouch(view, motionEvent, new LevelsTouchCallback(levelsSliderView, 4));
                 return true;
             }
             default: {
                 int initState = LevelsSliderView.INIT_STATE;
-                r_2.m(levelsSliderView, "this$0");
+                Intrinsics.checkNotNullParameter(levelsSliderView, "this$0");
                 // Only here does consumption depend on the detector, so unrecognised events can
                 // pass on to other handlers.
                 return levelsSliderView.gestureDetector.onTouchEvent(motionEvent);

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
 import com.pelnodor.luma.widget.filters.PanSliderView;
@@ -45,7 +45,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
         FilterType filterType;
         switch (kind) {
             case 0:
-                r_2.m(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (z) {
                     FilterSliderView filterSliderView = (FilterSliderView) relativeLayout;
                     filterSliderView.setInteractingState(false);
@@ -70,7 +70,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
                 return;
             case 1:
-                r_2.m(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (z) {
                     NBandEQTypeSliderView nBandEQTypeSliderView = (NBandEQTypeSliderView) relativeLayout;
                     nBandEQTypeSliderView.setTouching(false);
@@ -83,7 +83,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
                 return;
             case 2:
-                r_2.m(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (z) {
                     PanSliderView panSliderView = (PanSliderView) relativeLayout;
                     panSliderView.setTouching(false);
@@ -97,7 +97,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
                 return;
             case 3:
-                r_2.m(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (z) {
                     VolumeSliderView volumeSliderView = (VolumeSliderView) relativeLayout;
                     volumeSliderView.setTouching(false);
@@ -112,7 +112,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
                 return;
             case 4:
-                r_2.m(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 SeekSliderView seekSliderView = (SeekSliderView) relativeLayout;
                 // The dragging flag follows z, so a programmatic change clears it as well as
                 // setting the position.
@@ -125,7 +125,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
                 return;
             default:
-                r_2.m(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (z) {
                     SpeedSliderView speedSliderView = (SpeedSliderView) relativeLayout;
                     // Progress is used directly as an index, so the seek bar max must stay below
@@ -142,7 +142,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
         int kind = this.kind;
         RelativeLayout relativeLayout = this.view;
 
-        r_2.m(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         switch (kind) {
             case 0:
                 FilterSliderView filterSliderView = (FilterSliderView) relativeLayout;
@@ -203,7 +203,7 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
         int kind = this.kind;
         RelativeLayout relativeLayout = this.view;
 
-        r_2.m(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         switch (kind) {
             case 0:
                 FilterSliderView filterSliderView = (FilterSliderView) relativeLayout;

@@ -6,7 +6,7 @@ import android.media.AudioTrack;
 import android.media.PlaybackParams;
 import android.util.Log;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.math.MathKt;
@@ -40,7 +40,7 @@ public final class AudioTrackPlayer {
     }
 
     public final void applyPlayType(PlaybackSpeed playType) {
-        r_2.m(playType, "playType");
+        Intrinsics.checkNotNullParameter(playType, "playType");
         if (this.track != null) {
             PlaybackParams playbackParams = new PlaybackParams();
             float speedFactor = playType.getSpeedFactor();

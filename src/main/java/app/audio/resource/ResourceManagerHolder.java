@@ -1,6 +1,6 @@
 package app.audio.resource;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.ResourceManager;
 
@@ -11,7 +11,7 @@ public final class ResourceManagerHolder {
     public final ResourceManager resourceManager;
 
     public ResourceManagerHolder(ResourceManager resourceManager) {
-        r_2.m(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.resourceManager = resourceManager;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -31,13 +31,13 @@ public final class BandPassSettingsView extends LinearLayout {
                 );
 
         View _centerFreq = root.findViewById(R.id.bandPassCenterFreq);
-        r_2.l(_centerFreq, "root.findViewById(R.id.bandPassCenterFreq)");
+        Intrinsics.checkNotNullExpressionValue(_centerFreq, "root.findViewById(R.id.bandPassCenterFreq)");
         // The cast throws ClassCastException if the layout id names something other than a
         // FilterSliderView.
         centerFreq = (FilterSliderView) _centerFreq;
 
         View _bandwidth = root.findViewById(R.id.bandPassBandwidth);
-        r_2.l(_bandwidth, "root.findViewById(R.id.bandPassBandwidth)");
+        Intrinsics.checkNotNullExpressionValue(_bandwidth, "root.findViewById(R.id.bandPassBandwidth)");
         bandwidth = (FilterSliderView) _bandwidth;
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 /**
@@ -40,43 +40,43 @@ public final class ConfigurationSettingsView extends LinearLayout {
                 );
 
         View audioTrackTitle = root.findViewById(R.id.tvAudioTrackTitle);
-        r_2.l(audioTrackTitle, "root.findViewById(R.id.tvAudioTrackTitle)");
+        Intrinsics.checkNotNullExpressionValue(audioTrackTitle, "root.findViewById(R.id.tvAudioTrackTitle)");
 
         View _tvSelectedAudioTrack = root.findViewById(R.id.tvSelectedAudioTrack);
-        r_2.l(_tvSelectedAudioTrack, "root.findViewById(R.id.tvSelectedAudioTrack)");
+        Intrinsics.checkNotNullExpressionValue(_tvSelectedAudioTrack, "root.findViewById(R.id.tvSelectedAudioTrack)");
         tvSelectedAudioTrack = (TextView) _tvSelectedAudioTrack;
 
         View channelTypeTitle = root.findViewById(R.id.tvChannelTypeTitle);
-        r_2.l(channelTypeTitle, "root.findViewById(R.id.tvChannelTypeTitle)");
+        Intrinsics.checkNotNullExpressionValue(channelTypeTitle, "root.findViewById(R.id.tvChannelTypeTitle)");
 
         View _tvSelectedChannel = root.findViewById(R.id.tvSelectedChannel);
-        r_2.l(_tvSelectedChannel, "root.findViewById(R.id.tvSelectedChannel)");
+        Intrinsics.checkNotNullExpressionValue(_tvSelectedChannel, "root.findViewById(R.id.tvSelectedChannel)");
         tvSelectedChannel = (TextView) _tvSelectedChannel;
 
         // The three ducking buttons sit inside this toggle group. Callers read and set the
         // selected mode through the group.
         View _duckingGroup = root.findViewById(R.id.duckingGroup);
-        r_2.l(_duckingGroup, "root.findViewById(R.id.duckingGroup)");
+        Intrinsics.checkNotNullExpressionValue(_duckingGroup, "root.findViewById(R.id.duckingGroup)");
         duckingGroup = (MaterialButtonToggleGroup) _duckingGroup;
 
         View _btnDuckingNone = root.findViewById(R.id.btnDuckingNone);
-        r_2.l(_btnDuckingNone, "root.findViewById(R.id.btnDuckingNone)");
+        Intrinsics.checkNotNullExpressionValue(_btnDuckingNone, "root.findViewById(R.id.btnDuckingNone)");
         btnDuckingNone = (Button) _btnDuckingNone;
 
         View _btnDuckingAuto = root.findViewById(R.id.btnDuckingAuto);
-        r_2.l(_btnDuckingAuto, "root.findViewById(R.id.btnDuckingAuto)");
+        Intrinsics.checkNotNullExpressionValue(_btnDuckingAuto, "root.findViewById(R.id.btnDuckingAuto)");
         btnDuckingAuto = (Button) _btnDuckingAuto;
 
         View _btnDuckingMaster = root.findViewById(R.id.btnDuckingMaster);
-        r_2.l(_btnDuckingMaster, "root.findViewById(R.id.btnDuckingMaster)");
+        Intrinsics.checkNotNullExpressionValue(_btnDuckingMaster, "root.findViewById(R.id.btnDuckingMaster)");
         btnDuckingMaster = (Button) _btnDuckingMaster;
 
         View _audioTracksMenuLayout = root.findViewById(R.id.audioTracksMenuLayout);
-        r_2.l(_audioTracksMenuLayout, "root.findViewById(R.id.audioTracksMenuLayout)");
+        Intrinsics.checkNotNullExpressionValue(_audioTracksMenuLayout, "root.findViewById(R.id.audioTracksMenuLayout)");
         audioTracksMenuLayout = _audioTracksMenuLayout;
 
         View _channelsMenuLayout = root.findViewById(R.id.channelsMenuLayout);
-        r_2.l(_channelsMenuLayout, "root.findViewById(R.id.channelsMenuLayout)");
+        Intrinsics.checkNotNullExpressionValue(_channelsMenuLayout, "root.findViewById(R.id.channelsMenuLayout)");
         channelsMenuLayout = _channelsMenuLayout;
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -33,19 +33,19 @@ public final class DelaySettingsView extends LinearLayout {
                 );
 
         View _delayDryWetMix = root.findViewById(R.id.delayDryWetMix);
-        r_2.l(_delayDryWetMix, "root.findViewById(R.id.delayDryWetMix)");
+        Intrinsics.checkNotNullExpressionValue(_delayDryWetMix, "root.findViewById(R.id.delayDryWetMix)");
         delayDryWetMix = (FilterSliderView) _delayDryWetMix;
 
         View _delayTime = root.findViewById(R.id.delayTime);
-        r_2.l(_delayTime, "root.findViewById(R.id.delayTime)");
+        Intrinsics.checkNotNullExpressionValue(_delayTime, "root.findViewById(R.id.delayTime)");
         delayTime = (FilterSliderView) _delayTime;
 
         View _delayFeedback = root.findViewById(R.id.delayFeedback);
-        r_2.l(_delayFeedback, "root.findViewById(R.id.delayFeedback)");
+        Intrinsics.checkNotNullExpressionValue(_delayFeedback, "root.findViewById(R.id.delayFeedback)");
         delayFeedback = (FilterSliderView) _delayFeedback;
 
         View _delayLowpassCutoffFreq = root.findViewById(R.id.delayLowpassCutoffFreq);
-        r_2.l(_delayLowpassCutoffFreq, "root.findViewById(R.id.delayLowpassCutoffFreq)");
+        Intrinsics.checkNotNullExpressionValue(_delayLowpassCutoffFreq, "root.findViewById(R.id.delayLowpassCutoffFreq)");
         delayLowpassCutoffFreq = (FilterSliderView) _delayLowpassCutoffFreq;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -51,76 +51,76 @@ public final class DistortionSettingsView extends LinearLayout {
         // The preset label is a TextView, not a slider. Changing it in the layout to another type
         // breaks this cast at construction.
         View _tvPresetDistortion = root.findViewById(R.id.tvPresetDistortion);
-        r_2.l(_tvPresetDistortion, "root.findViewById(R.id.tvPresetDistortion)");
+        Intrinsics.checkNotNullExpressionValue(_tvPresetDistortion, "root.findViewById(R.id.tvPresetDistortion)");
         tvPresetDistortion = (TextView) _tvPresetDistortion;
 
         // Delay group: delay, decay and delay mix.
         View _distortionDelay = root.findViewById(R.id.distortionDelay);
-        r_2.l(_distortionDelay, "root.findViewById(R.id.distortionDelay)");
+        Intrinsics.checkNotNullExpressionValue(_distortionDelay, "root.findViewById(R.id.distortionDelay)");
         distortionDelay = (FilterSliderView) _distortionDelay;
 
         View _distortionDecay = root.findViewById(R.id.distortionDecay);
-        r_2.l(_distortionDecay, "root.findViewById(R.id.distortionDecay)");
+        Intrinsics.checkNotNullExpressionValue(_distortionDecay, "root.findViewById(R.id.distortionDecay)");
         distortionDecay = (FilterSliderView) _distortionDecay;
 
         View _distortionDelayMix = root.findViewById(R.id.distortionDelayMix);
-        r_2.l(_distortionDelayMix, "root.findViewById(R.id.distortionDelayMix)");
+        Intrinsics.checkNotNullExpressionValue(_distortionDelayMix, "root.findViewById(R.id.distortionDelayMix)");
         distortionDelayMix = (FilterSliderView) _distortionDelayMix;
 
         // Ring modulation group: two frequencies, a balance and a mix.
         View _distortionRingModFreq1 = root.findViewById(R.id.distortionRingModFreq1);
-        r_2.l(_distortionRingModFreq1, "root.findViewById(R.id.distortionRingModFreq1)");
+        Intrinsics.checkNotNullExpressionValue(_distortionRingModFreq1, "root.findViewById(R.id.distortionRingModFreq1)");
         distortionRingModFreq1 = (FilterSliderView) _distortionRingModFreq1;
 
         View _distortionRingModFreq2 = root.findViewById(R.id.distortionRingModFreq2);
-        r_2.l(_distortionRingModFreq2, "root.findViewById(R.id.distortionRingModFreq2)");
+        Intrinsics.checkNotNullExpressionValue(_distortionRingModFreq2, "root.findViewById(R.id.distortionRingModFreq2)");
         distortionRingModFreq2 = (FilterSliderView) _distortionRingModFreq2;
 
         View _distortionRingModBalance = root.findViewById(R.id.distortionRingModBalance);
-        r_2.l(_distortionRingModBalance, "root.findViewById(R.id.distortionRingModBalance)");
+        Intrinsics.checkNotNullExpressionValue(_distortionRingModBalance, "root.findViewById(R.id.distortionRingModBalance)");
         distortionRingModBalance = (FilterSliderView) _distortionRingModBalance;
 
         View _distortionRingModMix = root.findViewById(R.id.distortionRingModMix);
-        r_2.l(_distortionRingModMix, "root.findViewById(R.id.distortionRingModMix)");
+        Intrinsics.checkNotNullExpressionValue(_distortionRingModMix, "root.findViewById(R.id.distortionRingModMix)");
         distortionRingModMix = (FilterSliderView) _distortionRingModMix;
 
         // Decimation group: decimation, rounding and decimation mix.
         View _distortionDecimation = root.findViewById(R.id.distortionDecimation);
-        r_2.l(_distortionDecimation, "root.findViewById(R.id.distortionDecimation)");
+        Intrinsics.checkNotNullExpressionValue(_distortionDecimation, "root.findViewById(R.id.distortionDecimation)");
         distortionDecimation = (FilterSliderView) _distortionDecimation;
 
         View _distortionRounding = root.findViewById(R.id.distortionRounding);
-        r_2.l(_distortionRounding, "root.findViewById(R.id.distortionRounding)");
+        Intrinsics.checkNotNullExpressionValue(_distortionRounding, "root.findViewById(R.id.distortionRounding)");
         distortionRounding = (FilterSliderView) _distortionRounding;
 
         View _distortionDecimationMix = root.findViewById(R.id.distortionDecimationMix);
-        r_2.l(_distortionDecimationMix, "root.findViewById(R.id.distortionDecimationMix)");
+        Intrinsics.checkNotNullExpressionValue(_distortionDecimationMix, "root.findViewById(R.id.distortionDecimationMix)");
         distortionDecimationMix = (FilterSliderView) _distortionDecimationMix;
 
         // Polynomial group: linear, squared and cubic terms plus a polynomial mix.
         View _distortionLinearTerm = root.findViewById(R.id.distortionLinearTerm);
-        r_2.l(_distortionLinearTerm, "root.findViewById(R.id.distortionLinearTerm)");
+        Intrinsics.checkNotNullExpressionValue(_distortionLinearTerm, "root.findViewById(R.id.distortionLinearTerm)");
         distortionLinearTerm = (FilterSliderView) _distortionLinearTerm;
 
         View _distortionSquaredTerm = root.findViewById(R.id.distortionSquaredTerm);
-        r_2.l(_distortionSquaredTerm, "root.findViewById(R.id.distortionSquaredTerm)");
+        Intrinsics.checkNotNullExpressionValue(_distortionSquaredTerm, "root.findViewById(R.id.distortionSquaredTerm)");
         distortionSquaredTerm = (FilterSliderView) _distortionSquaredTerm;
 
         View _distortionCubicTerm = root.findViewById(R.id.distortionCubicTerm);
-        r_2.l(_distortionCubicTerm, "root.findViewById(R.id.distortionCubicTerm)");
+        Intrinsics.checkNotNullExpressionValue(_distortionCubicTerm, "root.findViewById(R.id.distortionCubicTerm)");
         distortionCubicTerm = (FilterSliderView) _distortionCubicTerm;
 
         View _distortionPolynomialMix = root.findViewById(R.id.distortionPolynomialMix);
-        r_2.l(_distortionPolynomialMix, "root.findViewById(R.id.distortionPolynomialMix)");
+        Intrinsics.checkNotNullExpressionValue(_distortionPolynomialMix, "root.findViewById(R.id.distortionPolynomialMix)");
         distortionPolynomialMix = (FilterSliderView) _distortionPolynomialMix;
 
         // Output stage: soft-clip gain, then the overall wet/dry mix.
         View _distortionSoftClipGain = root.findViewById(R.id.distortionSoftClipGain);
-        r_2.l(_distortionSoftClipGain, "root.findViewById(R.id.distortionSoftClipGain)");
+        Intrinsics.checkNotNullExpressionValue(_distortionSoftClipGain, "root.findViewById(R.id.distortionSoftClipGain)");
         distortionSoftClipGain = (FilterSliderView) _distortionSoftClipGain;
 
         View _distortionWetDryMix = root.findViewById(R.id.distortionWetDryMix);
-        r_2.l(_distortionWetDryMix, "root.findViewById(R.id.distortionWetDryMix)");
+        Intrinsics.checkNotNullExpressionValue(_distortionWetDryMix, "root.findViewById(R.id.distortionWetDryMix)");
         distortionWetDryMix = (FilterSliderView) _distortionWetDryMix;
     }
 

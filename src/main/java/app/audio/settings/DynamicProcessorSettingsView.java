@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -39,38 +39,38 @@ public final class DynamicProcessorSettingsView extends LinearLayout {
                 );
 
         View _tvPresetDynamicProcessor = root.findViewById(R.id.tvPresetDynamicProcessor);
-        r_2.l(_tvPresetDynamicProcessor, "root.findViewById(R.id.tvPresetDynamicProcessor)");
+        Intrinsics.checkNotNullExpressionValue(_tvPresetDynamicProcessor, "root.findViewById(R.id.tvPresetDynamicProcessor)");
         tvPresetDynamicProcessor = (TextView) _tvPresetDynamicProcessor;
 
         // The label string passed alongside is shortened with an ellipsis. It is passed as given
         // and has no effect on which view is found.
         View _dynamicProcessorCompressionThreshold = root.findViewById(R.id.dynamicProcessorCompressionThreshold);
-        r_2.l(_dynamicProcessorCompressionThreshold, "root.findViewById(R.id.d\u2026ssorCompressionThreshold)");
+        Intrinsics.checkNotNullExpressionValue(_dynamicProcessorCompressionThreshold, "root.findViewById(R.id.d\u2026ssorCompressionThreshold)");
         dynamicProcessorCompressionThreshold = (FilterSliderView) _dynamicProcessorCompressionThreshold;
 
         View _dynamicProcessorHeadroom = root.findViewById(R.id.dynamicProcessorHeadroom);
-        r_2.l(_dynamicProcessorHeadroom, "root.findViewById(R.id.dynamicProcessorHeadroom)");
+        Intrinsics.checkNotNullExpressionValue(_dynamicProcessorHeadroom, "root.findViewById(R.id.dynamicProcessorHeadroom)");
         dynamicProcessorHeadroom = (FilterSliderView) _dynamicProcessorHeadroom;
 
         View _dynamicProcessorExpansionRatio = root.findViewById(R.id.dynamicProcessorExpansionRatio);
-        r_2.l(_dynamicProcessorExpansionRatio, "root.findViewById(R.id.d\u2026cProcessorExpansionRatio)");
+        Intrinsics.checkNotNullExpressionValue(_dynamicProcessorExpansionRatio, "root.findViewById(R.id.d\u2026cProcessorExpansionRatio)");
         dynamicProcessorExpansionRatio = (FilterSliderView) _dynamicProcessorExpansionRatio;
 
         View _dynamicProcessorExpansionThreshold = root.findViewById(R.id.dynamicProcessorExpansionThreshold);
-        r_2.l(_dynamicProcessorExpansionThreshold, "root.findViewById(R.id.d\u2026cessorExpansionThreshold)");
+        Intrinsics.checkNotNullExpressionValue(_dynamicProcessorExpansionThreshold, "root.findViewById(R.id.d\u2026cessorExpansionThreshold)");
         dynamicProcessorExpansionThreshold = (FilterSliderView) _dynamicProcessorExpansionThreshold;
 
         View _dynamicProcessorAttackTime = root.findViewById(R.id.dynamicProcessorAttackTime);
-        r_2.l(_dynamicProcessorAttackTime, "root.findViewById(R.id.dynamicProcessorAttackTime)");
+        Intrinsics.checkNotNullExpressionValue(_dynamicProcessorAttackTime, "root.findViewById(R.id.dynamicProcessorAttackTime)");
         dynamicProcessorAttackTime = (FilterSliderView) _dynamicProcessorAttackTime;
 
         View _dynamicProcessorReleaseTime = root.findViewById(R.id.dynamicProcessorReleaseTime);
-        r_2.l(_dynamicProcessorReleaseTime, "root.findViewById(R.id.d\u2026amicProcessorReleaseTime)");
+        Intrinsics.checkNotNullExpressionValue(_dynamicProcessorReleaseTime, "root.findViewById(R.id.d\u2026amicProcessorReleaseTime)");
         dynamicProcessorReleaseTime = (FilterSliderView) _dynamicProcessorReleaseTime;
 
         // Master gain is bound last, but order is irrelevant because the lookups share no state.
         View _dynamicProcessorMasterGain = root.findViewById(R.id.dynamicProcessorMasterGain);
-        r_2.l(_dynamicProcessorMasterGain, "root.findViewById(R.id.dynamicProcessorMasterGain)");
+        Intrinsics.checkNotNullExpressionValue(_dynamicProcessorMasterGain, "root.findViewById(R.id.dynamicProcessorMasterGain)");
         dynamicProcessorMasterGain = (FilterSliderView) _dynamicProcessorMasterGain;
     }
 

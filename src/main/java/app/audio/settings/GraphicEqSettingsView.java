@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.audio.model.GraphicBandEQ;
 
@@ -42,7 +42,7 @@ public final class GraphicEqSettingsView extends LinearLayout {
                         R.layout.graphic_eq_audio_settings_view,
                         this, true
                 ).findViewById(R.id.rvGraphicEQ);
-        r_2.l(root, "root.findViewById(R.id.rvGraphicEQ)");
+        Intrinsics.checkNotNullExpressionValue(root, "root.findViewById(R.id.rvGraphicEQ)");
 
         RecyclerView recyclerView = (RecyclerView) root;
         recyclerView.setAdapter(adapter);
@@ -81,7 +81,7 @@ public final class GraphicEqSettingsView extends LinearLayout {
     }
 
     public final void setItems(List<GraphicBandEQ> items) {
-        r_2.m(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         ArrayList list = (ArrayList) CollectionsKt.toMutableList(items);
         GraphicEqAdapter graphicEqAdapter = adapter;
         graphicEqAdapter.items = list;

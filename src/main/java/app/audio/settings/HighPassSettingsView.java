@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -31,11 +31,11 @@ public final class HighPassSettingsView extends LinearLayout {
                 );
 
         View _highPassCutoffFreq = root.findViewById(R.id.highPassCutoffFreq);
-        r_2.l(_highPassCutoffFreq, "root.findViewById(R.id.highPassCutoffFreq)");
+        Intrinsics.checkNotNullExpressionValue(_highPassCutoffFreq, "root.findViewById(R.id.highPassCutoffFreq)");
         highPassCutoffFreq = (FilterSliderView) _highPassCutoffFreq;
 
         View _highPassResonance = root.findViewById(R.id.highPassResonance);
-        r_2.l(_highPassResonance, "root.findViewById(R.id.highPassResonance)");
+        Intrinsics.checkNotNullExpressionValue(_highPassResonance, "root.findViewById(R.id.highPassResonance)");
         highPassResonance = (FilterSliderView) _highPassResonance;
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -31,11 +31,11 @@ public final class HighShelfSettingsView extends LinearLayout {
                 );
 
         View _highShelfCutoffFreq = root.findViewById(R.id.highShelfCutoffFreq);
-        r_2.l(_highShelfCutoffFreq, "root.findViewById(R.id.highShelfCutoffFreq)");
+        Intrinsics.checkNotNullExpressionValue(_highShelfCutoffFreq, "root.findViewById(R.id.highShelfCutoffFreq)");
         highShelfCutoffFreq = (FilterSliderView) _highShelfCutoffFreq;
 
         View _highShelfGain = root.findViewById(R.id.highShelfGain);
-        r_2.l(_highShelfGain, "root.findViewById(R.id.highShelfGain)");
+        Intrinsics.checkNotNullExpressionValue(_highShelfGain, "root.findViewById(R.id.highShelfGain)");
         highShelfGain = (FilterSliderView) _highShelfGain;
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -34,19 +34,19 @@ public final class LimiterSettingsView extends LinearLayout {
                 );
 
         View _limiterAttackTime = root.findViewById(R.id.limiterAttackTime);
-        r_2.l(_limiterAttackTime, "root.findViewById(R.id.limiterAttackTime)");
+        Intrinsics.checkNotNullExpressionValue(_limiterAttackTime, "root.findViewById(R.id.limiterAttackTime)");
         limiterAttackTime = (FilterSliderView) _limiterAttackTime;
 
         View _limiterReleaseTime = root.findViewById(R.id.limiterReleaseTime);
-        r_2.l(_limiterReleaseTime, "root.findViewById(R.id.limiterReleaseTime)");
+        Intrinsics.checkNotNullExpressionValue(_limiterReleaseTime, "root.findViewById(R.id.limiterReleaseTime)");
         limiterReleaseTime = (FilterSliderView) _limiterReleaseTime;
 
         View _limiterPreGain = root.findViewById(R.id.limiterPreGain);
-        r_2.l(_limiterPreGain, "root.findViewById(R.id.limiterPreGain)");
+        Intrinsics.checkNotNullExpressionValue(_limiterPreGain, "root.findViewById(R.id.limiterPreGain)");
         limiterPreGain = (FilterSliderView) _limiterPreGain;
 
         View _limiterLimitingAmount = root.findViewById(R.id.limiterLimitingAmount);
-        r_2.l(_limiterLimitingAmount, "root.findViewById(R.id.limiterLimitingAmount)");
+        Intrinsics.checkNotNullExpressionValue(_limiterLimitingAmount, "root.findViewById(R.id.limiterLimitingAmount)");
         limiterLimitingAmount = (FilterSliderView) _limiterLimitingAmount;
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -31,11 +31,11 @@ public final class LowPassSettingsView extends LinearLayout {
                 );
 
         View _lowPassCutoffFreq = root.findViewById(R.id.lowPassCutoffFreq);
-        r_2.l(_lowPassCutoffFreq, "root.findViewById(R.id.lowPassCutoffFreq)");
+        Intrinsics.checkNotNullExpressionValue(_lowPassCutoffFreq, "root.findViewById(R.id.lowPassCutoffFreq)");
         lowPassCutoffFreq = (FilterSliderView) _lowPassCutoffFreq;
 
         View _lowPassResonance = root.findViewById(R.id.lowPassResonance);
-        r_2.l(_lowPassResonance, "root.findViewById(R.id.lowPassResonance)");
+        Intrinsics.checkNotNullExpressionValue(_lowPassResonance, "root.findViewById(R.id.lowPassResonance)");
         lowPassResonance = (FilterSliderView) _lowPassResonance;
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -29,11 +29,11 @@ public final class LowShelfEqView extends LinearLayout {
         final View cutoffFreqView = root.findViewById(R.id.lowShelfCutoffFreq);
         // Fails here when the layout lacks the id, instead of failing later at first use of the
         // slider.
-        r_2.l(cutoffFreqView, "root.findViewById(R.id.lowShelfCutoffFreq)");
+        Intrinsics.checkNotNullExpressionValue(cutoffFreqView, "root.findViewById(R.id.lowShelfCutoffFreq)");
         this.cutoffFreqView = (FilterSliderView) cutoffFreqView;
 
         final View gainView = root.findViewById(R.id.lowShelfGain);
-        r_2.l(gainView, "root.findViewById(R.id.lowShelfGain)");
+        Intrinsics.checkNotNullExpressionValue(gainView, "root.findViewById(R.id.lowShelfGain)");
         this.gainView = (FilterSliderView) gainView;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import collections.ListUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
@@ -44,11 +44,11 @@ public final class NBandEqView extends LinearLayout {
         final View root = LayoutInflater.from(context).inflate(R.layout.n_band_eq_audio_settings_view, this, true);
 
         final View globalGain = root.findViewById(R.id.nBandEQGlobalGain);
-        r_2.l(globalGain, "root.findViewById(R.id.nBandEQGlobalGain)");
+        Intrinsics.checkNotNullExpressionValue(globalGain, "root.findViewById(R.id.nBandEQGlobalGain)");
         this.globalGainView = (FilterSliderView) globalGain;
 
         final View bandListView = root.findViewById(R.id.rvBandEQ);
-        r_2.l(bandListView, "root.findViewById(R.id.rvBandEQ)");
+        Intrinsics.checkNotNullExpressionValue(bandListView, "root.findViewById(R.id.rvBandEQ)");
         final RecyclerView list = (RecyclerView) bandListView;
         list.setAdapter(this.bandAdapter);
         // With no item animator, a full refresh redraws rows at once instead of animating each
@@ -97,7 +97,7 @@ public final class NBandEqView extends LinearLayout {
     }
 
     public final void setItems(final @NonNull List<BandEQ> itemList) {
-        r_2.m(itemList, "items");
+        Intrinsics.checkNotNullParameter(itemList, "items");
         final ArrayList list = ListUtils.toArrayList(itemList);
         final BandEqAdapter adapter = this.bandAdapter;
         adapter.items = list;

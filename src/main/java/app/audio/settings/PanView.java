@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.PanSliderView;
 
@@ -23,7 +23,7 @@ public final class PanView extends LinearLayout {
         final View root = LayoutInflater.from(context).inflate(R.layout.pan_audio_settings_view, this, true);
         final View pan = root.findViewById(R.id.pan);
         // Fails here when the layout has no pan view, rather than later at first use.
-        r_2.l(pan, "root.findViewById(R.id.pan)");
+        Intrinsics.checkNotNullExpressionValue(pan, "root.findViewById(R.id.pan)");
         this.panView = (PanSliderView) pan;
     }
 

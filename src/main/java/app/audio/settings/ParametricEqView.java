@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -28,15 +28,15 @@ public final class ParametricEqView extends LinearLayout {
         final View centerFreqView = root.findViewById(R.id.parametricEQCenterFreq);
         // Each check stops construction with the quoted lookup text when an id is missing from the
         // layout.
-        r_2.l(centerFreqView, "root.findViewById(R.id.parametricEQCenterFreq)");
+        Intrinsics.checkNotNullExpressionValue(centerFreqView, "root.findViewById(R.id.parametricEQCenterFreq)");
         this.centerFreqView = (FilterSliderView) centerFreqView;
 
         final View qView = root.findViewById(R.id.parametricEQQ);
-        r_2.l(qView, "root.findViewById(R.id.parametricEQQ)");
+        Intrinsics.checkNotNullExpressionValue(qView, "root.findViewById(R.id.parametricEQQ)");
         this.qView = (FilterSliderView) qView;
 
         final View gainView = root.findViewById(R.id.parametricEQGain);
-        r_2.l(gainView, "root.findViewById(R.id.parametricEQGain)");
+        Intrinsics.checkNotNullExpressionValue(gainView, "root.findViewById(R.id.parametricEQGain)");
         this.gainView = (FilterSliderView) gainView;
     }
 

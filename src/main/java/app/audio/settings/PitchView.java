@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -28,15 +28,15 @@ public final class PitchView extends LinearLayout {
         final View scaleView = root.findViewById(R.id.pitchScale);
         // Each check stops construction with the quoted lookup text when an id is missing from the
         // layout.
-        r_2.l(scaleView, "root.findViewById(R.id.pitchScale)");
+        Intrinsics.checkNotNullExpressionValue(scaleView, "root.findViewById(R.id.pitchScale)");
         this.scaleView = (FilterSliderView) scaleView;
 
         final View overlapView = root.findViewById(R.id.pitchOverlap);
-        r_2.l(overlapView, "root.findViewById(R.id.pitchOverlap)");
+        Intrinsics.checkNotNullExpressionValue(overlapView, "root.findViewById(R.id.pitchOverlap)");
         this.overlapView = (FilterSliderView) overlapView;
 
         final View peakLockingView = root.findViewById(R.id.pitchPeakLocking);
-        r_2.l(peakLockingView, "root.findViewById(R.id.pitchPeakLocking)");
+        Intrinsics.checkNotNullExpressionValue(peakLockingView, "root.findViewById(R.id.pitchPeakLocking)");
         this.peakLockingView = (FilterSliderView) peakLockingView;
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.VolumeSliderView;
 
@@ -23,7 +23,7 @@ public final class VolumeView extends LinearLayout {
         final View root = LayoutInflater.from(context).inflate(R.layout.volume_audio_settings_view, this, true);
         final View volume = root.findViewById(R.id.volume);
         // Fails here when the layout has no volume view, rather than later at first use.
-        r_2.l(volume, "root.findViewById(R.id.volume)");
+        Intrinsics.checkNotNullExpressionValue(volume, "root.findViewById(R.id.volume)");
         this.volumeView = (VolumeSliderView) volume;
     }
 

@@ -2,7 +2,7 @@ package app.color.picker;
 
 import android.graphics.Color;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ColorTintBinding;
 import kotlin.Result.Failure;
@@ -32,15 +32,15 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
         switch (mode) {
             case 0: {
                 ColorTintBinding binding = (ColorTintBinding) picker.binding;
-                // r_2.j throws if the binding is gone, which happens when the view has been
+                // Intrinsics.checkNotNull throws if the binding is gone, which happens when the view has been
                 // destroyed.
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.colorPicker.setSaturation(value);
                 break;
             }
             default: {
                 ColorTintBinding binding = (ColorTintBinding) picker.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.colorPicker.setBrightness(value);
                 break;
             }
@@ -70,7 +70,7 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
                 fragment.cancelable = false;
                 fragment.currentColor = value;
                 ColorTintBinding binding = (ColorTintBinding) fragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 // Sliders follow the picker's HSV color rather than the raw value.
                 fragment.applySliderValues(binding.colorPicker.getHsvColor());
                 ColorPickerListener listener = fragment.listener;
@@ -80,10 +80,10 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
 
                 String hex = ColorPalette.toHex(fragment.currentColor);
                 ColorTintBinding textBinding = (ColorTintBinding) fragment.binding;
-                r_2.j(textBinding);
+                Intrinsics.checkNotNull(textBinding);
                 textBinding.hexInput.setText(hex);
                 ColorTintBinding selectionBinding = (ColorTintBinding) fragment.binding;
-                r_2.j(selectionBinding);
+                Intrinsics.checkNotNull(selectionBinding);
                 // The cursor goes to the end of the new text, e.g. after 7 characters for a value
                 // like "#RRGGBB".
                 selectionBinding.hexInput.setSelection(hex.length());
@@ -112,7 +112,7 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
                 return unit;
             default: {
                 // The default mode expects a non-null String argument.
-                r_2.m((String) value, "it");
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 ColorTintDialogFragment fragment = picker;
                 // While cancelable is false, text changes come from applyValue and are ignored
                 // here.
@@ -120,7 +120,7 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
                     Object parsed;
                     try {
                         ColorTintBinding binding = (ColorTintBinding) fragment.binding;
-                        r_2.j(binding);
+                        Intrinsics.checkNotNull(binding);
                         // Text that parseColor rejects is caught and turned into a failure value
                         // instead of throwing.
                         parsed = Color.parseColor(binding.hexInput.getText().toString());

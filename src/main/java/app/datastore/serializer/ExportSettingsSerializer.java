@@ -8,6 +8,7 @@ import kotlin.collections.MapsKt;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
@@ -65,7 +66,7 @@ public final class ExportSettingsSerializer implements Serializer {
             // Text that is not valid JSON surfaces as Gson's own runtime exception, which is
             // turned into CorruptionException below.
             Object settings = gson.fromJson(str, exportSettingsMapType);
-            r_2.l(settings, "gson.fromJson(jsonString, exportSettingsMapType)");
+            Intrinsics.checkNotNullExpressionValue(settings, "gson.fromJson(jsonString, exportSettingsMapType)");
             return settings;
         } catch (InvalidProtocolBufferException e) {
             throw sneakyThrow(new CorruptionException("Cannot read proto.", e));

@@ -2,7 +2,7 @@ package app.datastore.serializer;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -57,11 +57,11 @@ public final class JsonWriteContinuation extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(obj);
             OutputStream outputStream = this.outputStream;
             String str = this.jsonString;
-            r_2.l(str, "jsonString");
+            Intrinsics.checkNotNullExpressionValue(str, "jsonString");
             // UTF-8 is required so the bytes match the charset that readFrom decodes with; a
             // platform default could corrupt non-ASCII text.
             byte[] bytes = str.getBytes(Charsets.UTF_8);
-            r_2.l(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             outputStream.write(bytes);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

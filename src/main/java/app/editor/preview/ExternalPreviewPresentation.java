@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.RequestManager;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.ExternalPresentationBinding;
@@ -116,7 +117,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     public static final void refreshPreview(ExternalPreviewPresentation that) {
         PlayerViewModel playerViewModel = that.playerViewModel;
         if (playerViewModel == null) {
-            r_2.k0("playerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
             throw null;
         }
         // While the background stub is shown, the spinner runs and the stub bitmap is
@@ -128,7 +129,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             ImageView imageView = ((ExternalPresentationBinding) that.getBinding()).backgroundImageView;
             PlayerViewModel stateSource = that.playerViewModel;
             if (stateSource == null) {
-                r_2.k0("playerViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
                 throw null;
             }
             imageView.setImageBitmap(((PlayerViewState) stateSource.getCurrentValue()).backgroundImageStub);
@@ -148,7 +149,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     public static final void clearPlaybackView(ExternalPreviewPresentation externalPreviewPresentation, ProjectAction projectAction) {
         // The view is dropped only when the project has no selection and the player has reported a
         // stop. Any other action, or a non-empty selection, leaves the view in place.
-        if (externalPreviewPresentation.isProjectEmpty() && r_2.e(projectAction, PlaybackEvent.OnStopped)) {
+        if (externalPreviewPresentation.isProjectEmpty() && Intrinsics.areEqual(projectAction, PlaybackEvent.OnStopped)) {
             ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).playbackContainer.removeAllViews();
             externalPreviewPresentation.playbackView = null;
         }
@@ -167,7 +168,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         // Detach the observers registered in onCreate
         PlayerViewModel playerStateSource = this.playerViewModel;
         if (playerStateSource == null) {
-            r_2.k0("playerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
             throw null;
         }
         // Each removal builds a new adapter around the same dispatcher, so detaching relies on the
@@ -175,30 +176,30 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         playerStateSource.getStateLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 0)));
         PlayerViewModel playerEventSource = this.playerViewModel;
         if (playerEventSource == null) {
-            r_2.k0("playerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
             throw null;
         }
         playerEventSource.getEventLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 1)));
         app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
         if (videoPreviewViewModel == null) {
-            r_2.k0("videoPreviewViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
             throw null;
         }
         videoPreviewViewModel.getStateLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 2)));
         EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel == null) {
-            r_2.k0("projectViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
             throw null;
         }
         projectViewModel.getStateLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 3)));
         app.player5.PlayerViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
         if (transitionPreviewViewModel == null) {
-            r_2.k0("transitionPreviewViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("transitionPreviewViewModel");
             throw null;
         }
         transitionPreviewViewModel.getStateLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 4)));
         if (this.externalDisplayManager == null) {
-            r_2.k0("externalDisplayManager");
+            Intrinsics.throwUninitializedPropertyAccessException("externalDisplayManager");
             throw null;
         }
         // The return value is discarded; the null check on externalDisplayManager above throws
@@ -206,7 +207,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         getDisplay();
         PlayerViewModel playerViewModel = this.playerViewModel;
         if (playerViewModel == null) {
-            r_2.k0("playerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
             throw null;
         }
         // In audio-permission mode the playback view is kept in the container and the field is
@@ -226,23 +227,23 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         if (this.playbackView == null) {
             ((ExternalPresentationBinding) getBinding()).playbackContainer.removeAllViews();
             Context context = getContext();
-            r_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             PreviewTextureView previewTextureView = new PreviewTextureView(context);
             this.playbackView = previewTextureView;
             previewTextureView.setOnSurfaceCreated(new ToolbarItemsProvider(this, 0));
             View view = this.playbackView;
-            r_2.j(view);
+            Intrinsics.checkNotNull(view);
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             FrameLayout frameLayout = ((ExternalPresentationBinding) getBinding()).playbackContainer;
             PreviewTextureView previewTextureView2 = this.playbackView;
-            r_2.j(previewTextureView2);
+            Intrinsics.checkNotNull(previewTextureView2);
             frameLayout.addView(previewTextureView2);
         }
     }
 
     public final void setSpinnerVisible(boolean visible) {
         View progressPresentationView = ((ExternalPresentationBinding) getBinding()).spinnerProgressView;
-        r_2.l(progressPresentationView, "binding.spinnerProgressView");
+        Intrinsics.checkNotNullExpressionValue(progressPresentationView, "binding.spinnerProgressView");
         // GONE (8) is used here instead of INVISIBLE, so the spinner takes no layout space while
         // stopped.
         progressPresentationView.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -258,7 +259,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         if (factory != null) {
             return factory;
         }
-        r_2.k0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
@@ -269,19 +270,19 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     public final boolean hasPlayableSource() {
         EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel == null) {
-            r_2.k0("projectViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
             throw null;
         }
-        if (!r_2.e(projectViewModel.getSelection(), EmptySelection.INSTANCE)) {
+        if (!Intrinsics.areEqual(projectViewModel.getSelection(), EmptySelection.INSTANCE)) {
             EditorViewModel videoCheckSource = this.projectViewModel;
             if (videoCheckSource == null) {
-                r_2.k0("projectViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
                 throw null;
             }
             if (!(videoCheckSource.getSelection() instanceof VideoSelection)) {
                 EditorViewModel transitionCheckSource = this.projectViewModel;
                 if (transitionCheckSource == null) {
-                    r_2.k0("projectViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
                     throw null;
                 }
                 if (!(transitionCheckSource.getSelection() instanceof TransitionSelection)) {
@@ -295,9 +296,9 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
     public final boolean isProjectEmpty() {
         EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel != null) {
-            return r_2.e(projectViewModel.getSelection(), EmptySelection.INSTANCE);
+            return Intrinsics.areEqual(projectViewModel.getSelection(), EmptySelection.INSTANCE);
         }
-        r_2.k0("projectViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
         throw null;
     }
 
@@ -306,7 +307,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         if (projectViewModel != null) {
             return projectViewModel.getSelection() instanceof VideoSelection;
         }
-        r_2.k0("projectViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
         throw null;
     }
 
@@ -315,7 +316,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         if (projectViewModel != null) {
             return projectViewModel.getSelection() instanceof TransitionSelection;
         }
-        r_2.k0("projectViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
         throw null;
     }
 
@@ -329,7 +330,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             if (isProjectEmpty()) {
                 PlayerViewModel playerViewModel = this.playerViewModel;
                 if (playerViewModel == null) {
-                    r_2.k0("playerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
                     throw null;
                 }
                 VideoPlayer player = playerViewModel.getPlayer();
@@ -344,7 +345,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             if (isVideoSource()) {
                 app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
                 if (videoPreviewViewModel == null) {
-                    r_2.k0("videoPreviewViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
                     throw null;
                 }
                 VideoPlayer player2 = videoPreviewViewModel.getPlayer();
@@ -357,7 +358,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             if (isTransitionSource()) {
                 app.player5.PlayerViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
                 if (transitionPreviewViewModel == null) {
-                    r_2.k0("transitionPreviewViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("transitionPreviewViewModel");
                     throw null;
                 }
                 VideoPlayer videoPlayer = ((ViewState) transitionPreviewViewModel.getCurrentValue()).playback;
@@ -380,14 +381,14 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         if (isProjectEmpty()) {
             PlayerViewModel playerViewModel = this.playerViewModel;
             if (playerViewModel == null) {
-                r_2.k0("playerViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
                 throw null;
             }
             videoPlayer = playerViewModel.getPlayer();
         } else if (isVideoSource()) {
             app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
             if (videoPreviewViewModel == null) {
-                r_2.k0("videoPreviewViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
                 throw null;
             }
             videoPlayer = videoPreviewViewModel.getPlayer();
@@ -396,7 +397,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
             // Any selection that is neither empty nor video falls through here, so a selection
             // that is not a transition also reads the transition view model's current playback.
             if (transitionPreviewViewModel == null) {
-                r_2.k0("transitionPreviewViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("transitionPreviewViewModel");
                 throw null;
             }
             VideoPlayer videoPlayer2 = ((ViewState) transitionPreviewViewModel.getCurrentValue()).playback;
@@ -411,7 +412,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
                 // Rebuilding is needed only when a different player is already bound to the view;
                 // a view with no player yet falls through to attachPlayback, which binds the
                 // current player in place.
-                if (!r_2.e(videoPlayer, previewTextureView3 != null ? previewTextureView3.getPlayback() : null)) {
+                if (!Intrinsics.areEqual(videoPlayer, previewTextureView3 != null ? previewTextureView3.getPlayback() : null)) {
                     // Another player is bound: release the old renderer and rebuild the view
                     PreviewTextureView previewTextureView4 = this.playbackView;
                     if (previewTextureView4 != null) {
@@ -468,11 +469,11 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         this.transitionPreviewViewModel = (app.player5.PlayerViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(app.player5.PlayerViewModel.class);
         this.exportViewModel = (TitleViewModel) new ViewModelProvider(this.viewModelStore, getViewModelFactory()).get(TitleViewModel.class);
         RequestManager requests = r_2.o0(getContext());
-        r_2.l(requests, "with(context)");
+        Intrinsics.checkNotNullExpressionValue(requests, "with(context)");
         this.imageLoader = requests;
         PlayerViewModel playerStateSource = this.playerViewModel;
         if (playerStateSource == null) {
-            r_2.k0("playerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
             throw null;
         }
         // Each LiveData feeds its own lazily made DiffDispatcher; dismiss must remove observers of
@@ -480,25 +481,25 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         playerStateSource.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 5)));
         app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
         if (videoPreviewViewModel == null) {
-            r_2.k0("videoPreviewViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
             throw null;
         }
         videoPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 6)));
         EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel == null) {
-            r_2.k0("projectViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
             throw null;
         }
         projectViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 7)));
         app.player5.PlayerViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
         if (transitionPreviewViewModel == null) {
-            r_2.k0("transitionPreviewViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("transitionPreviewViewModel");
             throw null;
         }
         transitionPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 8)));
         PlayerViewModel playerEventSource = this.playerViewModel;
         if (playerEventSource == null) {
-            r_2.k0("playerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
             throw null;
         }
         playerEventSource.getEventLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 9)));

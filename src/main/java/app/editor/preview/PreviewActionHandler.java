@@ -39,6 +39,7 @@ import app.editor3.MediaSelection;
 import app.editor3.TitleSelection;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks; index picks which, and invoke dispatches on it, so the
@@ -96,7 +97,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
         int defaultValue;
         if (mode != 4) {
             if (mode != 7) {
-                com.google.gson.internal.r_2.m(playerState, "playerState");
+                Intrinsics.checkNotNullParameter(playerState, "playerState");
                 defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
                 if (externalPreviewPresentation.isVideoSource()) {
                     StateViewModel videoPreviewViewModel = externalPreviewPresentation.videoPreviewViewModel;
@@ -105,12 +106,12 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                     } else {
                         // A view model still null here means the owner was not set up before this
                         // callback fired; the call fails rather than skip the icon update.
-                        com.google.gson.internal.r_2.k0("videoPreviewViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
                         throw null;
                     }
                 }
             } else {
-                com.google.gson.internal.r_2.m(playerState, "playerState");
+                Intrinsics.checkNotNullParameter(playerState, "playerState");
                 defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
                 if (externalPreviewPresentation.isTransitionSource()) {
                     // Only Play and Pause change the icon; any other state leaves the current
@@ -137,14 +138,14 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            com.google.gson.internal.r_2.m(playerState, "playerState");
+            Intrinsics.checkNotNullParameter(playerState, "playerState");
             defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
             if (externalPreviewPresentation.isProjectEmpty()) {
                 StateViewModel playerViewModel = externalPreviewPresentation.playerViewModel;
                 if (playerViewModel != null) {
                     ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, playerState, ((PlayerViewState) playerViewModel.getCurrentValue()).isLoopPlay);
                 } else {
-                    com.google.gson.internal.r_2.k0("playerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
                     throw null;
                 }
             }
@@ -230,7 +231,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
         // Index 5 receives a PreviewState, and the play icon is first synced with whichever source
         // is active: the empty project player, the video preview or the transition preview.
         MediaSelection previewState = (MediaSelection) object;
-        com.google.gson.internal.r_2.m(previewState, "previewState");
+        Intrinsics.checkNotNullParameter(previewState, "previewState");
         defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
         externalPreviewPresentation = this.owner;
         if (externalPreviewPresentation.isProjectEmpty()) {
@@ -244,11 +245,11 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                     PlayerViewState loopViewState = (PlayerViewState) playerViewModel.getCurrentValue();
                     ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, playerViewState.playerState, loopViewState.isLoopPlay);
                 } else {
-                    com.google.gson.internal.r_2.k0("playerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
                     throw null;
                 }
             } else {
-                com.google.gson.internal.r_2.k0("playerViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
                 throw null;
             }
         } else if (externalPreviewPresentation.isVideoSource()) {
@@ -260,11 +261,11 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                     app.editor2.ViewState loopViewState = (app.editor2.ViewState) videoPreviewViewModel.getCurrentValue();
                     ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, videoPreviewViewState.playerState, loopViewState.isLoopPlay);
                 } else {
-                    com.google.gson.internal.r_2.k0("videoPreviewViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
                     throw null;
                 }
             } else {
-                com.google.gson.internal.r_2.k0("videoPreviewViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
                 throw null;
             }
         } else if (externalPreviewPresentation.isTransitionSource()) {
@@ -276,11 +277,11 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                     app.player5.ViewState loopViewState = (app.player5.ViewState) transitionPreviewViewModel.getCurrentValue();
                     ExternalPreviewPresentation.updatePlayIcon(externalPreviewPresentation, transitionViewState.playerState, loopViewState.isLoopPlay);
                 } else {
-                    com.google.gson.internal.r_2.k0("transitionPreviewViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("transitionPreviewViewModel");
                     throw null;
                 }
             } else {
-                com.google.gson.internal.r_2.k0("transitionPreviewViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("transitionPreviewViewModel");
                 throw null;
             }
         }
@@ -298,7 +299,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
             if (image != null) {
                 this.owner.setSpinnerVisible(true);
                 if (this.owner.effectViewModel == null) {
-                    com.google.gson.internal.r_2.k0("imagePreviewViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagePreviewViewModel");
                     throw null;
                 }
                 // The image is loaded at a size fitted to maxSize.x so a large source is not
@@ -309,7 +310,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                 // dropping the load.
                 if (glide == null) {
                     RequestManager missing = null;
-                    com.google.gson.internal.r_2.k0("glide");
+                    Intrinsics.throwUninitializedPropertyAccessException("glide");
                     throw null;
                 }
                 RequestBuilder request = ((RequestBuilder) glide.asBitmap().placeholder(R.drawable.ic_place_holder))

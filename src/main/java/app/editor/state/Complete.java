@@ -1,6 +1,6 @@
 package app.editor.state;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class Complete extends MediaState {
             return false;
         }
 
-        return r_2.e(this.thumbMap, ((Complete) obj).thumbMap);
+        return Intrinsics.areEqual(this.thumbMap, ((Complete) obj).thumbMap);
     }
 
     public int hashCode() {

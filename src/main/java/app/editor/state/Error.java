@@ -1,6 +1,6 @@
 package app.editor.state;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 /**
@@ -15,7 +15,7 @@ public final class Error extends MediaState {
 
     public Error(PlayerException playerException) {
         // This check runs first, so error is never null and hashCode can dereference it.
-        r_2.m(playerException, "error");
+        Intrinsics.checkNotNullParameter(playerException, "error");
         this.error = playerException;
     }
 
@@ -26,7 +26,7 @@ public final class Error extends MediaState {
         if (!(obj instanceof Error)) {
             return false;
         }
-        return r_2.e(this.error, ((Error)obj).error);
+        return Intrinsics.areEqual(this.error, ((Error)obj).error);
     }
 
     public final int hashCode() {

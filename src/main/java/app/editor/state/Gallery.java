@@ -1,6 +1,6 @@
 package app.editor.state;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.selection.SelectedGalleryMediaWindowState;
 
 /**
@@ -21,7 +21,7 @@ public final class Gallery extends ProxyRenderingCustomer {
         if (!(obj instanceof Gallery)) {
             return false;
         }
-        return r_2.e(this.selectedGalleryMediaWindowState, ((Gallery) obj).selectedGalleryMediaWindowState);
+        return Intrinsics.areEqual(this.selectedGalleryMediaWindowState, ((Gallery) obj).selectedGalleryMediaWindowState);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.editor.state;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @property assetId - (OPT)
@@ -15,7 +15,7 @@ public final class MediaNotFoundError extends PlaybackInitState {
 
     public MediaNotFoundError(String uri, Integer assetId) {
         // uri must be non-null, because hashCode calls uri.hashCode() directly.
-        r_2.m(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.assetId = assetId;
         this.uri = uri;
     }
@@ -28,10 +28,10 @@ public final class MediaNotFoundError extends PlaybackInitState {
             return false;
         }
         MediaNotFoundError mediaNotFoundError = (MediaNotFoundError)obj;
-        if (!r_2.e(this.assetId, mediaNotFoundError.assetId)) {
+        if (!Intrinsics.areEqual(this.assetId, mediaNotFoundError.assetId)) {
             return false;
         }
-        return r_2.e(this.uri, mediaNotFoundError.uri);
+        return Intrinsics.areEqual(this.uri, mediaNotFoundError.uri);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.editor.state;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.TrimSide;
 
 /**
@@ -12,7 +12,7 @@ public final class TrimPreviewPosition {
     public final TrimSide trimSide;
 
     public TrimPreviewPosition(TrimSide trimSide, long positionMs) {
-        r_2.m(trimSide, "trimSide");
+        Intrinsics.checkNotNullParameter(trimSide, "trimSide");
         this.trimSide = trimSide;
         this.positionMs = positionMs;
     }

@@ -1,6 +1,6 @@
 package app.editor.state;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.TrimSide;
 import jo.FloatHashUtil;
 
@@ -17,8 +17,8 @@ public final class TrimPreviewState {
     public final TrimSide trimSide;
 
     public TrimPreviewState(TrimMode trimMode, TrimSide trimSide, long startTrimPositionMs) {
-        r_2.m(trimMode, "trimMode");
-        r_2.m(trimSide, "trimSide");
+        Intrinsics.checkNotNullParameter(trimMode, "trimMode");
+        Intrinsics.checkNotNullParameter(trimSide, "trimSide");
         this.trimMode = trimMode;
         this.trimSide = trimSide;
         this.startTrimPositionMs = startTrimPositionMs;
@@ -32,8 +32,8 @@ public final class TrimPreviewState {
         long startTrimPositionMs = trimPreviewState.startTrimPositionMs;
         // Calling getClass() fails fast with a null source before any field is used.
         trimPreviewState.getClass();
-        r_2.m(trimMode, "trimMode");
-        r_2.m(trimSide, "trimSide");
+        Intrinsics.checkNotNullParameter(trimMode, "trimMode");
+        Intrinsics.checkNotNullParameter(trimSide, "trimSide");
         return new TrimPreviewState(trimMode, trimSide, startTrimPositionMs);
     }
 

@@ -3,7 +3,7 @@ package app.effect.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 
@@ -55,7 +55,7 @@ public final class EffectPresetClickListener implements View.OnClickListener {
                 ViewBinding binding = owner.getViewBinding();
                 // The view binding must still exist, which means the click cannot arrive after the
                 // view is destroyed.
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 ImageView addButton = ((FragmentVideoFiltersBinding) binding).ivAddUserPresets;
                 // The window anchors to the add-presets button.
                 window.show(addButton, state);

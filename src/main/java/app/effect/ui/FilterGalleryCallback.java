@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.ui.ViewModelFragment;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import java.util.List;
@@ -37,8 +37,8 @@ public final class FilterGalleryCallback extends Lambda implements Function5 {
             PointF center = (PointF)arg3;
             float angle = ((Number)arg4).floatValue();
             float radius = ((Number)arg5).floatValue();
-            r_2.m(filterClass, "videoFilterClass");
-            r_2.m(center, "center");
+            Intrinsics.checkNotNullParameter(filterClass, "videoFilterClass");
+            Intrinsics.checkNotNullParameter(center, "center");
             // This cast throws if a kind-0 callback was built with a different owner.
             VideoFiltersFragment fragment = (VideoFiltersFragment)this.owner;
             fragment.getPlayerViewModel().updateAngleRadiusCenterControl(filterClass, enabled, center, angle, radius);
@@ -51,8 +51,8 @@ public final class FilterGalleryCallback extends Lambda implements Function5 {
             Drawable item = (Drawable)arg3;
             int itemIndex = ((Number)arg4).intValue();
             int opacity = ((Number)arg5).intValue();
-            r_2.m(view, "view");
-            r_2.m(galleryModelList, "galleryModelList");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(galleryModelList, "galleryModelList");
             GalleryFragment fragment = (GalleryFragment)this.owner;
             // The final false is always passed from this callback.
             fragment.drawItem(view, galleryModelList, item, itemIndex, opacity, false);

@@ -8,7 +8,7 @@ import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding;
 import app.ui.importlist.ImportMediaWindow;
 
 import collections.ListUtils;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState;
@@ -33,7 +33,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
    @Override
    public final Object invoke(Object arg) {
       ImportWindowState windowState = (ImportWindowState)arg;
-      r_2.m(windowState, "windowState");
+      Intrinsics.checkNotNullParameter(windowState, "windowState");
       ImportState importState;
       // A closed window or an empty state stack both dismiss, so the code below may always take
       // the last stack element.
@@ -66,13 +66,13 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                Object binding = this.owner.binding;
                // Binding must be non-null here, so this handler may run only while the fragment's
                // view exists.
-               r_2.j(binding);
+               Intrinsics.checkNotNull(binding);
                ((FragmentVideoFiltersBinding)binding).getRoot().post(new androidx.emoji2.text.n_2(this.owner, importState, folderNames, 9));
                ImportMediaWindow window = VideoFiltersFragment.getImportBrowserWindow(this.owner);
                window.setSignOutButtonVisible(false);
                window.disableSearch();
                View usernameView = window.binding.username;
-               r_2.l(usernameView, "hideUsername$lambda$4$lambda$3");
+               Intrinsics.checkNotNullExpressionValue(usernameView, "hideUsername$lambda$4$lambda$3");
                // 8 is View.GONE, so the username takes no layout space while a source is being
                // chosen.
                usernameView.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                window.setSortingButtonEnabled(false);
             } else if (importState instanceof ImportState.SourceOpen) {
                Object binding = this.owner.binding;
-               r_2.j(binding);
+               Intrinsics.checkNotNull(binding);
                ((FragmentVideoFiltersBinding)binding).getRoot().post(new androidx.media3.exoplayer.source.h_2(this.owner, importState, windowState, folderNames, 4));
                ImportMediaWindow window = VideoFiltersFragment.getImportBrowserWindow(this.owner);
                ((ImageView)window.binding.searchIcon).setEnabled(true);

@@ -3,7 +3,7 @@ package app.effect.ui;
 import android.graphics.PointF;
 
 import app.videofilter.VideoFiltersViewModel;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.videofilter2.OpenedFilterItemState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -34,8 +34,8 @@ public final class PresetFilterCallback extends Lambda implements Function4 {
             boolean enabled = (Boolean)arg2;
             PointF center = (PointF)arg3;
             float amount = ((Number)arg4).floatValue();
-            r_2.m(filterClass, "videoFilterClass");
-            r_2.m(center, "center");
+            Intrinsics.checkNotNullParameter(filterClass, "videoFilterClass");
+            Intrinsics.checkNotNullParameter(center, "center");
             this.owner.getPlayerViewModel().updateAmountCenterControl(filterClass, enabled, center, amount);
             return unit;
          }
@@ -46,8 +46,8 @@ public final class PresetFilterCallback extends Lambda implements Function4 {
             String oldName = (String)arg2;
             String name = (String)arg3;
             boolean replaceSameNameFilter = (Boolean)arg4;
-            r_2.m(oldName, "oldName");
-            r_2.m(name, "name");
+            Intrinsics.checkNotNullParameter(oldName, "oldName");
+            Intrinsics.checkNotNullParameter(name, "name");
             ((VideoFiltersViewModel)this.owner.getViewModel()).renameUserFilter(new OpenedFilterItemState(priority, oldName, name, replaceSameNameFilter));
             return unit;
          }

@@ -2,7 +2,7 @@ package app.effect.ui;
 
 import java.util.List;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import app.exportimport.ImportViewModel;
@@ -23,8 +23,8 @@ public final class SourceItemsReorderedRef extends FunctionReference implements 
         List list = (List) items;
         SourceLocation location = (SourceLocation) target;
         // Both arguments are required to be non-null before the call is forwarded.
-        r_2.m(list, "p0");
-        r_2.m(location, "p1");
+        Intrinsics.checkNotNullParameter(list, "p0");
+        Intrinsics.checkNotNullParameter(location, "p1");
         ((ImportViewModel) receiver).onEditSourceItemsReordered(list, location);
         return Unit.INSTANCE;
     }

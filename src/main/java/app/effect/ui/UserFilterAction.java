@@ -14,7 +14,7 @@ import app.videofilter.VideoFiltersViewModel;
 import app.viewmodel.StateViewModel;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
@@ -53,14 +53,14 @@ public final class UserFilterAction extends Lambda implements Function3 {
             View v = (View)arg1;
             int filterIndex = ((Number)arg2).intValue();
             String userFilterName = (String)arg3;
-            r_2.m(v, "v");
-            r_2.m(userFilterName, "userFilterName");
+            Intrinsics.checkNotNullParameter(v, "v");
+            Intrinsics.checkNotNullParameter(userFilterName, "userFilterName");
             StateViewModel projectViewModel = (ProjectViewModel)this.owner.getFiltersViewModel();
             // The filter index is widened to long and compared directly with custom LUT ids, so
             // index 5 matches only Custom id 5.
             long lutId = filterIndex;
             Iterable presets = ((VideoFilterViewState)((VideoFiltersViewModel)this.owner.getViewModel()).getCurrentValue()).videoFilterPresets;
-            r_2.m(presets, "videoFilterPresets");
+            Intrinsics.checkNotNullParameter(presets, "videoFilterPresets");
 
             // The custom LUT counts as in use when a user preset or a clip effect of any project refers to it
             ArrayList userFilters = new ArrayList<>();
@@ -177,8 +177,8 @@ public final class UserFilterAction extends Lambda implements Function3 {
             int filterId = ((Number)arg1).intValue();
             String oldName = (String)arg2;
             String name = (String)arg3;
-            r_2.m(oldName, "oldName");
-            r_2.m(name, "name");
+            Intrinsics.checkNotNullParameter(oldName, "oldName");
+            Intrinsics.checkNotNullParameter(name, "name");
             VideoFiltersViewModel viewModel = (VideoFiltersViewModel)this.owner.getViewModel();
             FilterType filterType = viewModel.getFilterType();
             // The branch uses the ordinal, so reordering FilterType constants changes which rename

@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 import app.function.Mapper;
 import app.presets.GaussianPreset;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.blur.GaussianBlurFilterType;
 
 public final class GaussianBlurFilterMapper implements Mapper {
@@ -16,7 +16,7 @@ public final class GaussianBlurFilterMapper implements Mapper {
      */
     public static GaussianPreset toGaussianBlurModel(GaussianBlurFilterType what) {
         // Fails at once on a null type, before the switch could dereference it.
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch (what) {
             case Gaussian5:
                 return GaussianPreset.Gaussian5;

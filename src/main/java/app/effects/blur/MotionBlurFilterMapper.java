@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 import app.function.Mapper;
 import app.presets.MotionSwishPreset;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.blur.MotionBlurFilterType;
 
 public final class MotionBlurFilterMapper implements Mapper {
@@ -16,7 +16,7 @@ public final class MotionBlurFilterMapper implements Mapper {
      */
     public static MotionSwishPreset toMotionBlurModel(MotionBlurFilterType what) {
         // Fails at once on a null type, before the switch could dereference it.
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch (what) {
             case Motion20:
                 return MotionSwishPreset.Motion20;

@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 import app.function.Mapper;
 import app.presets.SharpPreset;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.blur.SharpenFilterType;
 
 public final class SharpenFilterMapper implements Mapper {
@@ -16,7 +16,7 @@ public final class SharpenFilterMapper implements Mapper {
      */
     public static SharpPreset toSharpenModel(SharpenFilterType what) {
         // Fails at once on a null type, before the switch could dereference it.
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch (what) {
             case Sharp1:
                 return SharpPreset.Sharp1;

@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 import app.function.Mapper;
 import app.presets.ZoomPreset;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.blur.ZoomBlurFilterType;
 
 public final class ZoomBlurFilterMapper implements Mapper {
@@ -15,7 +15,7 @@ public final class ZoomBlurFilterMapper implements Mapper {
      */
     public static ZoomPreset toZoomBlurModel(ZoomBlurFilterType what) {
         // Fails at once on a null type, before the switch could dereference it.
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch (what) {
             case ShortZoom:
                 return ZoomPreset.ShortZoom;

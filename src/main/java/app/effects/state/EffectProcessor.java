@@ -7,7 +7,7 @@ import android.os.Message;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 
 import java.util.Map;
@@ -54,9 +54,9 @@ public final class EffectProcessor {
      * Times come in milliseconds and are kept in microseconds, e.g. 1500 ms becomes 1500000 us.
      */
     public final void start(Map shaderMap, ExtractorType type, String uri, long startTimeMs, long endTimeMs, float rotation, int intensity, int width, int height, Function1 onProgress, Function1 onError, Function0 onFinished) {
-        r_2.m(shaderMap, "shaderCodeMap");
-        r_2.m(type, "videoExtractorType");
-        r_2.m(uri, "uriString");
+        Intrinsics.checkNotNullParameter(shaderMap, "shaderCodeMap");
+        Intrinsics.checkNotNullParameter(type, "videoExtractorType");
+        Intrinsics.checkNotNullParameter(uri, "uriString");
 
         this.shaderCodeMap = shaderMap;
         this.extractorType = type;
@@ -107,7 +107,7 @@ public final class EffectProcessor {
             }
 
             release();
-        } else if (r_2.e(result, Cancelled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, Cancelled.INSTANCE)) {
             if (this.pendingRestart) {
                 this.pendingRestart = false;
                 startRender();

@@ -1,6 +1,6 @@
 package app.effects.state;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 /**
@@ -11,7 +11,7 @@ public final class ErrorResult extends DecodeResult {
     public final PlayerException error;
 
     public ErrorResult(PlayerException error) {
-        r_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -26,7 +26,7 @@ public final class ErrorResult extends DecodeResult {
 
             // Equality rests only on the wrapped error, so two results holding equal errors
             // compare equal.
-            if (!r_2.e(this.error, result.error)) {
+            if (!Intrinsics.areEqual(this.error, result.error)) {
                 return false;
             }
 

@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.videofilter2.ClosedFilterItemState;
@@ -50,7 +50,7 @@ public final class EffectActionLambda extends Lambda implements Function2 {
             case 2:
                 String str = (String) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                r_2.m(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 ((VeldaDexViewModel) veldaDexFragment.getViewModel()).setNameEditState(new OpenedNameEditState(str, 0, booleanValue));
                 return unit;
             case 3:
@@ -74,7 +74,7 @@ public final class EffectActionLambda extends Lambda implements Function2 {
         final VeldaDexFragment veldaDexFragment = this.receiver;
         switch (i2) {
             case 1:
-                r_2.m(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 RenameUserPresetState renameUserPresetState = ((VeldaDexViewState) ((VeldaDexViewModel) veldaDexFragment.getViewModel()).getCurrentValue()).renameUserPresetState;
                 // Any other rename state leaves the view model untouched, so a call that arrives
                 // while no item is open is dropped.
@@ -83,7 +83,7 @@ public final class EffectActionLambda extends Lambda implements Function2 {
                 }
                 return;
             default:
-                r_2.m(name, "userFilterName");
+                Intrinsics.checkNotNullParameter(name, "userFilterName");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
                 veldaDexViewModel.getClass();
                 CoroutineDispatcher value = (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue();
@@ -93,14 +93,14 @@ public final class EffectActionLambda extends Lambda implements Function2 {
                 l3.R0(veldaDexViewModel.coroutineScope, value, null, function2, 2);
                 return;
             case 3:
-                r_2.m(name, "userFilterName");
+                Intrinsics.checkNotNullParameter(name, "userFilterName");
                 final ClosedFilterItemState closedFilterItemState = new ClosedFilterItemState(i, name);
                 VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 veldaDexFragment.getClass();
                 ((RenamePresetWindow) veldaDexFragment.getRenameUserPresetWindow()).applyState(closedFilterItemState);
                 return;
             case 4:
-                r_2.m(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 VeldaDexFragment.Companion dialogFragmentFactory2 = VeldaDexFragment.Companion;
                 veldaDexFragment.getPresetViewModel().renameFolder(i, name);
                 return;

@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 import android.view.View;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.obvidor.VeldaDexViewModel;
 import app.obvidor.RenameUserVeldaDexAction;
@@ -34,8 +34,8 @@ public final class EffectViewActionLambda extends Lambda implements Function3 {
                 View view = (View) obj;
                 int position = ((Number) obj2).intValue();
                 String str = (String) obj3;
-                r_2.m(view, "v");
-                r_2.m(str, "userFilterName");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(str, "userFilterName");
                 VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 VeldaDexFragment veldaDexFragment = this.receiver;
                 veldaDexFragment.getClass();
@@ -45,8 +45,8 @@ public final class EffectViewActionLambda extends Lambda implements Function3 {
                 int intValue = ((Number) obj).intValue();
                 String str2 = (String) obj2;
                 String str3 = (String) obj3;
-                r_2.m(str2, "oldName");
-                r_2.m(str3, "name");
+                Intrinsics.checkNotNullParameter(str2, "oldName");
+                Intrinsics.checkNotNullParameter(str3, "name");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) this.receiver.getViewModel();
                 veldaDexViewModel.getClass();
                 // The use case receives only the id and the new name; the old name goes to the

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.export.ui.SuccessResult;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
@@ -86,7 +86,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                 return transformGroup((ViewGroup) obj);
             case 4:
                 View asset = (View) obj;
-                r_2.m(asset, "it");
+                Intrinsics.checkNotNullParameter(asset, "it");
                 MediaAsset mediaAsset = ViewExtensionsKt.findAsset(asset);
                 // Returns null when the view has no asset, otherwise the asset id boxed as
                 // Integer.
@@ -102,7 +102,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                 break;
             case 9:
                 PlayerState state = (PlayerState) obj;
-                r_2.m(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 break;
             case 10:
                 onPlayerError((PlayerException) obj);
@@ -136,7 +136,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                 return Boolean.valueOf(z2);
             case 14:
                 VideoFilterAsset videoFilterAsset = (VideoFilterAsset) obj;
-                r_2.m(videoFilterAsset, "it");
+                Intrinsics.checkNotNullParameter(videoFilterAsset, "it");
                 return videoFilterAsset.getStartEffect();
             case 15:
                 ((Boolean) obj).booleanValue();
@@ -152,7 +152,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                 break;
             case 19:
                 ColorTagState state2 = (ColorTagState) obj;
-                r_2.m(state2, "it");
+                Intrinsics.checkNotNullParameter(state2, "it");
                 break;
             case 20:
                 onExportType((ExportType) obj);
@@ -165,7 +165,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                 break;
             case 23:
                 String it = (String) obj;
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A new SuccessResult is made on every call, whatever the string is.
                 return new SuccessResult();
             case 24:
@@ -194,16 +194,16 @@ public final class ActionFunction extends Lambda implements Function1 {
     public final void onStringValue(String it) {
         switch (kind) {
             case 0:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 break;
             case 1:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 break;
             case 17:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 break;
             default:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 break;
         }
     }
@@ -216,19 +216,19 @@ public final class ActionFunction extends Lambda implements Function1 {
         ViewGroup viewGroup = null;
         switch (i) {
             case 2:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it instanceof ViewGroup) {
                     viewGroup = (ViewGroup) it;
                 }
                 return viewGroup;
             case 5:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it instanceof ViewGroup) {
                     viewGroup = (ViewGroup) it;
                 }
                 return viewGroup;
             default:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it instanceof ViewGroup) {
                     viewGroup = (ViewGroup) it;
                 }
@@ -243,11 +243,11 @@ public final class ActionFunction extends Lambda implements Function1 {
         switch (kind) {
             case 3:
                 ViewGroup $this$layoutChangeFlows = viewGroup;
-                r_2.m($this$layoutChangeFlows, "it");
+                Intrinsics.checkNotNullParameter($this$layoutChangeFlows, "it");
                 return ViewGroupKt.getChildren($this$layoutChangeFlows);
             default:
                 ViewGroup $this$layoutChangeFlows2 = viewGroup;
-                r_2.m($this$layoutChangeFlows2, "it");
+                Intrinsics.checkNotNullParameter($this$layoutChangeFlows2, "it");
                 return ViewGroupKt.getChildren($this$layoutChangeFlows2);
         }
     }
@@ -255,13 +255,13 @@ public final class ActionFunction extends Lambda implements Function1 {
     public final void onPlayerError(PlayerException it) {
         switch (kind) {
             case 8:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 10:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             default:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
         }
     }
@@ -269,13 +269,13 @@ public final class ActionFunction extends Lambda implements Function1 {
     public final void onExportType(ExportType it) {
         switch (kind) {
             case 20:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 26:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             default:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
         }
     }
@@ -283,16 +283,16 @@ public final class ActionFunction extends Lambda implements Function1 {
     public final void onExportPath(ExportImportPath it) {
         switch (kind) {
             case 21:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 22:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 24:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             default:
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
         }
     }

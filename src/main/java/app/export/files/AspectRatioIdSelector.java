@@ -1,6 +1,6 @@
 package app.export.files;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
@@ -21,7 +21,7 @@ public final class AspectRatioIdSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ExportImportModel.FileModel fileModel = (ExportImportModel.FileModel) obj;
-        r_2.m(fileModel, "it");
+        Intrinsics.checkNotNullParameter(fileModel, "it");
         AspectRatioType aspectRatio = fileModel.getAspectRatio();
         int id = 0;
         if (aspectRatio != null) {

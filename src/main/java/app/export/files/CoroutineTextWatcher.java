@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -44,7 +44,7 @@ public final class CoroutineTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        r_2.m(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         Job job2 = this.job;
         if (job2 != null) {
             // Cancel the pending run so only the latest text is handled

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.storyline.StorylineFragmentAction;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import tasks.ViewTask;
 
@@ -29,8 +29,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         View view = this.view;
         Function0 action = this.action;
-        r_2.m(view, "$this_setSafeOnClickListener");
-        r_2.m(action, "$action");
+        Intrinsics.checkNotNullParameter(view, "$this_setSafeOnClickListener");
+        Intrinsics.checkNotNullParameter(action, "$action");
         // Turned off before the action so a second tap during the action cannot run it again.
         view.setClickable(false);
         action.invoke();

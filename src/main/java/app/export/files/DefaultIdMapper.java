@@ -1,6 +1,6 @@
 package app.export.files;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class DefaultIdMapper extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        r_2.m((ExportImportModel.FileModel) obj, "it");
+        Intrinsics.checkNotNullParameter((ExportImportModel.FileModel) obj, "it");
         return 0;
     }
 }

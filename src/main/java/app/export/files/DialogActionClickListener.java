@@ -2,7 +2,7 @@ package app.export.files;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,12 +25,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
 
-                r_2.m($callback, "$onDialogDismissed");
+                Intrinsics.checkNotNullParameter($callback, "$onDialogDismissed");
                 $callback.invoke();
                 return;
 
             default:
-                r_2.m($callback, "$onRestorePurchasesClicked");
+                Intrinsics.checkNotNullParameter($callback, "$onRestorePurchasesClicked");
                 $callback.invoke();
                 return;
 

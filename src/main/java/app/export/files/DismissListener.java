@@ -2,7 +2,7 @@ package app.export.files;
 
 import android.content.DialogInterface;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,23 +23,23 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         Function0 function0 = this.onDialogDismissed;
         switch (kind) {
             case 0:
-                r_2.m(function0, "$onDialogDismissed");
+                Intrinsics.checkNotNullParameter(function0, "$onDialogDismissed");
                 function0.invoke();
                 break;
             case 1:
-                r_2.m(function0, "$onDialogDismissed");
+                Intrinsics.checkNotNullParameter(function0, "$onDialogDismissed");
                 function0.invoke();
                 break;
             case 2:
-                r_2.m(function0, "$onDialogDismissed");
+                Intrinsics.checkNotNullParameter(function0, "$onDialogDismissed");
                 function0.invoke();
                 break;
             case 3:
-                r_2.m(function0, "$onDialogDismissed");
+                Intrinsics.checkNotNullParameter(function0, "$onDialogDismissed");
                 function0.invoke();
                 break;
             default:
-                r_2.m(function0, "$onDialogDismissed");
+                Intrinsics.checkNotNullParameter(function0, "$onDialogDismissed");
                 function0.invoke();
                 break;
         }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.PanelItemBinding;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +24,9 @@ public final class EditTextKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         PanelItemBinding panelItemBinding = this.binding;
-        r_2.m(panelItemBinding, "$binding");
+        Intrinsics.checkNotNullParameter(panelItemBinding, "$binding");
         Function1 function1 = this.onEditTextSelected;
-        r_2.m(function1, "$onEditTextSelected");
+        Intrinsics.checkNotNullParameter(function1, "$onEditTextSelected");
         // Action 0 is key-down and 66 is Enter, so the callback runs once per press and not again
         // on release.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {

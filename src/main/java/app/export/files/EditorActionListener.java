@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.titlepopup.TitleTextInputView;
 import app.presets2.RenamePresetWindow;
@@ -31,7 +31,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (this.kind) {
             case 0:
                 Function1 function1 = (Function1) obj;
-                r_2.m(function1, "$onEditTextSelected");
+                Intrinsics.checkNotNullParameter(function1, "$onEditTextSelected");
                 // Action id 6 is Done; other actions are left unhandled.
                 if (actionId == 6) {
                     function1.invoke(textView.getText().toString());
@@ -42,7 +42,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 1:
                 RenamePresetWindow renamePresetWindow = (RenamePresetWindow) obj;
                 int renameDefaultIndex = RenamePresetWindow.DEFAULT_INDEX;
-                r_2.m(renamePresetWindow, "this$0");
+                Intrinsics.checkNotNullParameter(renamePresetWindow, "this$0");
                 if (actionId == 6) {
                     String string = textView.getText().toString();
                     // The rename callback and close callback run before the popup is dismissed.
@@ -55,7 +55,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 2:
                 SavePresetWindow savePresetWindow = (SavePresetWindow) obj;
                 int saveDefaultIndex = SavePresetWindow.DEFAULT_INDEX;
-                r_2.m(savePresetWindow, "this$0");
+                Intrinsics.checkNotNullParameter(savePresetWindow, "this$0");
                 if (actionId == 6) {
                     savePresetWindow.savePresetCallback.invoke(textView.getText().toString());
                     savePresetWindow.closeWithCallback();
@@ -64,12 +64,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 TitleTextInputView titleTextInputView = (TitleTextInputView) obj;
                 int titleDefaultValue = TitleTextInputView.DEFAULT_VALUE;
-                r_2.m(titleTextInputView, "this$0");
+                Intrinsics.checkNotNullParameter(titleTextInputView, "this$0");
                 if (actionId == 6) {
                     PopupWindow popupWindow = titleTextInputView.popupWindow;
                     // Fails if the popup was never set.
                     if (popupWindow == null) {
-                        r_2.k0("popup");
+                        Intrinsics.throwUninitializedPropertyAccessException("popup");
                         throw null;
                     }
                     popupWindow.dismiss();

@@ -6,6 +6,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses creation time in epoch millis as a key; a file with no creation date gets 0, so it sorts
@@ -19,7 +20,7 @@ public final class FileCreatedTimeMapper extends Lambda<Long> implements Functio
     }
 
     public Long invoke(ExportImportModel.FileModel it) {
-        com.google.gson.internal.r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Date createdDate = it.getCreatedDate();
         // A missing date becomes 0 rather than null, so comparators never see null.
         return Long.valueOf(createdDate != null ? createdDate.getTime() : 0L);

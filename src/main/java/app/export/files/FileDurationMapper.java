@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses duration as a key; files with no duration, such as stills, get 0.
@@ -16,7 +17,7 @@ public final class FileDurationMapper extends Lambda<Long> implements Function1<
     }
 
     public Long invoke(ExportImportModel.FileModel it) {
-        com.google.gson.internal.r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Long duration = it.getDuration();
         // Null duration becomes 0, keeping the key non-null.
         return Long.valueOf(duration != null ? duration.longValue() : 0L);

@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileFrameRateMapper extends Lambda<Double> implements Function1<ExportImportModel.FileModel, Double> {
     public static final FileFrameRateMapper INSTANCE = new FileFrameRateMapper();
@@ -13,7 +14,7 @@ public final class FileFrameRateMapper extends Lambda<Double> implements Functio
     }
 
     public Double invoke(ExportImportModel.FileModel it) {
-        com.google.gson.internal.r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Double frameRate = it.getFrameRate();
         return Double.valueOf(frameRate != null ? frameRate.doubleValue() : 0.0d);
     }

@@ -6,6 +6,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses modification time in epoch millis as a key; a file with no modification date gets 0, so it
@@ -19,7 +20,7 @@ public final class FileModifiedTimeMapper extends Lambda<Long> implements Functi
     }
 
     public Long invoke(ExportImportModel.FileModel it) {
-        com.google.gson.internal.r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Date modifiedDate = it.getModifiedDate();
         // A null date becomes 0, keeping the key non-null for comparison.
         return Long.valueOf(modifiedDate != null ? modifiedDate.getTime() : 0L);

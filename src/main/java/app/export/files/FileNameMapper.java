@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the file name as its key, used where files are ordered or shown by name.
@@ -17,7 +18,7 @@ public final class FileNameMapper extends Lambda<String> implements Function1<Ex
 
     public String invoke(ExportImportModel.FileModel it) {
         // A null file is rejected before getName is called.
-        com.google.gson.internal.r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getName();
     }
 }

@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses byte size as a key; an unknown size counts as 0, so it ranks with empty files.
@@ -16,7 +17,7 @@ public final class FileSizeMapper extends Lambda<Long> implements Function1<Expo
     }
 
     public Long invoke(ExportImportModel.FileModel it) {
-        com.google.gson.internal.r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Long size = it.getSize();
         // Null size becomes 0 so sorting never unboxes a null.
         return Long.valueOf(size != null ? size.longValue() : 0L);

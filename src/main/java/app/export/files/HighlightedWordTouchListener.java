@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.projectinfo.MediaEventHandler;
 import colors.ColorPalette;
@@ -42,12 +42,12 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View v, MotionEvent event) {
 
         TextView this_setHighlightedWordsText = textView;
-        r_2.m(this_setHighlightedWordsText, "$this_setHighlightedWordsText");
+        Intrinsics.checkNotNullParameter(this_setHighlightedWordsText, "$this_setHighlightedWordsText");
         String $text = text;
-        r_2.m($text, "$text");
+        Intrinsics.checkNotNullParameter($text, "$text");
         int $highlightColor = highlightColor;
         String $wordDelimiter = wordDelimiter;
-        r_2.m($wordDelimiter, "$wordDelimiter");
+        Intrinsics.checkNotNullParameter($wordDelimiter, "$wordDelimiter");
         Function3 $wordListener = wordListener;
         // Only action 0 (down) and 1 (up) are handled; every other action returns false so the
         // view keeps its own handling.
@@ -89,20 +89,20 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Selected new word
             CharSequence text = this_setHighlightedWordsText.getText();
-            r_2.l(text, "this.text");
+            Intrinsics.checkNotNullExpressionValue(text, "this.text");
             // The search starts a word length before the offset so it finds this occurrence, not
             // an earlier identical word.
             int indexSelected = StringsKt.indexOf(text, wordToHighlight, offset - wordToHighlight.length(), false);
             int endIndexSelected = (wordToHighlight.length() + indexSelected) - 1;
 
             CharSequence text2 = this_setHighlightedWordsText.getText();
-            r_2.l(text2, "this.text");
+            Intrinsics.checkNotNullExpressionValue(text2, "this.text");
             String textBeforeSelectedWord = text2.subSequence(0, indexSelected).toString();
 
             String hexColor = ColorPalette.toHex($highlightColor);
 
             CharSequence text3 = this_setHighlightedWordsText.getText();
-            r_2.l(text3, "this.text");
+            Intrinsics.checkNotNullExpressionValue(text3, "this.text");
             // Text after the word starts one past the inclusive end index.
             String textAfterSelectedWord = text3.subSequence(endIndexSelected + 1, text3.length()).toString();
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
@@ -29,7 +29,7 @@ public final class ImeVisibilityLayoutListener implements View.OnLayoutChangeLis
             case 0: {
                 View bsExpandableRecorderView2 = this.view;
                 Function1 function1 = this.callback;
-                r_2.m(view1, "view");
+                Intrinsics.checkNotNullParameter(view1, "view");
                 // Removed first so the global listener is added only once, however often layout
                 // runs.
                 view1.removeOnLayoutChangeListener(this);
@@ -46,7 +46,7 @@ public final class ImeVisibilityLayoutListener implements View.OnLayoutChangeLis
             default: {
                 View bsExpandableRecorderView = this.view;
                 Function1 function1 = this.callback;
-                r_2.m(view1, "view");
+                Intrinsics.checkNotNullParameter(view1, "view");
                 view1.removeOnLayoutChangeListener(this);
                 BooleanRef imeVisible = new BooleanRef();
                 WindowInsets windowInsets = bsExpandableRecorderView.getRootWindowInsets();

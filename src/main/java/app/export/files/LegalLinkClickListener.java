@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.LinksKt;
 
 /**
@@ -26,12 +26,12 @@ public final class LegalLinkClickListener implements View.OnClickListener {
         switch (linkId) {
             case 0:
 
-                r_2.m(context, "$this_getValsaraPaymentDialog");
+                Intrinsics.checkNotNullParameter(context, "$this_getValsaraPaymentDialog");
                 LinksKt.openUrl(context, "https://company.example/sb-terms-of-use/");
                 return;
 
             default:
-                r_2.m(context, "$this_getValsaraPaymentDialog");
+                Intrinsics.checkNotNullParameter(context, "$this_getValsaraPaymentDialog");
                 LinksKt.openUrl(context, "https://company.example/us/privacy-policy/");
                 return;
 

@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps any file to 0, for sort or group keys where every file should rank the same.
@@ -17,7 +18,7 @@ public final class NoOpFileModelMapper extends Lambda<Integer> implements Functi
 
     public final Integer invoke(ExportImportModel.FileModel fileModel) {
         // Null check on the lambda argument named "it"; a null file fails here.
-        com.google.gson.internal.r_2.m(fileModel, "it");
+        Intrinsics.checkNotNullParameter(fileModel, "it");
         return 0;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ContextExtKt;
 
@@ -27,15 +27,15 @@ public final class ShowKeyboardEditTextRunnable implements Runnable {
         // Every kind value takes the same path, so new kinds need no new case.
         switch (kind) {
             case 0:
-                r_2.m(appCompatEditText, "$this_with");
+                Intrinsics.checkNotNullParameter(appCompatEditText, "$this_with");
                 Context context = appCompatEditText.getContext();
-                r_2.l(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 ContextExtKt.showKeyboard(context, appCompatEditText);
                 break;
             default:
-                r_2.m(appCompatEditText, "$this_with");
+                Intrinsics.checkNotNullParameter(appCompatEditText, "$this_with");
                 Context context2 = appCompatEditText.getContext();
-                r_2.l(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 ContextExtKt.showKeyboard(context2, appCompatEditText);
                 break;
         }

@@ -3,7 +3,7 @@ package app.export.files;
 import android.content.Context;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ContextExtKt;
 
@@ -26,15 +26,15 @@ public final class ShowKeyboardTextRunnable implements Runnable {
         // Every kind value takes the same path, so new kinds need no new case.
         switch (kind) {
             case 0:
-                r_2.m(textInputEditText, "$this_with");
+                Intrinsics.checkNotNullParameter(textInputEditText, "$this_with");
                 Context context = textInputEditText.getContext();
-                r_2.l(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 ContextExtKt.showKeyboard(context, textInputEditText);
                 break;
             default:
-                r_2.m(textInputEditText, "$this_with");
+                Intrinsics.checkNotNullParameter(textInputEditText, "$this_with");
                 Context context2 = textInputEditText.getContext();
-                r_2.l(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 ContextExtKt.showKeyboard(context2, textInputEditText);
                 break;
         }

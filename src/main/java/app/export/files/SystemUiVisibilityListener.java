@@ -3,7 +3,7 @@ package app.export.files;
 import android.view.View;
 import android.view.Window;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the immersive flags back when the system shows the bars again.
@@ -18,7 +18,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     @Override // android.view.View.OnSystemUiVisibilityChangeListener
     public final void onSystemUiVisibilityChange(int visibility) {
         Window window = this.window;
-        r_2.m(window, "$this_hideSystemUI");
+        Intrinsics.checkNotNullParameter(window, "$this_hideSystemUI");
         // Flag 4 is fullscreen; the flags are reset only once it has been cleared, so setting them
         // does not trigger the reset again.
         if ((visibility & 4) == 0) {

@@ -3,7 +3,7 @@ package app.export.files;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +28,7 @@ public final class TextChangedWatcher implements TextWatcher {
                 return;
             default:
                 // Other kinds only check for null here.
-                r_2.m(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
         }
     }
@@ -43,7 +43,7 @@ public final class TextChangedWatcher implements TextWatcher {
                 callback.invoke(String.valueOf(charSequence));
                 return;
             default:
-                r_2.m(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
         }
     }
 

@@ -1,7 +1,7 @@
 package app.export.files;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.ClipAttrs;
 
 /**
@@ -39,10 +39,10 @@ public final class TransitionPlace {
             return false;
         }
         // Either set of clip attributes may be null, so a null-aware equality check is used.
-        if (!r_2.e(this.clipAAttrs, transitionPlace.clipAAttrs)) {
+        if (!Intrinsics.areEqual(this.clipAAttrs, transitionPlace.clipAAttrs)) {
             return false;
         }
-        if (!r_2.e(this.clipBAttrs, transitionPlace.clipBAttrs)) {
+        if (!Intrinsics.areEqual(this.clipBAttrs, transitionPlace.clipBAttrs)) {
             return false;
         }
         return this.isHeadPositionInRangeSelectedAsset == transitionPlace.isHeadPositionInRangeSelectedAsset;

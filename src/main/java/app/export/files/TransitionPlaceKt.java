@@ -1,6 +1,6 @@
 package app.export.files;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.ClipAttrs;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.MediaAsset;
@@ -25,7 +25,7 @@ public abstract class TransitionPlaceKt {
      * clip covers the playhead.
      */
     public static final TransitionPlace findTransitionPlace(Project project, long playheadPosition, Long defaultDuration) {
-        r_2.m(project, "project");
+        Intrinsics.checkNotNullParameter(project, "project");
         // Clip edges within 150 ms of the playhead are candidates.
         LongRange freeRange = new LongRange(playheadPosition - 150, playheadPosition + 150);
         List assetList = new ArrayList();

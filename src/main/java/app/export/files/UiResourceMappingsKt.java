@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import app.timeline2.SortComparator;
 import kotlin.collections.CollectionsKt;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.AudioEncoder;
 import com.pelnodor.luma.domain.entity.VideoEncoder;
@@ -30,19 +30,19 @@ public abstract class UiResourceMappingsKt {
     */
    public static final int colorTagColorRes(ColorTag tag) {
       if (tag != null) {
-         if (r_2.e(tag, ColorTag.White.INSTANCE)) {
+         if (Intrinsics.areEqual(tag, ColorTag.White.INSTANCE)) {
             return R.color.color_tag_white;
-         } else if (r_2.e(tag, ColorTag.Purple.INSTANCE)) {
+         } else if (Intrinsics.areEqual(tag, ColorTag.Purple.INSTANCE)) {
             return R.color.purple_500;
-         } else if (r_2.e(tag, ColorTag.Blue.INSTANCE)) {
+         } else if (Intrinsics.areEqual(tag, ColorTag.Blue.INSTANCE)) {
             return R.color.cyan_100;
-         } else if (r_2.e(tag, ColorTag.Green.INSTANCE)) {
+         } else if (Intrinsics.areEqual(tag, ColorTag.Green.INSTANCE)) {
             return R.color.green_500;
-         } else if (r_2.e(tag, ColorTag.Yellow.INSTANCE)) {
+         } else if (Intrinsics.areEqual(tag, ColorTag.Yellow.INSTANCE)) {
             return R.color.yellow_600;
-         } else if (r_2.e(tag, ColorTag.Orange.INSTANCE)) {
+         } else if (Intrinsics.areEqual(tag, ColorTag.Orange.INSTANCE)) {
             return R.color.orange_500;
-         } else if (r_2.e(tag, ColorTag.Red.INSTANCE)) {
+         } else if (Intrinsics.areEqual(tag, ColorTag.Red.INSTANCE)) {
             return R.color.red_600;
          } else {
             throw new NoWhenBranchMatchedException();
@@ -57,48 +57,48 @@ public abstract class UiResourceMappingsKt {
     * for -1 before using the value as a drawable id. Any path not listed here throws.
     */
    public static final int exportPathIconRes(ExportImportPath path) {
-      r_2.m(path, "<this>");
-      if (r_2.e(path, ExportImportPath.AddEdit.INSTANCE)) {
+      Intrinsics.checkNotNullParameter(path, "<this>");
+      if (Intrinsics.areEqual(path, ExportImportPath.AddEdit.INSTANCE)) {
          return R.drawable.ic_add_edit_sources_big;
-      } else if (r_2.e(path, ExportImportPath.Media.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.Media.INSTANCE)) {
          return R.drawable.ic_destination_media;
-      } else if (r_2.e(path, ExportImportPath.FrameIO.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.FrameIO.INSTANCE)) {
          return R.drawable.ic_source_frameio;
-      } else if (r_2.e(path, ExportImportPath.Files.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.Files.INSTANCE)) {
          return R.drawable.ic_source_linked_folders;
-      } else if (r_2.e(path, ExportImportPath.Gnarbox.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.Gnarbox.INSTANCE)) {
          return R.drawable.ic_source_gnarbox;
-      } else if (r_2.e(path, ExportImportPath.GoogleDrive.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.GoogleDrive.INSTANCE)) {
          return R.drawable.ic_source_googledrive;
-      } else if (r_2.e(path, ExportImportPath.GooglePhotos.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.GooglePhotos.INSTANCE)) {
          return R.drawable.ic_source_google_photos;
-      } else if (r_2.e(path, ExportImportPath.Dropbox.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.Dropbox.INSTANCE)) {
          return R.drawable.ic_source_dropbox;
-      } else if (r_2.e(path, ExportImportPath.OneDrive.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.OneDrive.INSTANCE)) {
          return R.drawable.ic_source_onedrive;
-      } else if (r_2.e(path, ExportImportPath.WD.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.WD.INSTANCE)) {
          return R.drawable.ic_source_wdwireless_big;
-      } else if (r_2.e(path, ExportImportPath.WirelessNetworkDrive.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.WirelessNetworkDrive.INSTANCE)) {
          return R.drawable.ic_source_smb;
-      } else if (r_2.e(path, ExportImportPath.RenderedMoviesFolder.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.RenderedMoviesFolder.INSTANCE)) {
          // Rendered and proxy movie folders share one icon.
          return R.drawable.ic_source_fileshare;
-      } else if (r_2.e(path, ExportImportPath.ProxyMoviesFolder.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.ProxyMoviesFolder.INSTANCE)) {
          return R.drawable.ic_source_fileshare;
-      } else if (r_2.e(path, ExportImportPath.AWS.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.AWS.INSTANCE)) {
          // no icon for this destination
          return -1;
-      } else if (r_2.e(path, ExportImportPath.SanDiskIXpand.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.SanDiskIXpand.INSTANCE)) {
          return R.drawable.ic_source_sandisk;
-      } else if (r_2.e(path, ExportImportPath.Vimeo.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.Vimeo.INSTANCE)) {
          return R.drawable.ic_source_vimeo;
-      } else if (r_2.e(path, ExportImportPath.Weibo.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.Weibo.INSTANCE)) {
          return R.drawable.ic_source_weibo;
-      } else if (r_2.e(path, ExportImportPath.YouTube.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.YouTube.INSTANCE)) {
          return R.drawable.ic_source_youtube;
-      } else if (r_2.e(path, ExportImportPath.Default.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.Default.INSTANCE)) {
          return -1;
-      } else if (r_2.e(path, ExportImportPath.Box.INSTANCE)) {
+      } else if (Intrinsics.areEqual(path, ExportImportPath.Box.INSTANCE)) {
          // the import window lists Box too (placeholder icon)
          return R.drawable.ic_source_box;
       } else {
@@ -111,24 +111,24 @@ public abstract class UiResourceMappingsKt {
     * unlike exportPathIconRes. An unlisted source throws.
     */
    public static final int mainMediaSourceIconRes(MainMediaSource source) {
-      r_2.m(source, "<this>");
-      if (r_2.e(source, MainMediaSource.Imported.INSTANCE)) {
+      Intrinsics.checkNotNullParameter(source, "<this>");
+      if (Intrinsics.areEqual(source, MainMediaSource.Imported.INSTANCE)) {
          return R.drawable.ic_source_imported;
-      } else if (r_2.e(source, MainMediaSource.Media.INSTANCE)) {
+      } else if (Intrinsics.areEqual(source, MainMediaSource.Media.INSTANCE)) {
          return R.drawable.ic_source_photos;
-      } else if (r_2.e(source, MainMediaSource.Files.INSTANCE)) {
+      } else if (Intrinsics.areEqual(source, MainMediaSource.Files.INSTANCE)) {
          return R.drawable.ic_source_linked_folders;
-      } else if (r_2.e(source, MainMediaSource.GNARBOX.INSTANCE)) {
+      } else if (Intrinsics.areEqual(source, MainMediaSource.GNARBOX.INSTANCE)) {
          return R.drawable.ic_source_gnarbox_small;
-      } else if (r_2.e(source, MainMediaSource.WD.INSTANCE)) {
+      } else if (Intrinsics.areEqual(source, MainMediaSource.WD.INSTANCE)) {
          return R.drawable.ic_source_wdwireless;
-      } else if (r_2.e(source, MainMediaSource.FrameIO.INSTANCE)) {
+      } else if (Intrinsics.areEqual(source, MainMediaSource.FrameIO.INSTANCE)) {
          return R.drawable.ic_source_frameio_small;
-      } else if (r_2.e(source, MainMediaSource.Storyblocks.INSTANCE)) {
+      } else if (Intrinsics.areEqual(source, MainMediaSource.Storyblocks.INSTANCE)) {
          return R.drawable.ic_source_storyblocks;
-      } else if (r_2.e(source, MainMediaSource.Titles.INSTANCE)) {
+      } else if (Intrinsics.areEqual(source, MainMediaSource.Titles.INSTANCE)) {
          return R.drawable.ic_source_titles;
-      } else if (r_2.e(source, MainMediaSource.Transition.INSTANCE)) {
+      } else if (Intrinsics.areEqual(source, MainMediaSource.Transition.INSTANCE)) {
          return R.drawable.ic_source_transitions;
       } else {
          throw new NoWhenBranchMatchedException();
@@ -140,7 +140,7 @@ public abstract class UiResourceMappingsKt {
     * other value throws.
     */
    public static final String audioEncoderLabel(AudioEncoder encoder, Context context) {
-      r_2.m(encoder, "<this>");
+      Intrinsics.checkNotNullParameter(encoder, "<this>");
       switch (encoder) {
          case M4A:
             return context.getString(R.string.movie_settings__audio_encoder__m4a);
@@ -155,7 +155,7 @@ public abstract class UiResourceMappingsKt {
     * Only HEVC and AVC have labels, and any other encoder throws.
     */
    public static final String videoEncoderLabel(VideoEncoder encoder, Context context) {
-      r_2.m(encoder, "<this>");
+      Intrinsics.checkNotNullParameter(encoder, "<this>");
       switch (encoder) {
          case HEVC:
             return context.getString(R.string.movie_settings__hevc);
@@ -171,7 +171,7 @@ public abstract class UiResourceMappingsKt {
     * order matters only if subtypes overlap. Any subtype not listed here throws.
     */
    public static final String videoQualityLabel(VideoQuality quality, Context context) {
-      r_2.m(quality, "<this>");
+      Intrinsics.checkNotNullParameter(quality, "<this>");
       int resId;
       if (quality instanceof VideoQuality.Economy) {
          resId = R.string.export_movie_video_quality__economy;
@@ -195,7 +195,7 @@ public abstract class UiResourceMappingsKt {
 
       // the value is shown in megabits
       String label = context.getString(resId, quality.getValue() / 1048576);
-      r_2.l(label, "context.getString(\n     \u2026lue / (1024 * 1024)\n    )");
+      Intrinsics.checkNotNullExpressionValue(label, "context.getString(\n     \u2026lue / (1024 * 1024)\n    )");
       String result = label;
       // Recommended qualities get the indicator string and a single space put in front of the
       // label. The string checked above is the one without the indicator.
@@ -210,7 +210,7 @@ public abstract class UiResourceMappingsKt {
     * Maps the media includes setting to its label, and any value not listed here throws.
     */
    public static final String includesLabel(ExportSettings.MediaSettings.Includes includes, Context context) {
-      r_2.m(includes, "<this>");
+      Intrinsics.checkNotNullParameter(includes, "<this>");
       switch (includes) {
          case VideoAndAudio:
             return context.getString(R.string.movie_settings__video_and_audio);
@@ -227,7 +227,7 @@ public abstract class UiResourceMappingsKt {
     * Vimeo privacy label. A privacy value not listed here throws.
     */
    public static final String vimeoPrivacyLabel(VideoHostingExportSettings.VimeoExportSetting.Privacy privacy, Context context) {
-      r_2.m(privacy, "<this>");
+      Intrinsics.checkNotNullParameter(privacy, "<this>");
       switch (privacy) {
          case Anyone:
             return context.getString(R.string.movie_settings__vimeo_privacy__anyone);
@@ -244,7 +244,7 @@ public abstract class UiResourceMappingsKt {
     * YouTube privacy label. A privacy value not listed here throws.
     */
    public static final String youtubePrivacyLabel(VideoHostingExportSettings.YoutubeExportSettings.Privacy privacy, Context context) {
-      r_2.m(privacy, "<this>");
+      Intrinsics.checkNotNullParameter(privacy, "<this>");
       switch (privacy) {
          case Private:
             return context.getString(R.string.movie_settings__youtube_privacy__private);
@@ -262,7 +262,7 @@ public abstract class UiResourceMappingsKt {
     * Ascending or Descending throws instead of returning an icon.
     */
    public static final int sortIconRes(ViewAndSortSettings settings) {
-      r_2.m(settings, "<this>");
+      Intrinsics.checkNotNullParameter(settings, "<this>");
       switch (settings.getSortDirection()) {
          case Ascending:
             switch (settings.getSortField()) {
@@ -333,8 +333,8 @@ public abstract class UiResourceMappingsKt {
     * to SortFieldComparator, 0 for ascending and 1 otherwise.
     */
    public static final List sortMediaList(ViewAndSortSettings settings, List list) {
-      r_2.m(list, "<this>");
-      r_2.m(settings, "settings");
+      Intrinsics.checkNotNullParameter(list, "<this>");
+      Intrinsics.checkNotNullParameter(settings, "settings");
       Lambda selector;
       switch (settings.getSortField()) {
          case Title:

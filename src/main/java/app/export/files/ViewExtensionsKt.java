@@ -17,7 +17,7 @@ import app.luma.sorting.ImportThumbnailDecoration;
 import app.media2.ListFactory;
 import app.storyline.drag.DragHint;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
@@ -49,7 +49,7 @@ public abstract class ViewExtensionsKt {
      * twice per edit.
      */
     public static final void addLambdaTextWatcher(EditText editText, long delay, Function1 onTextChanged) {
-        r_2.m(onTextChanged, "onTextChanged");
+        Intrinsics.checkNotNullParameter(onTextChanged, "onTextChanged");
         editText.addTextChangedListener(new CoroutineTextWatcher(delay, onTextChanged));
     }
 
@@ -81,7 +81,7 @@ public abstract class ViewExtensionsKt {
      * activated state.
      */
     public static final void clearActivated(ViewGroup viewGroup) {
-        r_2.m(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         Iterator it = ViewGroupKt.getChildren(viewGroup).iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
@@ -97,7 +97,7 @@ public abstract class ViewExtensionsKt {
      * Same traversal as clearActivated: only non-group leaves are deselected.
      */
     public static final void clearSelected(ViewGroup viewGroup) {
-        r_2.m(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         Iterator it = ViewGroupKt.getChildren(viewGroup).iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
@@ -120,7 +120,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final List flattenVisible(View view) {
-        r_2.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (!(view instanceof ViewGroup)) {
             return ListFactory.of(view);
         }
@@ -142,7 +142,7 @@ public abstract class ViewExtensionsKt {
     public static final MediaAsset findAsset(View view) {
         StorylineAssetView storylineAssetView;
         MediaAsset asset;
-        r_2.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (view instanceof StorylineAssetView) {
             storylineAssetView = (StorylineAssetView) view;
         } else {
@@ -155,11 +155,11 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void reserveLayout(ViewGroup viewGroup) {
-        r_2.m(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
     }
 
     public static final DragHint getContainerState(StoryLineAssetContainer storyLineAssetContainer) {
-        r_2.m(storyLineAssetContainer, "<this>");
+        Intrinsics.checkNotNullParameter(storyLineAssetContainer, "<this>");
         return (DragHint) assetStates.get(storyLineAssetContainer);
     }
 
@@ -168,7 +168,7 @@ public abstract class ViewExtensionsKt {
      */
     public static final LumaTrack.EditMode getEditMode(View view) {
         LumaTrack.TrackTag trackTag;
-        r_2.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Object tag = view.getTag();
         if (tag instanceof LumaTrack.TrackTag) {
             trackTag = (LumaTrack.TrackTag) tag;
@@ -190,7 +190,7 @@ public abstract class ViewExtensionsKt {
      */
     public static final int getTrackLevel(View view) {
         LumaTrack.TrackTag trackTag;
-        r_2.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Object tag = view.getTag();
         if (tag instanceof LumaTrack.TrackTag) {
             trackTag = (LumaTrack.TrackTag) tag;
@@ -208,7 +208,7 @@ public abstract class ViewExtensionsKt {
      * pass, so an index past the current count throws rather than reading stale data.
      */
     public static final boolean hasItemDecoration(RecyclerView recyclerView, ImportThumbnailDecoration importThumbnailDecoration) {
-        r_2.m(importThumbnailDecoration, "itemDecoration");
+        Intrinsics.checkNotNullParameter(importThumbnailDecoration, "itemDecoration");
         if (recyclerView.getItemDecorationCount() > 0) {
             int itemDecorationCount = recyclerView.getItemDecorationCount();
             for (int index = 0; index < itemDecorationCount; index++) {
@@ -216,7 +216,7 @@ public abstract class ViewExtensionsKt {
                 if (index < 0 || index >= currentCount) {
                     throw new IndexOutOfBoundsException(index + " is an invalid index for size " + currentCount);
                 }
-                if (r_2.e(importThumbnailDecoration, recyclerView.getItemDecorationAt(index))) {
+                if (Intrinsics.areEqual(importThumbnailDecoration, recyclerView.getItemDecorationAt(index))) {
                     return true;
                 }
             }
@@ -225,7 +225,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final boolean isTopLevelTrack(View view) {
-        r_2.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (getTrackLevel(view) == 0) {
             return true;
         }
@@ -238,7 +238,7 @@ public abstract class ViewExtensionsKt {
      * false.
      */
     public static final boolean isVisibleOnScreen(View view) {
-        r_2.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         boolean visible = false;
         if (!view.isShown()) {
             return false;
@@ -258,7 +258,7 @@ public abstract class ViewExtensionsKt {
      * hands rotation back to the user setting (13).
      */
     public static final void setOrientationLocked(FragmentActivity activity, boolean locked) {
-        r_2.m(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         int requestedOrientation;
         if (locked) {
             int currentOrientation = activity.getResources().getConfiguration().orientation;
@@ -281,7 +281,7 @@ public abstract class ViewExtensionsKt {
      * Does nothing when the fragment is not attached to an activity.
      */
     public static final void setPlayerOrientationLock(PlayerFragment playerFragment, boolean locked) {
-        r_2.m(playerFragment, "<this>");
+        Intrinsics.checkNotNullParameter(playerFragment, "<this>");
         FragmentActivity activity = playerFragment.getActivity();
         if (activity != null) {
             setOrientationLocked(activity, locked);
@@ -307,7 +307,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void setContainerState(StoryLineAssetContainer storyLineAssetContainer, DragHint dragHint) {
-        r_2.m(storyLineAssetContainer, "<this>");
+        Intrinsics.checkNotNullParameter(storyLineAssetContainer, "<this>");
         assetStates.put(storyLineAssetContainer, dragHint);
     }
 
@@ -316,7 +316,7 @@ public abstract class ViewExtensionsKt {
      * new layout.
      */
     public static final void setMarginsCompat(View view, int left, int top, int right, int bottom) {
-        r_2.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(left, top, right, bottom);
@@ -325,7 +325,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void setOutsideTouchableAndUpdate(PopupWindow popupWindow, boolean outsideTouchable) {
-        r_2.m(popupWindow, "<this>");
+        Intrinsics.checkNotNullParameter(popupWindow, "<this>");
         popupWindow.setOutsideTouchable(outsideTouchable);
         popupWindow.update();
     }

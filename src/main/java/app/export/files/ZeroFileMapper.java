@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constant 0 key, so every file compares equal under this mapper.
@@ -17,7 +18,7 @@ public final class ZeroFileMapper extends Lambda<Integer> implements Function1<E
 
     public final Integer invoke(ExportImportModel.FileModel fileModel) {
         // Rejects a null file even though the value is unused.
-        com.google.gson.internal.r_2.m(fileModel, "it");
+        Intrinsics.checkNotNullParameter(fileModel, "it");
         return 0;
     }
 }

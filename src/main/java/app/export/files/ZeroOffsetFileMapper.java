@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns 0, so a stable sort keeps the existing file order.
@@ -17,7 +18,7 @@ public final class ZeroOffsetFileMapper extends Lambda<Integer> implements Funct
 
     public final Integer invoke(ExportImportModel.FileModel fileModel) {
         // Null check runs even though the result ignores the file.
-        com.google.gson.internal.r_2.m(fileModel, "it");
+        Intrinsics.checkNotNullParameter(fileModel, "it");
         return 0;
     }
 }

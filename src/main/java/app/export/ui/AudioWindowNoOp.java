@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class AudioWindowNoOp extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A wrong argument type fails here with a cast error.
-        r_2.m((ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) obj, "it");
+        Intrinsics.checkNotNullParameter((ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.export.ui;
 
 import android.widget.PopupWindow;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both variants do the same thing: forward dismissal to the popup's touch-outside handler.
@@ -22,11 +22,11 @@ public final class DismissHandler implements PopupWindow.OnDismissListener {
         // differ.
         switch (this.variant) {
             case 0:
-                r_2.m(this.popup, "this$0");
+                Intrinsics.checkNotNullParameter(this.popup, "this$0");
                 this.popup.onTouchOutside.invoke();
                 return;
             default:
-                r_2.m(this.popup, "this$0");
+                Intrinsics.checkNotNullParameter(this.popup, "this$0");
                 this.popup.onTouchOutside.invoke();
                 return;
         }

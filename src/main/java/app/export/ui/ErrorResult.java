@@ -1,7 +1,7 @@
 package app.export.ui;
 
 import app.util.StringConcat;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed export result. Two results are equal exactly when their messages are equal, and a null
@@ -27,7 +27,7 @@ public final class ErrorResult extends ExportResult {
         if (!(obj instanceof ErrorResult)) {
             return false;
         }
-        return r_2.e(this.message, ((ErrorResult) obj).message);
+        return Intrinsics.areEqual(this.message, ((ErrorResult) obj).message);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.export.ui;
 import android.content.Context;
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AudioEncoder;
 import com.pelnodor.luma.domain.entity.AudioQuality;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
@@ -37,15 +37,15 @@ public final class ExportClickListener implements View.OnClickListener {
         AudioSettingsPopup popup = this.popup;
         switch (this.variant) {
             case 0:
-                r_2.m(popup, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "this$0");
                 popup.onExportButtonClick.invoke(ExportType.ExportAsMedia.AudioOnly.INSTANCE);
                 return;
             case 1:
-                r_2.m(popup, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "this$0");
                 popup.popupWindow.dismiss();
                 return;
             case 2: {
-                r_2.m(popup, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "this$0");
                 // Each link in the chain may be null; any null makes the click do nothing.
                 ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow window = popup.audioWindow;
                 if (window != null) {
@@ -60,27 +60,27 @@ public final class ExportClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                r_2.m(popup, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "this$0");
                 ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow window = popup.audioWindow;
                 if (window != null) {
                     Context context = popup.getContext();
-                    r_2.l(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     SingleSelectionPopup picker = new SingleSelectionPopup(context);
                     // The settings popup is hidden while the picker is open; the dismiss callback
                     // gets variant 0 here and 1 for encoders.
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(popup.popupWindow, false);
                     picker.setOnWindowDismissed(new PickerDismissed(popup, 0));
                     picker.setOnFieldSelected(new AudioQualitySelected(popup, window));
-                    r_2.l(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     Iterable<AudioQuality> qualities = window.getAvailableAudioQuality();
                     // Capacity falls back to 10 when the iterable's size is not known up front.
                     int capacity = CollectionUtils.sizeOrDefault(qualities, 10);
                     ArrayList<SingleSelectionItem> items = new ArrayList<>(capacity);
                     for (AudioQuality quality : qualities) {
                         String title = popup.formatAudioQualityLabel(quality,
-                                r_2.e(quality, window.getRecommendedAudioQuality()));
+                                Intrinsics.areEqual(quality, window.getRecommendedAudioQuality()));
                         // Exactly the currently selected quality is checked, compared by equals.
-                        boolean selected = r_2.e(quality, window.getSelectedSettings().getAudioQuality());
+                        boolean selected = Intrinsics.areEqual(quality, window.getSelectedSettings().getAudioQuality());
                         // The trailing 6 is passed through unchanged alongside the two null
                         // arguments.
                         items.add(new SingleSelectionItem(quality, null, null, selected, title, 6));
@@ -90,23 +90,23 @@ public final class ExportClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                r_2.m(popup, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "this$0");
                 ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow window = popup.audioWindow;
                 if (window != null) {
                     Context context = popup.getContext();
-                    r_2.l(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     SingleSelectionPopup picker = new SingleSelectionPopup(context);
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(popup.popupWindow, false);
                     picker.setOnWindowDismissed(new PickerDismissed(popup, 1));
                     picker.setOnFieldSelected(new AudioEncoderSelected(popup, window));
-                    r_2.l(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     // Unlike qualities, all encoders are listed, not only ones the window offers.
                     AudioEncoder[] encoders = AudioEncoder.values();
                     int length = encoders.length;
                     ArrayList<SingleSelectionItem> items = new ArrayList<>(length);
                     for (AudioEncoder encoder : encoders) {
                         Context pickerContext = picker.getContext();
-                        r_2.l(pickerContext, "context");
+                        Intrinsics.checkNotNullExpressionValue(pickerContext, "context");
                         String title = UiResourceMappingsKt.audioEncoderLabel(encoder, pickerContext);
                         // Encoders are compared by identity, which is enough for enum constants.
                         boolean selected = encoder == window.getSelectedSettings().getAudioEncoder();

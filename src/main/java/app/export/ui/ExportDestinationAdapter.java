@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.luma_touch.lumafusion.edu.R.id;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel;
@@ -56,8 +56,8 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
      * show up in the adapter.
      */
     public ExportDestinationAdapter(List items, Function1 onItemClick) {
-        r_2.m(items, "items");
-        r_2.m(onItemClick, "onSingleSelectionItemClicked");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemClick, "onSingleSelectionItemClicked");
         this.mode = 1;
         this.items = items;
         this.onItemClick = onItemClick;
@@ -84,7 +84,7 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
         switch (mode) {
             case 0: {
-                r_2.m(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // The holder type returned here must match the cast in f for the same mode.
                 View view = g6_2.f(parent, R.layout.item_export_destination, parent, false);
                 int id = R.id.ivDestination;
@@ -103,7 +103,7 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
             default: {
-                r_2.m(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.single_selection_item, parent, false);
                 int id = R.id.ivSelectionIcon;
@@ -139,8 +139,8 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 SingleSelectionItem item = (SingleSelectionItem) this.items.get(i10);
                 Function1 onItemClick = this.onItemClick;
-                r_2.m(item, "singleSelectionItem");
-                r_2.m(onItemClick, "onSingleSelectionItemClicked");
+                Intrinsics.checkNotNullParameter(item, "singleSelectionItem");
+                Intrinsics.checkNotNullParameter(onItemClick, "onSingleSelectionItemClicked");
                 Unit unit = Unit.INSTANCE;
                 RelativeImageTextBinding binding = itemViewHolder.binding;
                 String title = item.text;
@@ -180,14 +180,14 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                     // matching the text colour set below.
                     if (isSelected) {
                         Context context = llRoot.getContext();
-                        r_2.l(context, "llRoot.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "llRoot.context");
                         drawable = DrawablesKt.tintDrawable(R.color.colorAccent, context, ContextCompat.getDrawable(context, iconRes));
                     } else {
                         if (isSelected) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Context context = llRoot.getContext();
-                        r_2.l(context, "llRoot.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "llRoot.context");
                         drawable = DrawablesKt.tintDrawable(R.color.colorPrimary, context, ContextCompat.getDrawable(context, iconRes));
                     }
                     binding.image.setImageDrawable(drawable);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.luma_touch.lumafusion.edu.R.id;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
@@ -97,7 +97,7 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
     }
 
     public static final Unit onItemClick$lambda$2(Object it) {
-        r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 
@@ -157,23 +157,23 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
     }
 
     public final void setOnAddEditDestinationClick(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onAddEditDestinationClick = function0;
     }
 
     public final void setOnItemClick(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
     public final void setOnTouchOutside(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onTouchOutside = function0;
     }
 
     @Override
     public void setOnWindowClosed(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 
@@ -183,8 +183,8 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
      */
     public final void showAsDropDown(View view, List list, ExportType exportType) {
         String string;
-        r_2.m(list, "items");
-        r_2.m(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         ExportDestinationAdapter exportDestinationAdapter = this.adapter;
         exportDestinationAdapter.getClass();
         exportDestinationAdapter.items.clear();
@@ -194,7 +194,7 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
         Context context = getContext();
         Object[] objArr = new Object[1];
         Context context2 = getContext();
-        r_2.l(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         if (exportType instanceof ExportType.ExportAsMedia.Movie) {
             string = context2.getString(R.string.export_type__movie);
         } else if (exportType instanceof ExportType.ExportAsMedia.AudioOnly) {
@@ -212,7 +212,7 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        r_2.l(string, "when (this) {\n    is Exp…support_project_upload)\n}");
+        Intrinsics.checkNotNullExpressionValue(string, "when (this) {\n    is Exp…support_project_upload)\n}");
         objArr[0] = string;
         textView.setText(context.getString(R.string.share_export__select_destination, objArr));
         // Measured with UNSPECIFIED specs so the height is known before showing; the popup has not

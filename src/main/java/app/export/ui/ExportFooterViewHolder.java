@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.NextPageBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the load-next-page row at the end of the list. The adapter is kept so the row's click
@@ -21,7 +21,7 @@ public final class ExportFooterViewHolder extends RecyclerView.ViewHolder {
         super((LinearLayout) nextPageBinding.root);
         this.adapter = exportTargetAdapter;
         LinearLayout linearLayout = (LinearLayout) nextPageBinding.root;
-        r_2.l(linearLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
         this.root = linearLayout;
     }
 }

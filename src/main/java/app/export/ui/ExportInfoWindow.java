@@ -47,6 +47,7 @@ import ui.click.ViewClickListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A popup panel for entering export details (file name, description, tags, privacy, category) and
@@ -508,9 +509,9 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
             closeDialog.setOnClickListener(new ViewClickListener(2, exportInfoWindow, binding));
         }
         Context context = exportInfoWindow.getContext();
-        com.google.gson.internal.r_2.l(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         String createFolderMsg = exportInfoWindow.getContext().getString(R.string.share_export__add_new_folder);
-        com.google.gson.internal.r_2.l(createFolderMsg, "context.getString(R.stri…e_export__add_new_folder)");
+        Intrinsics.checkNotNullExpressionValue(createFolderMsg, "context.getString(R.stri…e_export__add_new_folder)");
 
         exportInfoWindow.folderDialog = AudioFormatter.createDialog(
                 context,
@@ -561,43 +562,43 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
     }
 
     public final void setOnExportClick(Function0 function0) {
-        com.google.gson.internal.r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onExportClick = function0;
     }
 
     public final void setOnLogoutClick(Function1 function1) {
-        com.google.gson.internal.r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onLogoutClick = function1;
     }
 
     public final void setOnAddFolderClick(Function1 function1) {
-        com.google.gson.internal.r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onAddFolderClick = function1;
     }
 
     public final void setOnItemClick(Function1 function1) {
-        com.google.gson.internal.r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
     public final void setOnPathItemClick(Function1 function1) {
-        com.google.gson.internal.r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onPathItemClick = function1;
     }
 
     public final void setOnTouchOutside(Function0 function0) {
-        com.google.gson.internal.r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onTouchOutside = function0;
     }
 
     public final void setOnNextPageClick(Function0 function0) {
-        com.google.gson.internal.r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onNextPageClick = function0;
     }
 
     @Override
     public void setOnWindowClosed(Function0 function0) {
-        com.google.gson.internal.r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.export.files.ActionFunction;
 import app.luma.sorting.WindowClosable;
 import app.ui.binding.PanelBinding;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationInfo;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
@@ -137,7 +137,7 @@ public final class ExportSettingsView extends FrameLayout implements WindowClosa
      */
     public final String getMediaLabel(boolean isTrimmed) {
         String string = getContext().getString(!isTrimmed ? R.string.project_settings__full_media : R.string.project_settings__trimmed_media);
-        r_2.l(string, "context.getString(\n     …a\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     …a\n            }\n        )");
         return string;
     }
 
@@ -172,28 +172,28 @@ public final class ExportSettingsView extends FrameLayout implements WindowClosa
     }
 
     public final void setOnChangeTrim(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onChangeTrim = function1;
     }
 
     public final void setOnExportButtonClick(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onExportButtonClick = function1;
     }
 
     public final void setOnLogoutClick(Function1 function1) {
-        r_2.m(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onLogoutClick = function1;
     }
 
     public final void setOnTouchOutside(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onTouchOutside = function0;
     }
 
     @Override
     public void setOnWindowClosed(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 
@@ -208,7 +208,7 @@ public final class ExportSettingsView extends FrameLayout implements WindowClosa
         ((TextView) this.binding.iconFive).setText(getMediaLabel(selectedSettings.isTrimmed()));
         ((TextView) this.binding.footerPanel).setText(destinationInfo.getUsername());
         View imageView = this.binding.iconThree;
-        r_2.l(imageView, "ivLogout");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivLogout");
         // 0 is VISIBLE and 8 is GONE. The logout button shows only when sign-out is possible.
         imageView.setVisibility(destinationInfo.isSignOutPossible() ? View.VISIBLE : View.GONE);
         ((TextView) this.binding.expandable).setText(Formatter.formatFileSize(getContext(), window.getFileSizeEstimate()));
@@ -218,11 +218,11 @@ public final class ExportSettingsView extends FrameLayout implements WindowClosa
         // Free space is optional. When it is null the label is removed from layout instead of
         // being left empty.
         if (availableSpace != null) {
-            r_2.l(textView, "handleState$lambda$3$lambda$2");
+            Intrinsics.checkNotNullExpressionValue(textView, "handleState$lambda$3$lambda$2");
             textView.setVisibility(View.VISIBLE);
             textView.setText(textView.getContext().getString(R.string.export_import_path__free, Formatter.formatFileSize(textView.getContext(), availableSpace.longValue())));
         } else {
-            r_2.l(textView, "handleState$lambda$3$lambda$2");
+            Intrinsics.checkNotNullExpressionValue(textView, "handleState$lambda$3$lambda$2");
             textView.setVisibility(View.GONE);
         }
         // UNSPECIFIED spec, measured in both directions so getMeasuredHeight is valid before the

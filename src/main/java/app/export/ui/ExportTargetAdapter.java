@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.ClickHandler;
 import app.ui.binding.NextPageBinding;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
@@ -60,11 +60,11 @@ public final class ExportTargetAdapter extends RecyclerView.Adapter {
             FileItemViewHolder fileItemViewHolder = holder instanceof FileItemViewHolder ? (FileItemViewHolder) holder : null;
             if (fileItemViewHolder != null) {
                 ExportImportModel.FileModel fileModel = this.items.get(i);
-                r_2.m(fileModel, "item");
+                Intrinsics.checkNotNullParameter(fileModel, "item");
                 TextView textView = (TextView) fileItemViewHolder.binding.root;
                 textView.setText(fileModel.getName());
                 // Only folders are enabled. Plain files are listed but cannot be clicked through.
-                textView.setEnabled(r_2.e(fileModel.getType(), FileType.Folder.INSTANCE));
+                textView.setEnabled(Intrinsics.areEqual(fileModel.getType(), FileType.Folder.INSTANCE));
                 textView.setOnClickListener(new ViewClickListener(3, fileItemViewHolder.adapter, fileModel));
             }
         }
@@ -73,7 +73,7 @@ public final class ExportTargetAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.a1_2
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder fileItemViewHolder;
-        r_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The footer view type gets its own layout. Any other type is inflated as a single
         // TextView row.
         if (i == ListItemType.LoadNextPage.ordinal()) {

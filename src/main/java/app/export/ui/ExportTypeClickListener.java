@@ -2,7 +2,7 @@ package app.export.ui;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 
 /**
@@ -25,30 +25,30 @@ public final class ExportTypeClickListener implements View.OnClickListener {
         // 0 closes the window, the other ids select an export type
         switch (i) {
             case 0:
-                r_2.m(shareExportWindow, "this$0");
+                Intrinsics.checkNotNullParameter(shareExportWindow, "this$0");
                 // The closed callback runs before the dismiss, and dismissSilently keeps the
                 // dismiss listener from reporting the close a second time.
                 shareExportWindow.getOnWindowClosed().invoke();
                 shareExportWindow.dismissSilently();
                 return;
             case 1:
-                r_2.m(shareExportWindow, "this$0");
+                Intrinsics.checkNotNullParameter(shareExportWindow, "this$0");
                 shareExportWindow.itemSelectedListener.invoke(ExportType.ExportAsMedia.Movie.INSTANCE);
                 return;
             case 2:
-                r_2.m(shareExportWindow, "this$0");
+                Intrinsics.checkNotNullParameter(shareExportWindow, "this$0");
                 shareExportWindow.itemSelectedListener.invoke(ExportType.ExportAsMedia.AudioOnly.INSTANCE);
                 return;
             case 3:
-                r_2.m(shareExportWindow, "this$0");
+                Intrinsics.checkNotNullParameter(shareExportWindow, "this$0");
                 shareExportWindow.itemSelectedListener.invoke(ExportType.LumaFusionProjectPackage.INSTANCE);
                 return;
             case 4:
-                r_2.m(shareExportWindow, "this$0");
+                Intrinsics.checkNotNullParameter(shareExportWindow, "this$0");
                 shareExportWindow.itemSelectedListener.invoke(ExportType.XmlProjectPackage.INSTANCE);
                 return;
             default:
-                r_2.m(shareExportWindow, "this$0");
+                Intrinsics.checkNotNullParameter(shareExportWindow, "this$0");
                 shareExportWindow.itemSelectedListener.invoke(ExportType.Snapshot.INSTANCE);
                 return;
         }

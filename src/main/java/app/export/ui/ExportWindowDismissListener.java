@@ -1,6 +1,7 @@
 package app.export.ui;
 
 import android.widget.PopupWindow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss listener for MovieSettingsView's popup. Every kind reports the dismissal to the owner's
@@ -19,12 +20,12 @@ public final class ExportWindowDismissListener implements PopupWindow.OnDismissL
     public final void onDismiss() {
         switch (kind) {
             case 0: {
-                com.google.gson.internal.r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onTouchOutside.invoke();
                 return;
             }
             default: {
-                com.google.gson.internal.r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onTouchOutside.invoke();
                 return;
             }

@@ -2,7 +2,7 @@ package app.export.ui;
 
 import android.widget.PopupWindow;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss handler for the share window. Id 0 runs the normal popup-dismissed handling, and any
@@ -26,7 +26,7 @@ public final class ExportWindowDismissListener3 implements PopupWindow.OnDismiss
                 ShareExportWindow.onPopupDismissed(shareExportWindow);
                 return;
             default:
-                r_2.m(shareExportWindow, "this$0");
+                Intrinsics.checkNotNullParameter(shareExportWindow, "this$0");
                 shareExportWindow.getOnWindowClosed().invoke();
                 return;
         }

@@ -2,7 +2,7 @@ package app.export.ui;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class FileClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ExportImportModel.FileModel it = (ExportImportModel.FileModel) obj;
-        r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.owner.getOnItemClick().invoke(it);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class FileModelHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Casting fails fast if a different type is passed.
-        r_2.m((ExportImportModel.FileModel) obj, "it");
+        Intrinsics.checkNotNullParameter((ExportImportModel.FileModel) obj, "it");
         return Unit.INSTANCE;
     }
 }

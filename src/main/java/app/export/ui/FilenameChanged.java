@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
@@ -23,7 +23,7 @@ public final class FilenameChanged extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ExportSettings settings;
         String newText = (String) obj;
-        r_2.m(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         ExportWindowState.ExportInfoWindowOpen windowOpenState = this.exportInfoWindow.windowOpenState;
         // With no open window, or no settings, the text is dropped silently.
         if (windowOpenState != null) {

@@ -2,7 +2,7 @@ package app.export.ui;
 
 import android.widget.PopupWindow;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss listener for ExportInfoWindow's popup. Both kind values forward to onTouchOutside; kind
@@ -26,11 +26,11 @@ public final class OwnerDismissListener implements PopupWindow.OnDismissListener
         ExportInfoWindow exportInfoWindow = owner;
         switch (i) {
             case 0:
-                r_2.m(exportInfoWindow, "this$0");
+                Intrinsics.checkNotNullParameter(exportInfoWindow, "this$0");
                 exportInfoWindow.onTouchOutside.invoke();
                 return;
             default:
-                r_2.m(exportInfoWindow, "this$0");
+                Intrinsics.checkNotNullParameter(exportInfoWindow, "this$0");
                 exportInfoWindow.onTouchOutside.invoke();
                 return;
         }

@@ -2,7 +2,7 @@ package app.export.ui;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for ExportDestinationsView. Kind 0 is the close button, which calls
@@ -24,14 +24,14 @@ public final class PopupClickListener implements View.OnClickListener {
         ExportDestinationsView exportDestinationsView = owner;
         switch (i) {
             case 0:
-                r_2.m(exportDestinationsView, "this$0");
+                Intrinsics.checkNotNullParameter(exportDestinationsView, "this$0");
                 // Dismissal goes through dismissPopup, so onTouchOutside does not also fire for
                 // this close.
                 exportDestinationsView.getOnWindowClosed().invoke();
                 exportDestinationsView.dismissPopup();
                 return;
             default:
-                r_2.m(exportDestinationsView, "this$0");
+                Intrinsics.checkNotNullParameter(exportDestinationsView, "this$0");
                 exportDestinationsView.onAddEditDestinationClick.invoke();
                 return;
         }

@@ -2,7 +2,7 @@ package app.export.ui;
 
 import android.widget.PopupWindow;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss listener for ExportDestinationsView's popup. Both kind values forward to onTouchOutside;
@@ -26,11 +26,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         ExportDestinationsView exportDestinationsView = owner;
         switch (i) {
             case 0:
-                r_2.m(exportDestinationsView, "this$0");
+                Intrinsics.checkNotNullParameter(exportDestinationsView, "this$0");
                 exportDestinationsView.onTouchOutside.invoke();
                 return;
             default:
-                r_2.m(exportDestinationsView, "this$0");
+                Intrinsics.checkNotNullParameter(exportDestinationsView, "this$0");
                 exportDestinationsView.onTouchOutside.invoke();
                 return;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.ConstraintButtonBinding;
@@ -38,7 +38,7 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
         int width = getResources().getDimensionPixelSize(R.dimen.export__share_export_window_width);
         int padding = getResources().getDimensionPixelSize(R.dimen.popup_window_margin);
         View audioOnly = binding.title;
-        r_2.l(audioOnly, "binding.tvAudioOnly");
+        Intrinsics.checkNotNullExpressionValue(audioOnly, "binding.tvAudioOnly");
         audioOnly.setVisibility(audioOnlyVisible ? View.VISIBLE : View.GONE);
         // The popup is wider than the content by the popup margin.
         popupWindow.setWidth(width + padding);
@@ -74,7 +74,7 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
     }
 
     public final void setOnItemSelected(@NonNull Function1 listener) {
-        r_2.m(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.itemSelectedListener = listener;
     }
 
@@ -90,7 +90,7 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
 
     @Override
     public void setOnWindowClosed(@NonNull Function0 window) {
-        r_2.m(window, "<set-?>");
+        Intrinsics.checkNotNullParameter(window, "<set-?>");
         this.windowClosedListener = window;
     }
 
@@ -176,7 +176,7 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
      * Forwards to the current window-closed callback. A no-op is called if none was set.
      */
     private static final void handleWindowClosed(ShareExportWindow this$0) {
-        r_2.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getOnWindowClosed().invoke();
     }
 }

@@ -1,7 +1,7 @@
 package app.export.ui;
 
 import app.util.StringConcat;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful export result. The message is always null, so every SuccessResult equals every other
@@ -23,7 +23,7 @@ public final class SuccessResult extends ExportResult {
         if (!(obj instanceof SuccessResult)) {
             return false;
         }
-        return r_2.e(this.message, ((SuccessResult) obj).message);
+        return Intrinsics.areEqual(this.message, ((SuccessResult) obj).message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class TagsChanged extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String newText = (String) obj;
-        r_2.m(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         ExportWindowState.ExportInfoWindowOpen windowOpenState = this.exportInfoWindow.windowOpenState;
         // Any other window type, or none, drops the text without error.
         if (windowOpenState instanceof ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) {

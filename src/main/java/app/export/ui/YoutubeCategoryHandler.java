@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings;
 
@@ -30,7 +30,7 @@ public final class YoutubeCategoryHandler extends Lambda implements Function1 {
         // The cast fails unless the item is a SingleSelectionItem whose item is a Category, and
         // unless settings is YoutubeExportSettings.
         SingleSelectionItem item = (SingleSelectionItem) object;
-        r_2.m(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         ((VideoHostingExportSettings.YoutubeExportSettings) settings).setCategory
                 ((VideoHostingExportSettings.YoutubeExportSettings.Category) item.item);
         // Rebinds with the captured open state after the category changes.

@@ -3,7 +3,7 @@ package app.export.ui;
 import kotlin.jvm.internal.Lambda;
 import app.project.sorting.SingleSelectionItem;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class YoutubePrivacyHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SingleSelectionItem it = (SingleSelectionItem) obj;
-        r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ((VideoHostingExportSettings.YoutubeExportSettings) this.settings).setPrivacy((VideoHostingExportSettings.YoutubeExportSettings.Privacy) it.item);
         // The same state object is bound again so the window shows the new privacy value.
         this.owner.bindState(this.exportInfo);

@@ -1,6 +1,6 @@
 package app.export.video;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import runtime.ViewFinder;
@@ -14,7 +14,7 @@ public final class ErrorState extends ViewFinder {
     public ErrorState(PlayerException error) {
         super();
         // Rejects a null error, so hashCode can call error.hashCode() without a check.
-        r_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -24,7 +24,7 @@ public final class ErrorState extends ViewFinder {
         if (!(other instanceof ErrorState)) return false;
         ErrorState error = (ErrorState) other;
         // Two error states are equal when their exceptions compare equal.
-        if (!r_2.e(this.error, error.error)) return false;
+        if (!Intrinsics.areEqual(this.error, error.error)) return false;
         return true;
     }
 

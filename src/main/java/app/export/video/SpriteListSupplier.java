@@ -13,7 +13,7 @@ import app.shader2.SimpleShader;
 
 import collections.ListUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import luma.media.ImageTrack;
 import luma.media.VideoAudioTrack;
@@ -58,7 +58,7 @@ public final class SpriteListSupplier extends Lambda implements Function0 {
                 // A shaderList that was never set fails here; the throw after the call is only
                 // reached if that call returns.
                 if (shaders == null) {
-                    r_2.k0("shaderList");
+                    Intrinsics.throwUninitializedPropertyAccessException("shaderList");
                     throw null;
                 } else {
                     // Only SimpleShader entries are passed to the program data; other shader types

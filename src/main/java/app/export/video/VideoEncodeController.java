@@ -49,6 +49,7 @@ import collections.ListUtils;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import kotlinx.coroutines.Dispatchers;
@@ -1214,17 +1215,17 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             // Result to message mapping: ALT_INSTANCE is complete (what 1), ErrorState is an error
             // (what 3, carrying the exception), INSTANCE is cancel (what 2). DoneState sends
             // nothing and only logs. Any other state throws.
-            if (r_2.e(state, IdleState.ALT_INSTANCE)) {
+            if (Intrinsics.areEqual(state, IdleState.ALT_INSTANCE)) {
                 Log.d("----> ", "VideoEncodeController VideoEncoderResult.Complete");
                 this.handler.sendMessage(this.handler.obtainMessage(1));
             } else if (state instanceof ErrorState) {
                 Log.d("----> ", "VideoEncodeController VideoEncoderResult.Error");
                 this.handler.sendMessage(this.handler.obtainMessage(3, ((ErrorState) state).error));
-            } else if (r_2.e(state, IdleState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                 Log.d("----> ", "VideoEncodeController VideoEncoderResult.Cancel");
                 this.handler.sendMessage(this.handler.obtainMessage(2));
             } else {
-                if (!r_2.e(state, DoneState.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, DoneState.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 Log.d("----> ", "VideoEncodeController VideoEncoderResult.Undefined");
@@ -1241,7 +1242,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
      * result has left DoneState.
      */
     public final void renderSprite(TransitionRenderer sprite) throws InterruptedException {
-        if (!r_2.e(this.result, DoneState.INSTANCE)) {
+        if (!Intrinsics.areEqual(this.result, DoneState.INSTANCE)) {
             return;
         }
         boolean shouldStopDecoder;
@@ -1372,7 +1373,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                             * 1000 + this.frameIntervalUs) * player.playAsset.getSpeedFactor()));
                             ArrayList remainingSamples = new ArrayList();
                             for (Object item : this.activeSamples) {
-                                if (!r_2.e(item, renderedSample)) {
+                                if (!Intrinsics.areEqual(item, renderedSample)) {
                                     remainingSamples.add(item);
                                 }
                             }
@@ -1495,7 +1496,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 // The inner loop keeps going while output may still be pending or frames remain.
                 // Once a dequeue times out and all frames have been rendered, control falls back
                 // to the outer check of finished.
-                while (r_2.e(this.result, DoneState.INSTANCE) && (shouldDequeue || canRenderFrame)) {
+                while (Intrinsics.areEqual(this.result, DoneState.INSTANCE) && (shouldDequeue || canRenderFrame)) {
                     int outputBufferIndex = this.encoder.dequeueOutputBuffer(bufferInfo, this.dequeueTimeoutUs);
                     IdleState complete = IdleState.ALT_INSTANCE;
                     FileMuxer fileMuxer;
@@ -1650,7 +1651,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                             activeDecoder.stop();
                                             ArrayList staleSprites = new ArrayList();
                                             for (TransitionRenderer candidate : this.renderSprites) {
-                                                if (r_2.e(candidate.surfaceTexture, playerTextureEntry.surfaceTexture)) {
+                                                if (Intrinsics.areEqual(candidate.surfaceTexture, playerTextureEntry.surfaceTexture)) {
                                                     staleSprites.add(candidate);
                                                 }
                                             }

@@ -4,6 +4,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.videofilter2.VideoFilterSettingsModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves ten different row clicks. The int chosen at construction decides which
@@ -30,8 +31,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         // and 6. Renumbering a case silently changes which callback a view triggers.
         switch (type) {
             case 0: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 // Callbacks are read from the adapter at click time, not at construction. A
                 // callback assigned after the row was bound is still used. While it is null, the
                 // click is ignored.
@@ -43,8 +44,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function1 onLayoutCollapse = host.onLayoutCollapse;
                 if (onLayoutCollapse != null) {
                     onLayoutCollapse.invoke(item);
@@ -53,8 +54,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function2 onSettingsAction = host.onSettingsAction;
                 if (onSettingsAction != null) {
                     // Cases 2, 6 and default pass FALSE. Only case 8 passes TRUE, so the flag is
@@ -65,8 +66,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 // An open row's delete button (ivDelete): the filter is removed.
                 Function1 onItemClick = host.onDeleteClick;
                 if (onItemClick != null) {
@@ -76,8 +77,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function2 onDragEnd = host.onEnableChanged;
                 if (onDragEnd != null) {
                     // Sends the opposite of the current isEffectVisible, but does not change the
@@ -89,8 +90,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 5: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function1 onItemHide = host.onItemHide;
                 if (onItemHide != null) {
                     onItemHide.invoke(item);
@@ -99,8 +100,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function2 onSettingsAction = host.onSettingsAction;
                 if (onSettingsAction != null) {
                     onSettingsAction.invoke(item, Boolean.FALSE);
@@ -109,8 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 7: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function1 onLayoutToggle = host.onLayoutToggle;
                 if (onLayoutToggle != null) {
                     onLayoutToggle.invoke(item);
@@ -119,8 +120,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function2 onSettingsAction = host.onSettingsAction;
                 if (onSettingsAction != null) {
                     onSettingsAction.invoke(item, Boolean.TRUE);
@@ -129,8 +130,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function1 onLayoutExpand = host.onLayoutExpand;
                 if (onLayoutExpand != null) {
                     onLayoutExpand.invoke(item);
@@ -139,8 +140,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                com.google.gson.internal.r_2.m(host, "this$0");
-                com.google.gson.internal.r_2.m(item, "$data");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function2 onSettingsAction = host.onSettingsAction;
                 if (onSettingsAction != null) {
                     onSettingsAction.invoke(item, Boolean.FALSE);

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import app.audio.filters3.Levels;
 import app.videofilter2.VideoFilterSettingsModel;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /// One-argument callback that hands the class of the item's filter to the adapter's filter-class action.
 
@@ -387,7 +388,7 @@ public final class FloatActionLambda extends Lambda implements Function1 {
                 final Levels levels = (Levels) p1;
                 // Rejects a null Levels argument before the listener runs. Apart from this check,
                 // the value is otherwise unused.
-                com.google.gson.internal.r_2.m(levels, "it");
+                Intrinsics.checkNotNullParameter(levels, "it");
                 final Function1 function1 = holder.onShowClick;
                 if (function1 != null) {
                     // This path bypasses onFloatValue but has the same effect: the filter's class

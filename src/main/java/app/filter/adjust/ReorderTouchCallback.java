@@ -10,6 +10,7 @@ import ordering.ListOrdering;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /// Touch callback that lets the filter list be reordered by dragging.
 public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
@@ -24,15 +25,15 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
         super();
         
         // Fails at construction when the adapter is null, not on the first drag.
-        com.google.gson.internal.r_2.m(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     /// Drags are allowed up and down, swipes are disabled.
     @Override
     public final int getMovementFlags(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
-        com.google.gson.internal.r_2.m(recyclerView, "recyclerView");
-        com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // This is the ItemTouchHelper flag packing for drag UP|DOWN (3) and no swipe: 3 in the
         // idle byte plus 3 shifted by 16 for drag, that is 3 + 196608 = 196611.
         return 196611;
@@ -41,8 +42,8 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
     /// While reordering is on, moves the dragged item in the adapter's list and records where the drag started and where it is now.
     @Override
     public final boolean onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
-        com.google.gson.internal.r_2.m(recyclerView, "recyclerView");
-        com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         final FilterViewHolder holder = (FilterViewHolder) viewHolder;
         // When reordering is off, a move is ignored, so the list order and the recorded drag
         // positions stay unchanged.
@@ -51,7 +52,7 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
             final int to = target.getAbsoluteAdapterPosition();
             final FilterSettingsAdapter adapter = (FilterSettingsAdapter) this.listener;
             final List currentList = adapter.getCurrentList();
-            com.google.gson.internal.r_2.l(currentList, "currentList");
+            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             // The list is copied before the move because the adapter's current list is not mutated
             // in place. A new list is submitted so that the adapter can compute the change.
             final ArrayList reordered = ListUtils.copyList(currentList);
@@ -72,7 +73,7 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
     /// Swiping is not used.
     @Override
     public final void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
-        com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     /// Restores the item's default view state.
@@ -84,9 +85,9 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
     /// While dragging, routes the RecyclerView's touches to a [DragTouchListener]; the item is drawn only while reordering is on.
     @Override
     public final void onChildDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
-        com.google.gson.internal.r_2.m(canvas, "canvas");
-        com.google.gson.internal.r_2.m(recyclerView, "recyclerView");
-        com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         final FilterViewHolder holder = (FilterViewHolder) viewHolder;
         // An action state of 2 is ItemTouchHelper's drag state. A new DragTouchListener is set on
         // every draw during a drag, replacing any earlier listener on the RecyclerView.

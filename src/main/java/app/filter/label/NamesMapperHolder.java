@@ -1,6 +1,6 @@
 package app.filter.label;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one VideoFilterLabels instance, fixed at construction.
@@ -9,7 +9,7 @@ public final class NamesMapperHolder {
     public final VideoFilterLabels namesMapper;
 
     public NamesMapperHolder(VideoFilterLabels namesMapper) {
-        r_2.m(namesMapper, "namesMapper");
+        Intrinsics.checkNotNullParameter(namesMapper, "namesMapper");
         this.namesMapper = namesMapper;
     }
 }

@@ -6,7 +6,7 @@ import app.videofilter2.FilterItem;
 import app.videofilter2.FilterSection;
 import app.videofilter2.VideoFilterNamesModel;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
 
@@ -21,7 +21,7 @@ public final class ThumbModelBuilder {
     public final VideoFilterLabels namesMapper;
 
     public ThumbModelBuilder(VideoFilterLabels namesMapper) {
-        r_2.m(namesMapper, "namesMapper");
+        Intrinsics.checkNotNullParameter(namesMapper, "namesMapper");
         this.namesMapper = namesMapper;
     }
 
@@ -32,8 +32,8 @@ public final class ThumbModelBuilder {
      */
     public final ArrayList buildThumbModels(List videoFilterList, Map map, int i, List oldVideoFilterThumbModelList) {
         Object customLut;
-        r_2.m(videoFilterList, "videoFilterList");
-        r_2.m(oldVideoFilterThumbModelList, "oldVideoFilterThumbModelList");
+        Intrinsics.checkNotNullParameter(videoFilterList, "videoFilterList");
+        Intrinsics.checkNotNullParameter(oldVideoFilterThumbModelList, "oldVideoFilterThumbModelList");
         ArrayList arrayList = new ArrayList();
         Iterator it = videoFilterList.iterator();
         // Finds the first LUT filter whose type is Custom, or null if there is none. Only that
@@ -53,7 +53,7 @@ public final class ThumbModelBuilder {
         for (VideoFilter videoFilter2 : (List<VideoFilter>) videoFilterList) {
             // A null map, or a key not present in it, leaves the bitmap null.
             Bitmap bitmap = map != null ? (Bitmap) map.get(videoFilter2.getKeyName()) : null;
-            VideoFilterNamesModel labels = this.namesMapper.labelFor(videoFilter2, r_2.e(videoFilter2, overlyingCustomLutFilter));
+            VideoFilterNamesModel labels = this.namesMapper.labelFor(videoFilter2, Intrinsics.areEqual(videoFilter2, overlyingCustomLutFilter));
             boolean isNotBlank = i != -1 ? labels.headerName.length() > 0 : false;
             ArrayList arrayList2 = new ArrayList();
             // The old list is scanned again for every filter. Entries that are not FilterItem,
@@ -71,7 +71,7 @@ public final class ThumbModelBuilder {
                     break;
                 }
                 oldItem = it2.next();
-                if (r_2.e(((FilterItem) oldItem).videoFilter.getKeyName(), videoFilter2.getKeyName())) {
+                if (Intrinsics.areEqual(((FilterItem) oldItem).videoFilter.getKeyName(), videoFilter2.getKeyName())) {
                     break;
                 }
             }
@@ -80,7 +80,7 @@ public final class ThumbModelBuilder {
             // a key name, the first one wins.
             boolean isSelected = filterItem != null ? filterItem.isSelected : false;
             if (isNotBlank && i != -1) {
-                arrayList.add(new FilterSection(labels.headerName, Reflection.getOrCreateKotlinClass(videoFilter2.getClass()), r_2.e(videoFilter2, overlyingCustomLutFilter)));
+                arrayList.add(new FilterSection(labels.headerName, Reflection.getOrCreateKotlinClass(videoFilter2.getClass()), Intrinsics.areEqual(videoFilter2, overlyingCustomLutFilter)));
             }
             arrayList.add(new FilterItem(labels.title, bitmap, videoFilter2, isSelected));
         }

@@ -2,7 +2,7 @@ package app.filter.label;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.blur.BoxBlurFilterType;
@@ -228,56 +228,56 @@ public final class VideoFilterLabels {
             // without a resource lookup.
             if (type instanceof LutFilterType.Custom) {
                 model = new VideoFilterNamesModel(showHeader ? ((StringResolver) resources).resolve(R.string.lut_video_filters_header__luts_user) : "", ((LutFilterType.Custom) type).getName());
-            } else if (r_2.e(type, LutFilterType.BetterSepia.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.BetterSepia.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__better_sepia));
-            } else if (r_2.e(type, LutFilterType.ColorPunchCool.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.ColorPunchCool.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__color_punch_cool));
-            } else if (r_2.e(type, LutFilterType.ColorPunchWarm.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.ColorPunchWarm.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__color_punch_warm));
-            } else if (r_2.e(type, LutFilterType.Earthy.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.Earthy.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__earthy));
-            } else if (r_2.e(type, LutFilterType.Edgy.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.Edgy.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__edgy));
-            } else if (r_2.e(type, LutFilterType.Golden.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.Golden.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__golden));
-            } else if (r_2.e(type, LutFilterType.Hipstagram.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.Hipstagram.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__hipstagram));
-            } else if (r_2.e(type, LutFilterType.Hipstawash.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.Hipstawash.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__hipstawash));
-            } else if (r_2.e(type, LutFilterType.KeepRed.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.KeepRed.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__keep_red));
-            } else if (r_2.e(type, LutFilterType.RedPink.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.RedPink.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__red_pink));
-            } else if (r_2.e(type, LutFilterType.StripySoft.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.StripySoft.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__stripy_soft));
-            } else if (r_2.e(type, LutFilterType.ActionConstrast.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.ActionConstrast.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__action_constrast));
-            } else if (r_2.e(type, LutFilterType.ActionGreen.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.ActionGreen.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__action_green));
-            } else if (r_2.e(type, LutFilterType.Battle.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.Battle.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__action_battle));
-            } else if (r_2.e(type, LutFilterType.ColorPop.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.ColorPop.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__color_pop));
-            } else if (r_2.e(type, LutFilterType.ConstrastyColor.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.ConstrastyColor.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__constrasty_color));
-            } else if (r_2.e(type, LutFilterType.ModernVintage.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.ModernVintage.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__modern_vintage));
-            } else if (r_2.e(type, LutFilterType.SunnyAfternoon.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.SunnyAfternoon.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__sunny_afternoon));
-            } else if (r_2.e(type, LutFilterType.TrendyFilm.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.TrendyFilm.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__trendy_film));
-            } else if (r_2.e(type, LutFilterType.FilmicDeLog.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.FilmicDeLog.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__filmic_delog));
-            } else if (r_2.e(type, LutFilterType.FilmicDeFlat.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.FilmicDeFlat.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__filmic_deflat));
-            } else if (r_2.e(type, LutFilterType.FilmicDeLogV2.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.FilmicDeLogV2.INSTANCE)) {
                 // Of the built-in LUTs, only FilmicDeLogV2 carries the LUT header; the others,
                 // including those checked earlier, get an empty header. Moving the header means
                 // changing the entry that supplies it, not the order of these checks.
                 model = new VideoFilterNamesModel(((StringResolver) resources).resolve(R.string.lut_video_filters_header__luts), ((StringResolver) resources).resolve(R.string.lut_video_filters_type__filmic_delog_v2));
-            } else if (r_2.e(type, LutFilterType.FilmicDeFlatV2.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.FilmicDeFlatV2.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__filmic_deflat_v2));
-            } else if (r_2.e(type, LutFilterType.FilmicDeLogV3.INSTANCE)) {
+            } else if (Intrinsics.areEqual(type, LutFilterType.FilmicDeLogV3.INSTANCE)) {
                 model = new VideoFilterNamesModel("", ((StringResolver) resources).resolve(R.string.lut_video_filters_type__filmic_delog_v3));
             } else {
                 throw new NoWhenBranchMatchedException();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -22,10 +22,10 @@ public final class BloomStyleFilterSettingsView extends LinearLayout {
       // them.
       View root = LayoutInflater.from(context).inflate(R.layout.bloom_style_filter_settings_view, this, true);
       View view = root.findViewById(R.id.bloomRadius);
-      r_2.l(view, "root.findViewById(R.id.bloomRadius)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.bloomRadius)");
       this.radius = (FilterSliderView)view;
       view = root.findViewById(R.id.bloomIntensity);
-      r_2.l(view, "root.findViewById(R.id.bloomIntensity)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.bloomIntensity)");
       this.intensity = (FilterSliderView)view;
    }
 

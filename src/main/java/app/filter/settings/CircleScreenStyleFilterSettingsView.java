@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -25,19 +25,19 @@ public final class CircleScreenStyleFilterSettingsView extends LinearLayout {
       // Each lookup below is checked, so a layout lacking any of these ids fails at construction.
       View root = LayoutInflater.from(context).inflate(R.layout.circle_screen_style_filter_settings_view, this, true);
       View view = root.findViewById(R.id.tvCircleScreenCenterX);
-      r_2.l(view, "root.findViewById(R.id.tvCircleScreenCenterX)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.tvCircleScreenCenterX)");
       this.centerX = (TextView)view;
       view = root.findViewById(R.id.tvCircleScreenCenterY);
-      r_2.l(view, "root.findViewById(R.id.tvCircleScreenCenterY)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.tvCircleScreenCenterY)");
       this.centerY = (TextView)view;
       view = root.findViewById(R.id.circleScreenWidth);
-      r_2.l(view, "root.findViewById(R.id.circleScreenWidth)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.circleScreenWidth)");
       this.width = (FilterSliderView)view;
       view = root.findViewById(R.id.circleScreenSharpness);
-      r_2.l(view, "root.findViewById(R.id.circleScreenSharpness)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.circleScreenSharpness)");
       this.sharpness = (FilterSliderView)view;
       view = root.findViewById(R.id.circleScreenBlend);
-      r_2.l(view, "root.findViewById(R.id.circleScreenBlend)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.circleScreenBlend)");
       this.blend = (FilterSliderView)view;
    }
 

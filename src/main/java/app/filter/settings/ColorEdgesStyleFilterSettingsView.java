@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -21,10 +21,10 @@ public final class ColorEdgesStyleFilterSettingsView extends LinearLayout {
       // A missing id in this layout fails at construction through the checks below.
       View root = LayoutInflater.from(context).inflate(R.layout.color_edges_style_filter_settings_view, this, true);
       View view = root.findViewById(R.id.colorEdgesIntensity);
-      r_2.l(view, "root.findViewById(R.id.colorEdgesIntensity)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.colorEdgesIntensity)");
       this.intensity = (FilterSliderView)view;
       view = root.findViewById(R.id.colorEdgesBlend);
-      r_2.l(view, "root.findViewById(R.id.colorEdgesBlend)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.colorEdgesBlend)");
       this.blend = (FilterSliderView)view;
    }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -20,7 +20,7 @@ public final class ComicStyleFilterSettingsView extends LinearLayout {
       View view = LayoutInflater.from(context).inflate(R.layout.comic_style_filter_settings_view, this, true);
       // The inflated root is reused as the variable for the slider lookup.
       view = view.findViewById(R.id.comicBlend);
-      r_2.l(view, "root.findViewById(R.id.comicBlend)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.comicBlend)");
       this.blend = (FilterSliderView)view;
    }
 

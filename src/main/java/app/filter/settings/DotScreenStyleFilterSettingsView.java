@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.angle.AngleTunerControlView;
@@ -28,22 +28,22 @@ public final class DotScreenStyleFilterSettingsView extends LinearLayout {
       // Each lookup is checked, so every listed id must exist in this layout.
       View root = LayoutInflater.from(context).inflate(R.layout.dot_screen_style_filter_settings_view, this, true);
       View view = root.findViewById(R.id.tvDotScreenCenterX);
-      r_2.l(view, "root.findViewById(R.id.tvDotScreenCenterX)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.tvDotScreenCenterX)");
       this.centerX = (TextView)view;
       view = root.findViewById(R.id.tvDotScreenCenterY);
-      r_2.l(view, "root.findViewById(R.id.tvDotScreenCenterY)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.tvDotScreenCenterY)");
       this.centerY = (TextView)view;
       view = root.findViewById(R.id.dotScreenAngle);
-      r_2.l(view, "root.findViewById(R.id.dotScreenAngle)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.dotScreenAngle)");
       this.angle = (AngleTunerControlView)view;
       view = root.findViewById(R.id.dotScreenWidth);
-      r_2.l(view, "root.findViewById(R.id.dotScreenWidth)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.dotScreenWidth)");
       this.width = (FilterSliderView)view;
       view = root.findViewById(R.id.dotScreenSharpness);
-      r_2.l(view, "root.findViewById(R.id.dotScreenSharpness)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.dotScreenSharpness)");
       this.sharpness = (FilterSliderView)view;
       view = root.findViewById(R.id.dotScreenBlend);
-      r_2.l(view, "root.findViewById(R.id.dotScreenBlend)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.dotScreenBlend)");
       this.blend = (FilterSliderView)view;
    }
 

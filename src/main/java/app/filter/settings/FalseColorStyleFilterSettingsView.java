@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -27,25 +27,25 @@ public final class FalseColorStyleFilterSettingsView extends LinearLayout {
       View root = LayoutInflater.from(context).inflate(R.layout.false_color_style_filter_settings_view, this, true);
       // The darkTintLayout view is stored in tintLayout and returned by getDarkTintLayout.
       View view = root.findViewById(R.id.darkTintLayout);
-      r_2.l(view, "root.findViewById(R.id.darkTintLayout)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.darkTintLayout)");
       this.tintLayout = view;
       view = root.findViewById(R.id.lightTintLayout);
-      r_2.l(view, "root.findViewById(R.id.lightTintLayout)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.lightTintLayout)");
       this.lightTintLayout = view;
       view = root.findViewById(R.id.ivDarkColorSwatch);
-      r_2.l(view, "root.findViewById(R.id.ivDarkColorSwatch)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.ivDarkColorSwatch)");
       this.ivDarkColorSwatch = (ImageView)view;
       view = root.findViewById(R.id.ivLightColorSwatch);
-      r_2.l(view, "root.findViewById(R.id.ivLightColorSwatch)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.ivLightColorSwatch)");
       this.ivLightColorSwatch = (ImageView)view;
       view = root.findViewById(R.id.ivDarkColorDropper);
-      r_2.l(view, "root.findViewById(R.id.ivDarkColorDropper)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.ivDarkColorDropper)");
       this.ivDarkColorDropper = (ImageView)view;
       view = root.findViewById(R.id.ivLightColorDropper);
-      r_2.l(view, "root.findViewById(R.id.ivLightColorDropper)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.ivLightColorDropper)");
       this.ivLightColorDropper = (ImageView)view;
       view = root.findViewById(R.id.falseColorBlend);
-      r_2.l(view, "root.findViewById(R.id.falseColorBlend)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.falseColorBlend)");
       this.blend = (FilterSliderView)view;
    }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -21,10 +21,10 @@ public final class GloomStyleFilterSettingsView extends LinearLayout {
       // A missing id in this layout fails at construction through the checks below.
       View root = LayoutInflater.from(context).inflate(R.layout.gloom_style_filter_settings_view, this, true);
       View view = root.findViewById(R.id.gloomRadius);
-      r_2.l(view, "root.findViewById(R.id.gloomRadius)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.gloomRadius)");
       this.radius = (FilterSliderView)view;
       view = root.findViewById(R.id.gloomIntensity);
-      r_2.l(view, "root.findViewById(R.id.gloomIntensity)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.gloomIntensity)");
       this.intensity = (FilterSliderView)view;
    }
 

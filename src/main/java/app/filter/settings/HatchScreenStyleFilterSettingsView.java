@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.angle.AngleTunerControlView;
@@ -28,22 +28,22 @@ public final class HatchScreenStyleFilterSettingsView extends LinearLayout {
       // Each lookup is checked, so every listed id must exist in this layout.
       View root = LayoutInflater.from(context).inflate(R.layout.hatch_screen_style_filter_settings_view, this, true);
       View view = root.findViewById(R.id.tvHatchScreenCenterX);
-      r_2.l(view, "root.findViewById(R.id.tvHatchScreenCenterX)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.tvHatchScreenCenterX)");
       this.centerX = (TextView)view;
       view = root.findViewById(R.id.tvHatchScreenCenterY);
-      r_2.l(view, "root.findViewById(R.id.tvHatchScreenCenterY)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.tvHatchScreenCenterY)");
       this.centerY = (TextView)view;
       view = root.findViewById(R.id.hatchScreenAngle);
-      r_2.l(view, "root.findViewById(R.id.hatchScreenAngle)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.hatchScreenAngle)");
       this.angle = (AngleTunerControlView)view;
       view = root.findViewById(R.id.hatchScreenWidth);
-      r_2.l(view, "root.findViewById(R.id.hatchScreenWidth)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.hatchScreenWidth)");
       this.width = (FilterSliderView)view;
       view = root.findViewById(R.id.hatchScreenSharpness);
-      r_2.l(view, "root.findViewById(R.id.hatchScreenSharpness)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.hatchScreenSharpness)");
       this.sharpness = (FilterSliderView)view;
       view = root.findViewById(R.id.hatchScreenBlend);
-      r_2.l(view, "root.findViewById(R.id.hatchScreenBlend)");
+      Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.hatchScreenBlend)");
       this.blend = (FilterSliderView)view;
    }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -20,7 +20,7 @@ public final class InvertStyleSettingsView extends LinearLayout {
         View blendView = root.findViewById(R.id.invertBlend);
         // Fails at construction if the layout has no invertBlend view, instead of leaving a null
         // field.
-        r_2.l(blendView, "root.findViewById(R.id.invertBlend)");
+        Intrinsics.checkNotNullExpressionValue(blendView, "root.findViewById(R.id.invertBlend)");
         this.blend = (FilterSliderView) blendView;
     }
 

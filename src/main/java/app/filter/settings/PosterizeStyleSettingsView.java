@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -21,10 +21,10 @@ public final class PosterizeStyleSettingsView extends LinearLayout {
         View levelsView = root.findViewById(R.id.posterizeLevels);
         // Levels is looked up before blend; either id missing from the layout fails here with the
         // lookup text as message.
-        r_2.l(levelsView, "root.findViewById(R.id.posterizeLevels)");
+        Intrinsics.checkNotNullExpressionValue(levelsView, "root.findViewById(R.id.posterizeLevels)");
         this.levels = (FilterSliderView) levelsView;
         View blendView = root.findViewById(R.id.posterizeBlend);
-        r_2.l(blendView, "root.findViewById(R.id.posterizeBlend)");
+        Intrinsics.checkNotNullExpressionValue(blendView, "root.findViewById(R.id.posterizeBlend)");
         this.blend = (FilterSliderView) blendView;
     }
 

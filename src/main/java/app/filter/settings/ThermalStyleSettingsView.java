@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -20,7 +20,7 @@ public final class ThermalStyleSettingsView extends LinearLayout {
         View blendView = root.findViewById(R.id.thermalBlend);
         // Fails at construction if the layout lacks thermalBlend, so the field is never null
         // afterwards.
-        r_2.l(blendView, "root.findViewById(R.id.thermalBlend)");
+        Intrinsics.checkNotNullExpressionValue(blendView, "root.findViewById(R.id.thermalBlend)");
         this.blend = (FilterSliderView) blendView;
     }
 

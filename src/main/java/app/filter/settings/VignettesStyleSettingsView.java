@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -21,10 +21,10 @@ public final class VignettesStyleSettingsView extends LinearLayout {
         View intensityView = root.findViewById(R.id.vignettesIntensity);
         // A missing vignettesIntensity or vignettesRadius id fails construction here with the
         // lookup text as message.
-        r_2.l(intensityView, "root.findViewById(R.id.vignettesIntensity)");
+        Intrinsics.checkNotNullExpressionValue(intensityView, "root.findViewById(R.id.vignettesIntensity)");
         this.intensity = (FilterSliderView) intensityView;
         View radiusView = root.findViewById(R.id.vignettesRadius);
-        r_2.l(radiusView, "root.findViewById(R.id.vignettesRadius)");
+        Intrinsics.checkNotNullExpressionValue(radiusView, "root.findViewById(R.id.vignettesRadius)");
         this.radius = (FilterSliderView) radiusView;
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 
@@ -20,7 +20,7 @@ public final class XRayStyleSettingsView extends LinearLayout {
         View blendView = root.findViewById(R.id.xRayBlend);
         // Fails at construction if xRayBlend is absent; the message text is only a label for the
         // failure.
-        r_2.l(blendView, "root.findViewById<Filter\u2026iderView>(R.id.xRayBlend)");
+        Intrinsics.checkNotNullExpressionValue(blendView, "root.findViewById<Filter\u2026iderView>(R.id.xRayBlend)");
         this.blend = (FilterSliderView) blendView;
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.math.MathKt;
@@ -53,7 +53,7 @@ public abstract class CommonUtils {
      */
     public static ViewModelStore obtainLifecycleViewModel(Fragment getBaseViewModel, String str) {
         ViewModelStore event = getBaseViewModel.requireActivity().getViewModelStore();
-        r_2.l(event, str);
+        Intrinsics.checkNotNullExpressionValue(event, str);
         return event;
     }
 
@@ -110,7 +110,7 @@ public abstract class CommonUtils {
      */
     public static boolean getNonNullBoolean(BooleanIndex arrayWrapper, int i, String str) {
         Boolean valueOf = arrayWrapper.get(i);
-        r_2.l(valueOf, str);
+        Intrinsics.checkNotNullExpressionValue(valueOf, str);
         return valueOf.booleanValue();
     }
 
@@ -260,6 +260,6 @@ public abstract class CommonUtils {
 
     /** The null check SingleLiveEvent runs on an observer entry. */
     public static void checkIsNullObject(Object value) {
-        r_2.j(value);
+        Intrinsics.checkNotNull(value);
     }
 }

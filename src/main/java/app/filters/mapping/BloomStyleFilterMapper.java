@@ -6,7 +6,7 @@ import app.function.Mapper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelnodor.luma.domain.entity.filters.video.style.BloomStyleFilterType;
 
@@ -16,7 +16,7 @@ public final class BloomStyleFilterMapper implements Mapper {
     public static GlowStyle toBloomStyle(BloomStyleFilterType what) {
         GlowStyle glowStyle;
         // Null is rejected here, before the switch would dereference it.
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch(what) {
             case Bloom:
                 glowStyle = GlowStyle.Bloom;

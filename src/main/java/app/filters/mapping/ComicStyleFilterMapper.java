@@ -6,7 +6,7 @@ import app.function.Mapper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelnodor.luma.domain.entity.filters.video.style.ComicStyleFilterType;
 
@@ -16,7 +16,7 @@ public final class ComicStyleFilterMapper implements Mapper {
     public static ComicStyle toComicStyle(ComicStyleFilterType what) {
         ComicStyle comicStyle;
         // Null is rejected up front, before the switch reads its ordinal.
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch(what) {
             case Comic:
                 comicStyle = ComicStyle.Comic;

@@ -6,7 +6,7 @@ import app.function.Mapper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelnodor.luma.domain.entity.filters.video.style.EdgeWorkStyleFilterType;
 
@@ -19,7 +19,7 @@ public final class EdgeWorkStyleFilterMapper implements Mapper {
     public static SketchStyle toEdgeWorkStyle(EdgeWorkStyleFilterType what) {
         SketchStyle sketchStyle;
         // Null is rejected before the switch reads its ordinal.
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch(what) {
             case Lithograph:
                 sketchStyle = SketchStyle.Lithograph;

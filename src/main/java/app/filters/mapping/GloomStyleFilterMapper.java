@@ -6,7 +6,7 @@ import app.function.Mapper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelnodor.luma.domain.entity.filters.video.style.GloomStyleFilterType;
 
@@ -16,7 +16,7 @@ public final class GloomStyleFilterMapper implements Mapper {
     public static FadeStyle toGloomStyle(GloomStyleFilterType what) {
         FadeStyle fadeStyle;
         // Null is rejected before the switch reads its ordinal.
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch(what) {
             case Gloom:
                 fadeStyle = FadeStyle.Gloom;

@@ -3,7 +3,7 @@ package app.filters.mapping;
 import app.filters.animation.CommonUtils;
 import app.filter.kinds.VignetteStyle;
 import app.function.Mapper;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.style.VingetteStyleFilterType;
 
 public final class VingetteStyleConverter implements Mapper {
@@ -13,7 +13,7 @@ public final class VingetteStyleConverter implements Mapper {
      */
     public static VignetteStyle toOemStyle(VingetteStyleFilterType what) {
         VignetteStyle vignetteStyle;
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch (what) {
             case Vingette1:
                 vignetteStyle = VignetteStyle.Vingette1;

@@ -3,7 +3,7 @@ package app.fragment.delegate;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datastore.CallbackAdapter;
 import app.datastore.DispatchLambda;
@@ -28,8 +28,8 @@ public final class FragmentDialogDelegate {
     public WindowClosable value;
 
     public FragmentDialogDelegate(Fragment owner, Function0 factory, Function0 cleanup) {
-        r_2.m(owner, "fragment");
-        r_2.m(cleanup, "destructor");
+        Intrinsics.checkNotNullParameter(owner, "fragment");
+        Intrinsics.checkNotNullParameter(cleanup, "destructor");
         this.factory = factory;
         this.cleanup = cleanup;
         androidx.lifecycle.LiveData viewLifecycleLiveData = owner.getViewLifecycleOwnerLiveData();
@@ -49,8 +49,8 @@ public final class FragmentDialogDelegate {
     }
 
     public final WindowClosable getValue(Fragment thisRef, KProperty property) {
-        r_2.m(thisRef, "thisRef");
-        r_2.m(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         WindowClosable value = this.value;
         if (value == null) {

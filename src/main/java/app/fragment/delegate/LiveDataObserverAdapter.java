@@ -2,7 +2,7 @@ package app.fragment.delegate;
 
 import androidx.lifecycle.Observer;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.FunctionBase;
 
@@ -177,7 +177,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -185,7 +185,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -193,7 +193,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -201,7 +201,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -209,7 +209,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -217,7 +217,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -225,7 +225,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -233,7 +233,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -241,7 +241,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -249,7 +249,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -257,7 +257,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -265,7 +265,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -273,7 +273,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -281,7 +281,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -289,7 +289,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -297,7 +297,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -305,7 +305,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -313,7 +313,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -321,7 +321,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }
@@ -329,7 +329,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
                 boolean isObserver = obj instanceof Observer;
                 boolean equal = false;
                 if (isObserver && (obj instanceof FunctionAdapter)) {
-                    equal = r_2.e(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return equal;
             }

@@ -15,7 +15,7 @@ import app.ui.binding.GesturesBinding;
 import ui.click.ViewClickListener;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword;
 
@@ -50,7 +50,7 @@ public final class KeywordAdapter extends ListAdapter {
         // reports the keyword it was last bound to.
         keywordViewHolder.itemView.setOnClickListener(new ViewClickListener(26, this, item));
         Object item2 = getItem(position);
-        r_2.l(item2, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item2, "getItem(position)");
         ValsaraKeyword keyword = (ValsaraKeyword) item2;
         GesturesBinding gesturesBinding = keywordViewHolder.binding;
         ((TextView) gesturesBinding.image).setText(keyword.getTitle());
@@ -149,7 +149,7 @@ public final class KeywordAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        r_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates without attaching to the parent; the RecyclerView attaches the row itself.
         View view = g6_2.f(parent, R.layout.search_keyword_view, parent, false);
         TextView tvKeyword = (TextView) ViewBindings.findChildViewById(view, R.id.tvKeyword);

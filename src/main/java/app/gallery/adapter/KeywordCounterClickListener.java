@@ -2,7 +2,7 @@ package app.gallery.adapter;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.gallery.custom.KeywordCounterView;
 
 public final class KeywordCounterClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class KeywordCounterClickListener implements View.OnClickListener {
             case 0: {
                 // touches KeywordCounterView's static state
                 int initialCount = KeywordCounterView.INITIAL_COUNT;
-                r_2.m(keywordCounterView, "this$0");
+                Intrinsics.checkNotNullParameter(keywordCounterView, "this$0");
                 // The clear callback fires only when the count is positive, so taps on an empty
                 // counter do nothing.
                 if (keywordCounterView.getCount() > 0) {
@@ -38,7 +38,7 @@ public final class KeywordCounterClickListener implements View.OnClickListener {
             default: {
                 // touches KeywordCounterView's static state
                 int initialCount = KeywordCounterView.INITIAL_COUNT;
-                r_2.m(keywordCounterView, "this$0");
+                Intrinsics.checkNotNullParameter(keywordCounterView, "this$0");
                 if (keywordCounterView.getCount() > 0) {
                     keywordCounterView.getOnClearCountClicked().invoke();
                 }

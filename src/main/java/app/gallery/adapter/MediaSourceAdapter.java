@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ProjectInfoBinding;
 import ui.click.ViewClickListener;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem;
 
@@ -57,10 +57,10 @@ public final class MediaSourceAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaSourceViewHolder mediaSourceViewHolder = (MediaSourceViewHolder) holder;
         Object obj = this.mediaSourceItems.get(position);
-        r_2.l(obj, "mediaSourceItems[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mediaSourceItems[position]");
         MediaSourceItem mediaSourceItem = (MediaSourceItem) obj;
         Function1 function1 = this.onMediaSourceItemClicked;
-        r_2.m(function1, "onMediaSourceItemClicked");
+        Intrinsics.checkNotNullParameter(function1, "onMediaSourceItemClicked");
         // Selection decides three things together: the background, an accent tint on the icon, and
         // an accent text color.
         int backgroundRes = mediaSourceItem.isSelected() ? R.drawable.media_source_selected_background : R.drawable.media_source_default_background;
@@ -68,7 +68,7 @@ public final class MediaSourceAdapter extends RecyclerView.Adapter {
         ImageView ivIcon = (ImageView) mediaSourceViewHolder.binding.image;
         if (mediaSourceItem.isSelected()) {
             Context context = ivIcon.getContext();
-            r_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Selected icons are tinted colorAccent; unselected ones use the plain resource, which
             // clears any tint left from an earlier bind of the reused view.
             ivIcon.setImageDrawable(DrawablesKt.tintDrawable(R.color.colorAccent, context, ContextCompat.getDrawable(context, iconRes)));
@@ -95,7 +95,7 @@ public final class MediaSourceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        r_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_source_item, parent, false);
         // missingId follows each lookup, so the exception names the first view that is missing.
         int missingId = R.id.iv_media_source_icon;

@@ -2,7 +2,7 @@ package app.gallery.selection;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for the window's menu rows; action picks the callback, and every branch
@@ -21,25 +21,25 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onCreateProxyClicked.invoke();
                 owner.hideWindow();
                 break;
 
             case 1:
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onImportMediaClicked.invoke();
                 owner.hideWindow();
                 break;
 
             case 2:
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onEditNotesClicked.invoke();
                 owner.hideWindow();
                 break;
 
             case 3:
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onRenameClipClicked.invoke();
                 owner.hideWindow();
                 break;
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every value other than 0 to 3 goes to refresh, so a new action number will refresh
             // unless it gets its own case.
             default:
-                r_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onRefreshClicked.invoke();
                 owner.hideWindow();
                 break;

@@ -1,6 +1,6 @@
 package app.gallery.selection;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filters.animation.CommonUtils;
 
@@ -19,8 +19,8 @@ public final class FileItem extends MathUtils {
 
     public FileItem(String fileUri, String name, String notes) {
         // Only name and notes are null-checked; fileUri is not.
-        r_2.m(name, "name");
-        r_2.m(notes, "notes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.fileUri = fileUri;
         this.name = name;
         this.notes = notes;
@@ -41,9 +41,9 @@ public final class FileItem extends MathUtils {
         if (this == other) return true;
         if (!(other instanceof FileItem)) return false;
         FileItem that = (FileItem) other;
-        if (!r_2.e(this.fileUri, that.fileUri)) return false;
-        if (!r_2.e(this.name, that.name)) return false;
-        if (!r_2.e(this.notes, that.notes)) return false;
+        if (!Intrinsics.areEqual(this.fileUri, that.fileUri)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.notes, that.notes)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.gallery.selection;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filters.animation.CommonUtils;
 
@@ -18,8 +18,8 @@ public final class MediaItem extends MathUtils {
     public final String notes;
 
     public MediaItem(String mediaSrc, String name, String notes) {
-        r_2.m(name, "name");
-        r_2.m(notes, "notes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.mediaSrc = mediaSrc;
         this.name = name;
         this.notes = notes;
@@ -40,9 +40,9 @@ public final class MediaItem extends MathUtils {
         if (this == other) return true;
         if (!(other instanceof MediaItem)) return false;
         MediaItem that = (MediaItem) other;
-        if (!r_2.e(this.mediaSrc, that.mediaSrc)) return false;
-        if (!r_2.e(this.name, that.name)) return false;
-        if (!r_2.e(this.notes, that.notes)) return false;
+        if (!Intrinsics.areEqual(this.mediaSrc, that.mediaSrc)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.notes, that.notes)) return false;
         return true;
     }
 

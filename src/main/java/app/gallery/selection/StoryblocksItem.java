@@ -1,6 +1,6 @@
 package app.gallery.selection;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filters.animation.CommonUtils;
 
@@ -17,8 +17,8 @@ public final class StoryblocksItem extends MathUtils {
     public final String notes;
 
     public StoryblocksItem(int valsaraId, String name, String notes) {
-        r_2.m(name, "name");
-        r_2.m(notes, "notes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.valsaraId = valsaraId;
         this.name = name;
         this.notes = notes;
@@ -42,8 +42,8 @@ public final class StoryblocksItem extends MathUtils {
         // The id is compared first as the cheapest test; two items with the same id but different
         // notes are still unequal.
         if (this.valsaraId != that.valsaraId) return false;
-        if (!r_2.e(this.name, that.name)) return false;
-        if (!r_2.e(this.notes, that.notes)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.notes, that.notes)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.gallery.selection;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filters.animation.CommonUtils;
 
@@ -17,8 +17,8 @@ public final class TitleItem extends MathUtils {
     public final String notes;
 
     public TitleItem(int titleId, String name, String notes) {
-        r_2.m(name, "name");
-        r_2.m(notes, "notes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.titleId = titleId;
         this.name = name;
         this.notes = notes;
@@ -40,8 +40,8 @@ public final class TitleItem extends MathUtils {
         if (!(other instanceof TitleItem)) return false;
         TitleItem that = (TitleItem) other;
         if (this.titleId != that.titleId) return false;
-        if (!r_2.e(this.name, that.name)) return false;
-        if (!r_2.e(this.notes, that.notes)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.notes, that.notes)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.gallery.selection;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filters.animation.CommonUtils;
 
@@ -18,8 +18,8 @@ public final class TransitionItem extends MathUtils {
     public final String notes;
 
     public TransitionItem(int transitionId, String name, String notes) {
-        r_2.m(name, "name");
-        r_2.m(notes, "notes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.transitionId = transitionId;
         this.name = name;
         this.notes = notes;
@@ -41,8 +41,8 @@ public final class TransitionItem extends MathUtils {
         if (!(other instanceof TransitionItem)) return false;
         TransitionItem that = (TransitionItem) other;
         if (this.transitionId != that.transitionId) return false;
-        if (!r_2.e(this.name, that.name)) return false;
-        if (!r_2.e(this.notes, that.notes)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.notes, that.notes)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.luma.sorting;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class EffectAssetsMapper extends Lambda implements Function1 {
     public Object invoke(Object value) {
        // Throws if given anything other than an Effect.Video.
        Effect.Video it = (Effect.Video) value;
-       r_2.m(it, "it");
+       Intrinsics.checkNotNullParameter(it, "it");
        return it.getAssets();
     }
 

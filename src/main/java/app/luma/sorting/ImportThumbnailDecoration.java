@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 /**
@@ -28,10 +28,10 @@ public final class ImportThumbnailDecoration extends RecyclerView.ItemDecoration
     }
 
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        r_2.m(outRect, "outRect");
-        r_2.m(view, "view");
-        r_2.m(parent, "parent");
-        r_2.m(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // A negative position means the view has no adapter position, as while it is being
         // removed, so it gets no insets.

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
@@ -59,7 +60,7 @@ public final class LoadTitleThumbnailCoroutine extends SuspendLambda implements 
 
          StorylineAssetView assetView = view;
          Context context = assetView.getContext();
-         r_2.l(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "context");
          // Rendered at the view's title thumbnail size, so those fields must be set before this
          // runs.
          Bitmap bitmap = TitleBitmapRenderer.render(titleModel, context, assetView.getTitleThumbnailWidth(), assetView.getTitleThumbnailHeight(), false, 24);

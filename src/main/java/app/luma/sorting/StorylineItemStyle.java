@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import androidx.core.content.ContextCompat;
@@ -172,9 +173,9 @@ public final class StorylineItemStyle {
       // The required-proxy string is read and checked for null but then overwritten; only the
       // unsupported text is kept.
       String text = context.getString(R.string.proxy_rendering__required);
-      r_2.l(text, "context.getString(R.stri\u2026roxy_rendering__required)");
+      Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.stri\u2026roxy_rendering__required)");
       text = context.getString(R.string.proxy_rendering__unsupported);
-      r_2.l(text, "context.getString(R.stri\u2026y_rendering__unsupported)");
+      Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.stri\u2026y_rendering__unsupported)");
       this.proxyUnsupportedText = text;
       this.previewIconSize = context.getResources().getDimensionPixelSize(R.dimen.main_margin_16dp);
       this.audioMeterWidth = (float) context.getResources().getDimensionPixelSize(R.dimen.text_size_12sp);

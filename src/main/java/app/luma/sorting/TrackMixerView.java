@@ -29,6 +29,7 @@ import java.util.Map;
 import net.cachapa.expandablelayout.ExpandableLayout;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackMixerView extends LinearLayout {
     public static final StorylineItemStyle STYLE;
@@ -213,7 +214,7 @@ public final class TrackMixerView extends LinearLayout {
         if (appVersion != null) {
             return appVersion;
         }
-        com.google.gson.internal.r_2.k0("appVersion");
+        Intrinsics.throwUninitializedPropertyAccessException("appVersion");
         throw null;
     }
 

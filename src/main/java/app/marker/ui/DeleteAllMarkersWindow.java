@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.gallery.selection.ProjectInfoActions;
@@ -61,7 +61,7 @@ public final class DeleteAllMarkersWindow extends FrameLayout implements WindowC
      * Dismiss callback body; it runs whatever onWindowClosed holds at the time of the call.
      */
     private static final void handleWindowDismissed(DeleteAllMarkersWindow owner) {
-        r_2.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.getOnWindowClosed().invoke();
     }
 
@@ -83,13 +83,13 @@ public final class DeleteAllMarkersWindow extends FrameLayout implements WindowC
     }
 
     public final void setOnDeleteAll(Function0 onDeleteAll) {
-        r_2.m(onDeleteAll, "<set-?>");
+        Intrinsics.checkNotNullParameter(onDeleteAll, "<set-?>");
         this.onDeleteAll = onDeleteAll;
     }
 
     @Override
     public void setOnWindowClosed(Function0 onWindowClosed) {
-        r_2.m(onWindowClosed, "<set-?>");
+        Intrinsics.checkNotNullParameter(onWindowClosed, "<set-?>");
         this.onWindowClosed = onWindowClosed;
     }
 

@@ -17,6 +17,7 @@ import renderers.MessageRelay;
 import renderers.MessageTarget;
 import rendering.PlaybackRenderer;
 import rendering.RenderSurfaceParams;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchTask implements Runnable {
     /**
@@ -67,8 +68,8 @@ public final class DispatchTask implements Runnable {
                 PlaybackRenderer playbackRenderer = (PlaybackRenderer) obj2;
                 RenderSurfaceParams renderSurfaceParams = (RenderSurfaceParams) obj;
                 int initialId = PlaybackRenderer.INITIAL_ID;
-                com.google.gson.internal.r_2.m(playbackRenderer, "this$0");
-                com.google.gson.internal.r_2.m(renderSurfaceParams, "$renderSurfaceParams");
+                Intrinsics.checkNotNullParameter(playbackRenderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderSurfaceParams, "$renderSurfaceParams");
                 playbackRenderer.pendingCount.set(i3);
                 // Queued GL work finishes before the old window surface is released.
                 GLES20.glFinish();
@@ -83,7 +84,7 @@ public final class DispatchTask implements Runnable {
                 EGL14.eglMakeCurrent(currentDisplay, eGLSurface, eGLSurface, EGL14.EGL_NO_CONTEXT);
                 EglCore eglCore = playbackRenderer.eglCore;
                 if (eglCore == null) {
-                    com.google.gson.internal.r_2.k0("eglCore");
+                    Intrinsics.throwUninitializedPropertyAccessException("eglCore");
                     throw null;
                 }
                 Surface surface = renderSurfaceParams.surface;

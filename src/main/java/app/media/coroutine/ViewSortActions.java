@@ -1,6 +1,6 @@
 package app.media.coroutine;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -19,7 +19,7 @@ public final class ViewSortActions {
     public final RepositoryHolder viewAndSortRepo;
 
     public ViewSortActions(RepositoryHolder viewAndSortRepo) {
-        r_2.m(viewAndSortRepo, "viewAndSortRepo");
+        Intrinsics.checkNotNullParameter(viewAndSortRepo, "viewAndSortRepo");
         this.viewAndSortRepo = viewAndSortRepo;
     }
 

@@ -83,6 +83,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import androidx.room.InvalidationTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small tasks, selected by {@code kind}, on the given target and payload.
@@ -152,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                 final Violation violation = (Violation) payload;
                 final FragmentStrictMode.Policy defaultPolicy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 // Throws at once if the violation is null, before it is logged and rethrown.
-                com.google.gson.internal.r_2.m(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
                 // Rethrows the violation, so this task never returns normally and ends the thread
                 // it runs on.
@@ -160,8 +161,8 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 final androidx.lifecycle.h_2 queue = (androidx.lifecycle.h_2) target;
                 final Runnable runnable = (Runnable) payload;
-                com.google.gson.internal.r_2.m(queue, "this$0");
-                com.google.gson.internal.r_2.m(runnable, "$runnable");
+                Intrinsics.checkNotNullParameter(queue, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "$runnable");
                 // offer returns false when the queue is full; that is reported as an
                 // IllegalStateException rather than dropping the runnable silently.
                 if (!queue.d.offer(runnable)) {
@@ -217,13 +218,13 @@ public final class DispatchRunnable implements Runnable {
                 final MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) target;
                 final String[] strArr = (String[]) payload;
                 int i = client.getClientId();
-                com.google.gson.internal.r_2.m(client, "this$0");
-                com.google.gson.internal.r_2.m(strArr, "$tables");
+                Intrinsics.checkNotNullParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(strArr, "$tables");
                 final InvalidationTracker tracker = client.getInvalidationTracker();
                 // The table names are copied so observers never share the caller's array.
                 final String[] copyOf = Arrays.copyOf(strArr, strArr.length);
                 tracker.getClass();
-                com.google.gson.internal.r_2.m(copyOf, "tables");
+                Intrinsics.checkNotNullParameter(copyOf, "tables");
                 // Observers are walked while holding the map's own lock, so they cannot be added
                 // or removed partway through one notification pass.
                 synchronized (tracker.getObserverMap$room_runtime_release()) {
@@ -236,7 +237,7 @@ public final class DispatchRunnable implements Runnable {
                             return;
                         }
                         final Map.Entry entry = (Map.Entry) entries.next();
-                        com.google.gson.internal.r_2.l(entry, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         final Observer observer = (Observer) entry.getKey();
                         final ObserverWrapper wrapper = (ObserverWrapper) entry.getValue();
                         // observers of kind 1 are not notified
@@ -249,8 +250,8 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 Runnable runnable2 = (Runnable) payload;
                 SerialExecutor serialExecutor2 = (SerialExecutor) target;
-                com.google.gson.internal.r_2.m(runnable2, "$command");
-                com.google.gson.internal.r_2.m(serialExecutor2, "this$0");
+                Intrinsics.checkNotNullParameter(runnable2, "$command");
+                Intrinsics.checkNotNullParameter(serialExecutor2, "this$0");
                 try {
                     runnable2.run();
                     return;
@@ -342,8 +343,8 @@ public final class DispatchRunnable implements Runnable {
                 String str = (String) target;
                 TextView textView = (TextView) payload;
                 final LinkedHashMap linkedHashMap = ViewExtensionsKt.assetStates;
-                com.google.gson.internal.r_2.m(str, "$info");
-                com.google.gson.internal.r_2.m(textView, "$this_setFixedText");
+                Intrinsics.checkNotNullParameter(str, "$info");
+                Intrinsics.checkNotNullParameter(textView, "$this_setFixedText");
                 textView.setText((CharSequence) str);
                 float measureText = textView.getPaint().measureText(str);
                 // drops trailing words while the text is at least as wide as the view
@@ -357,8 +358,8 @@ public final class DispatchRunnable implements Runnable {
                 final PlaybackController playbackController = (PlaybackController) target;
                 final BooleanRef booleanHolder = (BooleanRef) payload;
                 final int noFlags = PlaybackController.NO_FLAGS;
-                com.google.gson.internal.r_2.m(playbackController, "this$0");
-                com.google.gson.internal.r_2.m(booleanHolder, "$isEven");
+                Intrinsics.checkNotNullParameter(playbackController, "this$0");
+                Intrinsics.checkNotNullParameter(booleanHolder, "$isEven");
                 // In any mode other than reverse the tick loop stops: the executor is shut down,
                 // the engine is synced to the current position and the end callback fires.
                 if (playbackController.currentState().playbackMode != PlaybackMode.ReversePlay) {
@@ -399,31 +400,31 @@ public final class DispatchRunnable implements Runnable {
                 final PlaybackRenderer playbackRenderer = (PlaybackRenderer) target;
                 VideoPlayer videoPlayer = (VideoPlayer) payload;
                 final int initialId = PlaybackRenderer.INITIAL_ID;
-                com.google.gson.internal.r_2.m(playbackRenderer, "this$0");
-                com.google.gson.internal.r_2.m(videoPlayer, "$playback");
+                Intrinsics.checkNotNullParameter(playbackRenderer, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayer, "$playback");
                 playbackRenderer.applyPlayerState(videoPlayer);
                 return;
             case 26:
                 final RecyclerView recyclerView = (RecyclerView) target;
                 final ShortcutsInfoDialog shortcutsInfoDialog = (ShortcutsInfoDialog) payload;
                 final int initialIndex = ShortcutsInfoDialog.INITIAL_INDEX;
-                com.google.gson.internal.r_2.m(recyclerView, "$this_with");
-                com.google.gson.internal.r_2.m(shortcutsInfoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_with");
+                Intrinsics.checkNotNullParameter(shortcutsInfoDialog, "this$0");
                 recyclerView.setOnScrollChangeListener(shortcutsInfoDialog.scrollListener);
                 return;
             case 27:
                 final ExportWindowState exportWindowState = (ExportWindowState) target;
                 final AudioFiltersFragment audioFiltersFragment = (AudioFiltersFragment) payload;
-                com.google.gson.internal.r_2.m(exportWindowState, "$state");
-                com.google.gson.internal.r_2.m(audioFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exportWindowState, "$state");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment, "this$0");
                 // Each window state shows its own popup and hides the others, so at most one
                 // export popup stays visible.
                 if (exportWindowState instanceof ExportWindowState.ExportDestinationsOpen) {
                     final ExportDestinationsView exportDestinationsView = (ExportDestinationsView) audioFiltersFragment.exportDestinationsWindow.getValue();
                     final ViewBinding binding = audioFiltersFragment.binding;
-                    com.google.gson.internal.r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     final RecyclerView rvAudioFilter = ((AudioFilterBinding) binding).rvAudioFilter;
-                    com.google.gson.internal.r_2.l(rvAudioFilter, "binding.rvAudioFilter");
+                    Intrinsics.checkNotNullExpressionValue(rvAudioFilter, "binding.rvAudioFilter");
                     final ExportWindowState.ExportDestinationsOpen exportDestinationsOpen = (ExportWindowState.ExportDestinationsOpen) exportWindowState;
                     exportDestinationsView.showAsDropDown(rvAudioFilter, exportDestinationsOpen.getDestinations(), exportDestinationsOpen.getExportType());
                     ((ExportInfoWindow) audioFiltersFragment.exportInfoWindow.getValue()).dismissWithCloseHandler();
@@ -433,9 +434,9 @@ public final class DispatchRunnable implements Runnable {
                     ((ExportDestinationsView) audioFiltersFragment.exportDestinationsWindow.getValue()).dismissPopup();
                     final LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) audioFiltersFragment.addEditDestinationsWindow.getValue();
                     final ViewBinding binding2 = audioFiltersFragment.binding;
-                    com.google.gson.internal.r_2.j(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     final RecyclerView rvAudioFilter2 = ((AudioFilterBinding) binding2).rvAudioFilter;
-                    com.google.gson.internal.r_2.l(rvAudioFilter2, "binding.rvAudioFilter");
+                    Intrinsics.checkNotNullExpressionValue(rvAudioFilter2, "binding.rvAudioFilter");
                     final ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen = (ExportWindowState.AddEditDestinationsOpen) exportWindowState;
                     lorleLiaWindow.show(rvAudioFilter2, addEditDestinationsOpen.getAvailableItems(), addEditDestinationsOpen.getInUseItems());
                     return;
@@ -444,9 +445,9 @@ public final class DispatchRunnable implements Runnable {
                     ((ExportDestinationsView) audioFiltersFragment.exportDestinationsWindow.getValue()).dismissPopup();
                     final ExportInfoWindow exportInfoWindow = (ExportInfoWindow) audioFiltersFragment.exportInfoWindow.getValue();
                     final ViewBinding binding3 = audioFiltersFragment.binding;
-                    com.google.gson.internal.r_2.j(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     final RecyclerView rvAudioFilter3 = ((AudioFilterBinding) binding3).rvAudioFilter;
-                    com.google.gson.internal.r_2.l(rvAudioFilter3, "binding.rvAudioFilter");
+                    Intrinsics.checkNotNullExpressionValue(rvAudioFilter3, "binding.rvAudioFilter");
                     exportInfoWindow.showAt(rvAudioFilter3, (ExportWindowState.ExportInfoWindowOpen) exportWindowState);
                     return;
                 }
@@ -465,21 +466,21 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 final AudioFiltersFragment audioFiltersFragment2 = (AudioFiltersFragment) target;
                 final SaveUserPresetState saveUserPresetState = (SaveUserPresetState) payload;
-                com.google.gson.internal.r_2.m(audioFiltersFragment2, "this$0");
-                com.google.gson.internal.r_2.m(saveUserPresetState, "$saveUserPresetState");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(saveUserPresetState, "$saveUserPresetState");
                 final AudioFiltersFragment.Companion companion = AudioFiltersFragment.Companion;
                 final SavePresetWindow saveUserPresetWindow3 = audioFiltersFragment2.getSaveUserPresetWindow3();
                 final ViewBinding binding4 = audioFiltersFragment2.binding;
-                com.google.gson.internal.r_2.j(binding4);
+                Intrinsics.checkNotNull(binding4);
                 final ImageView ivAddAudioUserPresets = ((AudioFilterBinding) binding4).ivAddAudioUserPresets;
-                com.google.gson.internal.r_2.l(ivAddAudioUserPresets, "binding.ivAddAudioUserPresets");
+                Intrinsics.checkNotNullExpressionValue(ivAddAudioUserPresets, "binding.ivAddAudioUserPresets");
                 saveUserPresetWindow3.applyState(ivAddAudioUserPresets, saveUserPresetState);
                 return;
             default:
                 final AudioFiltersFragment audioFiltersFragment3 = (AudioFiltersFragment) target;
                 final RenameUserPresetState renameUserPresetState = (RenameUserPresetState) payload;
-                com.google.gson.internal.r_2.m(audioFiltersFragment3, "this$0");
-                com.google.gson.internal.r_2.m(renameUserPresetState, "$renameUserPresetState");
+                Intrinsics.checkNotNullParameter(audioFiltersFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(renameUserPresetState, "$renameUserPresetState");
                 // Index 2 picks the delegated property that backs the rename window.
                 final KProperty variable = AudioFiltersFragment.delegatedProperties[2];
                 audioFiltersFragment3.getRenamePresetWindow().applyState(renameUserPresetState);

@@ -2,6 +2,7 @@ package app.media.handler;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs submitted tasks one at a time, in order, on the wrapped executor.
@@ -22,7 +23,7 @@ public final class SerialExecutor implements Executor {
             this.tasks = new ArrayDeque();
             this.executor = executor;
         } else {
-            com.google.gson.internal.r_2.m(executor, "executor");
+            Intrinsics.checkNotNullParameter(executor, "executor");
             this.executor = executor;
             this.tasks = new ArrayDeque();
             this.lock = new Object();
@@ -76,7 +77,7 @@ public final class SerialExecutor implements Executor {
                 return;
             }
             default: {
-                com.google.gson.internal.r_2.m(runnable, "command");
+                Intrinsics.checkNotNullParameter(runnable, "command");
                 synchronized (this.lock) {
                     this.tasks.offer(new DispatchRunnable(this, runnable));
                     if (this.current == null) {

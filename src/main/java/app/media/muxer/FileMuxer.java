@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.util.Log;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -25,7 +25,7 @@ public final class FileMuxer {
     public boolean hasVideoTrack = true;
 
     public FileMuxer(File file, int trackCount) {
-        r_2.m(file, "outputFile");
+        Intrinsics.checkNotNullParameter(file, "outputFile");
         this.active = true;
         this.expectedTrackCount = trackCount;
 
@@ -92,7 +92,7 @@ public final class FileMuxer {
      * Synchronized with addTrack so writes from several threads do not interleave with setup.
      */
     public final synchronized void writeSample(int trackID, ByteBuffer byteBuf, MediaCodec.BufferInfo bufferInfo) {
-        r_2.m(bufferInfo, "bufferInfo");
+        Intrinsics.checkNotNullParameter(bufferInfo, "bufferInfo");
         muxer.writeSampleData(trackID, byteBuf, bufferInfo);
     }
 }

@@ -1,7 +1,7 @@
 package app.model.transform;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import com.pelnodor.luma.domain.entity.veldadex.GlobalTransformation;
 
@@ -39,12 +39,12 @@ public final class TransformationState {
    ) {
       // Non-null checks run before any assignment, so a rejected argument leaves no half-built
       // object.
-      r_2.m(uuid, "uuid");
-      r_2.m(mediaInfo, "mediaInfo");
-      r_2.m(globalTransformation, "globalTransformation");
-      r_2.m(cropping, "cropping");
-      r_2.m(sizePosition, "sizePosition");
-      r_2.m(blending, "blending");
+      Intrinsics.checkNotNullParameter(uuid, "uuid");
+      Intrinsics.checkNotNullParameter(mediaInfo, "mediaInfo");
+      Intrinsics.checkNotNullParameter(globalTransformation, "globalTransformation");
+      Intrinsics.checkNotNullParameter(cropping, "cropping");
+      Intrinsics.checkNotNullParameter(sizePosition, "sizePosition");
+      Intrinsics.checkNotNullParameter(blending, "blending");
       this.uuid = uuid;
       this.assetId = assetId;
       this.isSelected = isSelected;
@@ -130,12 +130,12 @@ public final class TransformationState {
 
       // Rechecks the merged values, since an argument chosen by a cleared bit may be null even
       // when state is valid.
-      r_2.m(newUuid, "uuid");
-      r_2.m(newMediaInfo, "mediaInfo");
-      r_2.m(newTransformation, "globalTransformation");
-      r_2.m(newCropping, "cropping");
-      r_2.m(newSizePosition, "sizePosition");
-      r_2.m(newBlending, "blending");
+      Intrinsics.checkNotNullParameter(newUuid, "uuid");
+      Intrinsics.checkNotNullParameter(newMediaInfo, "mediaInfo");
+      Intrinsics.checkNotNullParameter(newTransformation, "globalTransformation");
+      Intrinsics.checkNotNullParameter(newCropping, "cropping");
+      Intrinsics.checkNotNullParameter(newSizePosition, "sizePosition");
+      Intrinsics.checkNotNullParameter(newBlending, "blending");
       // Example: mask 2047 sets all eleven bits and returns a state equal to the input.
       return new TransformationState(newUuid, newAssetId, newIsSelected, newTrackLevel, newStartTimeMs, newEndTimeMs, newMediaInfo, newTransformation, newCropping, newSizePosition, newBlending);
    }
@@ -187,14 +187,14 @@ public final class TransformationState {
 
    @Override
    public boolean equals(Object o) {
-      // Compares every field; the object fields go through r_2.e, the primitives through !=.
+      // Compares every field; the object fields go through Intrinsics.areEqual, the primitives through !=.
       if(this == o) {
          return true;
       } else if(!(o instanceof TransformationState)) {
          return false;
       } else {
          TransformationState other = (TransformationState)o;
-         if(!r_2.e(this.uuid, other.uuid)) {
+         if(!Intrinsics.areEqual(this.uuid, other.uuid)) {
             return false;
          } else if(this.assetId != other.assetId) {
             return false;
@@ -206,16 +206,16 @@ public final class TransformationState {
             return false;
          } else if(this.absoluteEndTimeMs != other.absoluteEndTimeMs) {
             return false;
-         } else if(!r_2.e(this.mediaInfo, other.mediaInfo)) {
+         } else if(!Intrinsics.areEqual(this.mediaInfo, other.mediaInfo)) {
             return false;
-         } else if(!r_2.e(this.globalTransformation, other.globalTransformation)) {
+         } else if(!Intrinsics.areEqual(this.globalTransformation, other.globalTransformation)) {
             return false;
-         } else if(!r_2.e(this.cropping, other.cropping)) {
+         } else if(!Intrinsics.areEqual(this.cropping, other.cropping)) {
             return false;
-         } else if(!r_2.e(this.sizePosition, other.sizePosition)) {
+         } else if(!Intrinsics.areEqual(this.sizePosition, other.sizePosition)) {
             return false;
          } else {
-            return r_2.e(this.blending, other.blending);
+            return Intrinsics.areEqual(this.blending, other.blending);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.model.transform;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 
 /**
@@ -31,9 +31,9 @@ public final class VeldaDexSettingsModel {
         boolean hasKeyPoints = (mask & 0x20) != 0 ? model.hasKeyPoints : false;
         // These checks throw unless the mask bits for title, veldaDex and presetVeldaDex (1, 8 and
         // 0x10) are set.
-        r_2.m(title, "title");
-        r_2.m(veldaDex, "veldaDex");
-        r_2.m(presetVeldaDex, "presetVeldaDex");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(veldaDex, "veldaDex");
+        Intrinsics.checkNotNullParameter(presetVeldaDex, "presetVeldaDex");
         return new VeldaDexSettingsModel(title, expanded, expandedBeforeUpdate, veldaDex, presetVeldaDex, hasKeyPoints);
     }
 
@@ -59,18 +59,18 @@ public final class VeldaDexSettingsModel {
         if (this == other) return true;
         if (!(other instanceof VeldaDexSettingsModel)) return false;
         VeldaDexSettingsModel otherModel = (VeldaDexSettingsModel) other;
-        // Field-by-field equality; r_2.e is used for the reference fields.
-        return r_2.e(title, otherModel.title)
+        // Field-by-field equality; Intrinsics.areEqual is used for the reference fields.
+        return Intrinsics.areEqual(title, otherModel.title)
                 && isExpanded == otherModel.isExpanded
                 && isExpandedBeforeUpdate == otherModel.isExpandedBeforeUpdate
-                && r_2.e(veldaDex, otherModel.veldaDex)
-                && r_2.e(presetVeldaDex, otherModel.presetVeldaDex)
+                && Intrinsics.areEqual(veldaDex, otherModel.veldaDex)
+                && Intrinsics.areEqual(presetVeldaDex, otherModel.presetVeldaDex)
                 && hasKeyPoints == otherModel.hasKeyPoints;
     }
 
     public VeldaDexSettingsModel(String title, boolean isExpanded, boolean isExpandedBeforeUpdate,
                                  @NonNull VeldaDex veldaDex, VeldaDex presetVeldaDex, boolean hasKeyPoints) {
-        r_2.m(veldaDex, "veldaDex");
+        Intrinsics.checkNotNullParameter(veldaDex, "veldaDex");
         this.title = title;
         this.isExpanded = isExpanded;
         this.isExpandedBeforeUpdate = isExpandedBeforeUpdate;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 
 /**
@@ -49,8 +49,8 @@ public final class VeldaDexThumbModel {
             veldaDex = model.veldaDex;
         }
         // title and veldaDex must be non-null after masking, or these checks throw.
-        r_2.m(title, "title");
-        r_2.m(veldaDex, "veldaDex");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(veldaDex, "veldaDex");
         return new VeldaDexThumbModel(title, thumbBitmap, userVeldaDexBitmap, veldaDex);
     }
 
@@ -59,14 +59,14 @@ public final class VeldaDexThumbModel {
         if (this == other) return true;
         if (!(other instanceof VeldaDexThumbModel)) return false;
         VeldaDexThumbModel otherModel = (VeldaDexThumbModel) other;
-        return r_2.e(title, otherModel.title)
-                && r_2.e(thumbBitmap, otherModel.thumbBitmap)
-                && r_2.e(userVeldaDexBitmap, otherModel.userVeldaDexBitmap)
-                && r_2.e(veldaDex, otherModel.veldaDex);
+        return Intrinsics.areEqual(title, otherModel.title)
+                && Intrinsics.areEqual(thumbBitmap, otherModel.thumbBitmap)
+                && Intrinsics.areEqual(userVeldaDexBitmap, otherModel.userVeldaDexBitmap)
+                && Intrinsics.areEqual(veldaDex, otherModel.veldaDex);
     }
 
     public VeldaDexThumbModel(String title, Bitmap thumbBitmap, Bitmap userVeldaDexBitmap, VeldaDex veldaDex) {
-        r_2.m(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.thumbBitmap = thumbBitmap;
         this.userVeldaDexBitmap = userVeldaDexBitmap;

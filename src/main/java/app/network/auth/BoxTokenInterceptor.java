@@ -2,7 +2,7 @@ package app.network.auth;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ import yo.b_2;
 public final class BoxTokenInterceptor implements Interceptor {
 
     public BoxTokenInterceptor(IBoxTokensDataSource dataSource) {
-        r_2.m(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
@@ -45,7 +45,7 @@ public final class BoxTokenInterceptor implements Interceptor {
         String token = tokensDataSource.getBoxAccessToken();
         if (token != null) {
             String value = "Bearer ".concat(token);
-            r_2.m(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Like the other interceptors, this leaves an Authorization header the request already
             // carries in place.
             if (request.header("Authorization") == null) {
@@ -59,7 +59,7 @@ public final class BoxTokenInterceptor implements Interceptor {
             // An empty tag map becomes the shared empty map; otherwise the tags are copied so the
             // new request cannot see later changes.
             Map tagMap = linkedHashMap.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-            r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            Intrinsics.checkNotNullExpressionValue(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));
         }
         throw new IllegalStateException("url == null".toString());

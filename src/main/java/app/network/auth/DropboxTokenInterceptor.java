@@ -2,7 +2,7 @@ package app.network.auth;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource;
 
 import java.util.Collections;
@@ -26,7 +26,7 @@ import yo.b_2;
 public final class DropboxTokenInterceptor implements Interceptor {
 
     public DropboxTokenInterceptor(IDropboxTokensDataSource dataSource) {
-        r_2.m(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
@@ -48,7 +48,7 @@ public final class DropboxTokenInterceptor implements Interceptor {
         // header exists, and a null token sends the request unauthenticated.
         if (headers.values("Authorization").isEmpty() && (dropboxAccessToken = tokensDataSource.getDropboxAccessToken()) != null) {
             String value = "Bearer ".concat(dropboxAccessToken);
-            r_2.m(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             builder.add("Authorization", value);
         }
         HttpUrl url = request.url();
@@ -60,7 +60,7 @@ public final class DropboxTokenInterceptor implements Interceptor {
             // Tags are copied into an unmodifiable map, or replaced by the shared empty map when
             // there are none.
             Map unmodifiableMap = map.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(map));
-            r_2.l(unmodifiableMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, build, body, unmodifiableMap));
         }
         throw new IllegalStateException("url == null".toString());

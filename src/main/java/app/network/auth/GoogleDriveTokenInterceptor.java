@@ -2,7 +2,7 @@ package app.network.auth;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource;
 
 import java.util.Collections;
@@ -26,7 +26,7 @@ import yo.b_2;
 public final class GoogleDriveTokenInterceptor implements Interceptor {
 
     public GoogleDriveTokenInterceptor(IGoogleDriveTokensDataSource dataSource) {
-        r_2.m(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
@@ -47,7 +47,7 @@ public final class GoogleDriveTokenInterceptor implements Interceptor {
         // when no Authorization header exists; null leaves the request unchanged.
         if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getGoogleDriveAccessToken()) != null) {
             String value = "Bearer ".concat(token);
-            r_2.m(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             headers.add("Authorization", value);
         }
         HttpUrl url = request.url();
@@ -57,7 +57,7 @@ public final class GoogleDriveTokenInterceptor implements Interceptor {
             // An empty tag map becomes the shared empty map; otherwise tags are copied so the
             // rebuilt request is isolated from the source map.
             Map tagMap = linkedHashMap.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-            r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            Intrinsics.checkNotNullExpressionValue(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));
         }
         throw new IllegalStateException("url == null".toString());

@@ -2,7 +2,7 @@ package app.network.auth;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ import yo.b_2;
 public final class OneDriveTokenInterceptor implements Interceptor {
 
     public OneDriveTokenInterceptor(IOneDriveTokensDataSource dataSource) {
-        r_2.m(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
@@ -64,7 +64,7 @@ public final class OneDriveTokenInterceptor implements Interceptor {
             // Tags are frozen in a fresh unmodifiable copy, or the shared empty map when none
             // exist.
             Map tagMap = linkedHashMap.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-            r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            Intrinsics.checkNotNullExpressionValue(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));
         }
         throw new IllegalStateException("url == null".toString());

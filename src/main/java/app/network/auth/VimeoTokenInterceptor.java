@@ -2,7 +2,7 @@ package app.network.auth;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.data.cache.datasource.IVimeoTokensDataSource;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ import yo.b_2;
 public final class VimeoTokenInterceptor implements Interceptor {
 
     public VimeoTokenInterceptor(IVimeoTokensDataSource dataSource) {
-        r_2.m(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
@@ -46,7 +46,7 @@ public final class VimeoTokenInterceptor implements Interceptor {
         // request unauthenticated.
         if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getVimeoAccessToken()) != null) {
             String value = "Bearer ".concat(token);
-            r_2.m(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             headers.add("Authorization", value);
         }
         HttpUrl url = request.url();
@@ -58,7 +58,7 @@ public final class VimeoTokenInterceptor implements Interceptor {
             // An empty tag map becomes the shared empty map; otherwise tags are copied into an
             // unmodifiable map.
             Map tagMap = linkedHashMap.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-            r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            Intrinsics.checkNotNullExpressionValue(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));
         }
         throw new IllegalStateException("url == null".toString());

@@ -1,6 +1,6 @@
 package app.player.control;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -30,8 +30,8 @@ public final class AudioChunk {
         if (this.playAssetId != otherChunk.playAssetId) {
             return false;
         }
-        // Channel arrays are compared by r_2.e, not by reference of the outer array alone.
-        return r_2.e(channels, otherChunk.channels);
+        // Channel arrays are compared by Intrinsics.areEqual, not by reference of the outer array alone.
+        return Intrinsics.areEqual(channels, otherChunk.channels);
     }
 
     @Override

@@ -597,7 +597,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             DrawableUtils currentResult = result;
             // If an error or cancel arrived while workers were starting, this returns null without
             // lifting their pause.
-            if (!r_2.e(currentResult, StoppedState.INSTANCE)) {
+            if (!Intrinsics.areEqual(currentResult, StoppedState.INSTANCE)) {
                 return null;
             }
 
@@ -1352,7 +1352,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
 
             // Handle result state
             DrawableUtils result = this.result;
-            if (r_2.e(result, ReadyState.FINISHED)) {
+            if (Intrinsics.areEqual(result, ReadyState.FINISHED)) {
                 Log.d("----> ", "AudioEncoderResult.Complete");
                 Handler handler = eventHandler;
                 handler.sendMessage(handler.obtainMessage(1));
@@ -1361,11 +1361,11 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 Log.d("----> ", "AudioEncoderResult.Error result.error=" + errorState.error.getMessage());
                 Handler handler = eventHandler;
                 handler.sendMessage(handler.obtainMessage(3, errorState.error));
-            } else if (r_2.e(result, ReadyState.CANCELLED)) {
+            } else if (Intrinsics.areEqual(result, ReadyState.CANCELLED)) {
                 Log.d("----> ", "AudioEncoderResult.Cancel");
                 Handler handler = eventHandler;
                 handler.sendMessage(handler.obtainMessage(2));
-            } else if (r_2.e(result, StoppedState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(result, StoppedState.INSTANCE)) {
                 // A run that never reached a result sends nothing to eventHandler.
                 Log.d("----> ", "AudioEncoderResult.Undefined");
             } else {
@@ -1423,7 +1423,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                     boolean hasOutput = true;
                     // Drains output first. Input is fed only when the encoder has no output ready
                     // (-1), and draining stops once there is neither output nor input left.
-                    while (r_2.e(result, stoppedState) && (hasOutput || hasInput)) {
+                    while (Intrinsics.areEqual(result, stoppedState) && (hasOutput || hasInput)) {
                         MediaCodec enc = this.encoder;
                         if (enc == null) {
                             throw new NullPointerException("lateinit property encoder has not been initialized");
@@ -1639,7 +1639,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                     // Main encoding loop
                     while (!finished) {
                         boolean hasSamples = currentTimeUs <= endTimeUs;
-                        while (r_2.e(result, stoppedState) && hasSamples) {
+                        while (Intrinsics.areEqual(result, stoppedState) && hasSamples) {
                             // Check if we've reached the end
                             if (currentTimeUs > endTimeUs) {
                                 finished = true;

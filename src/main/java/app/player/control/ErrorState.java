@@ -1,6 +1,6 @@
 package app.player.control;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import drawing.DrawableUtils;
@@ -13,7 +13,7 @@ public final class ErrorState extends DrawableUtils {
 
     public ErrorState(PlayerException error) {
         // Rejects a null error at construction.
-        r_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -27,7 +27,7 @@ public final class ErrorState extends DrawableUtils {
         }
         ErrorState errorState = (ErrorState) other;
         // Two error states are equal when their errors are equal.
-        return r_2.e(this.error, errorState.error);
+        return Intrinsics.areEqual(this.error, errorState.error);
     }
 
     @Override

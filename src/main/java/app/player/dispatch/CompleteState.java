@@ -1,6 +1,6 @@
 package app.player.dispatch;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.render.filter.FilterUtils;
 
@@ -28,7 +28,7 @@ public final class CompleteState extends ThumbsState {
     }
     CompleteState complete = (CompleteState) other;
 
-    return r_2.e(thumbs, complete.thumbs);
+    return Intrinsics.areEqual(thumbs, complete.thumbs);
   }
 
   @Override

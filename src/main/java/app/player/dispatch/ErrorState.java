@@ -1,6 +1,6 @@
 package app.player.dispatch;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 /**
@@ -25,7 +25,7 @@ public final class ErrorState extends ThumbsState {
     }
     ErrorState error = (ErrorState) other;
 
-    return r_2.e(this.error, error.error);
+    return Intrinsics.areEqual(this.error, error.error);
   }
 
   @Override

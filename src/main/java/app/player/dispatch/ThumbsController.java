@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class ThumbsController {
     }
     // A cancellation with restartPending set starts a fresh run and keeps the callbacks, rather
     // than reporting the cancellation.
-    if (r_2.e(state, CancelledState.INSTANCE)) {
+    if (Intrinsics.areEqual(state, CancelledState.INSTANCE)) {
       if (restartPending) {
         restartPending = false;
         start();

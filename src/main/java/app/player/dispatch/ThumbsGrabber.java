@@ -18,6 +18,7 @@ import collections.ListUtils;
 
 import com.bumptech.glide.d_2;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.timeline2.SortComparator;
@@ -374,7 +375,7 @@ public final class ThumbsGrabber implements Runnable {
           3,
           ((ErrorState) finalState).error
       ));
-    } else if (r_2.e(finalState, CancelledState.INSTANCE)) {
+    } else if (Intrinsics.areEqual(finalState, CancelledState.INSTANCE)) {
       messageHandler.sendMessage(messageHandler.obtainMessage(2));
     } else if (finalState instanceof CompleteState) {
       // A complete run with no captured frame is reported as an error, not as an empty success.

@@ -2,7 +2,7 @@ package app.player.handler;
 
 import app.render.filter.FilterUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class CompleteState extends StoryboardEvent {
                 return false;
             }
             CompleteState it = (CompleteState) other;
-            if (!r_2.e(
+            if (!Intrinsics.areEqual(
                 this.thumbList,
                 it.thumbList
             )) {

@@ -1,6 +1,6 @@
 package app.player.handler;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 /**
@@ -22,7 +22,7 @@ public final class ErrorState extends StoryboardEvent {
                 return false;
             }
             ErrorState it = (ErrorState) other;
-            if (!r_2.e(
+            if (!Intrinsics.areEqual(
                 this.error,
                 it.error
             )) {

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import collections.ListUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.worker.PlayerWorker;
 
@@ -111,12 +111,12 @@ public final class StoryboardBitmapTask extends PlayerWorker {
                 3,
                 ((ErrorState) state).error
             ));
-        } else if (r_2.e(
+        } else if (Intrinsics.areEqual(
             state,
             FinishedState.INSTANCE
         )) {
             handler.sendMessage(handler.obtainMessage(2));
-        } else if (!r_2.e(
+        } else if (!Intrinsics.areEqual(
             state,
             IdleState.INSTANCE
         )) {

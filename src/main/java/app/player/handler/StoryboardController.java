@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import kotlin.jvm.functions.Function0;
@@ -73,7 +73,7 @@ public final class StoryboardController implements StoryboardEventHandler {
             // After any terminal event the executor is shut down and all callbacks are dropped, so
             // a later start needs them set again.
             release();
-        } else if (r_2.e(event, FinishedState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, FinishedState.INSTANCE)) {
             // A finish that follows a restart request starts a new task in place of reporting
             // onFinished.
             if (restartPending) {
@@ -122,7 +122,7 @@ public final class StoryboardController implements StoryboardEventHandler {
         StoryboardRequestData requestData = this.requestData;
         if (requestData == null) {
             // A start without request data always ends in an exception.
-            r_2.k0("storyboardRequestData");
+            Intrinsics.throwUninitializedPropertyAccessException("storyboardRequestData");
             throw null;
         }
 

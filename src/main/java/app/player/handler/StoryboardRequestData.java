@@ -3,7 +3,7 @@ package app.player.handler;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 
 import hashing.FloatHashUtil;
@@ -69,7 +69,7 @@ public final class StoryboardRequestData {
             if (this.videoExtractorType != it.videoExtractorType) {
                 return false;
             }
-            if (!r_2.e(
+            if (!Intrinsics.areEqual(
                 this.uriString,
                 it.uriString
             )) {
@@ -100,9 +100,9 @@ public final class StoryboardRequestData {
             if (endPositionMs != it.endPositionMs) {
                 return false;
             }
-            // Compared through r_2.e, not by pixels; Bitmap keeps Object equality, so two
+            // Compared through Intrinsics.areEqual, not by pixels; Bitmap keeps Object equality, so two
             // separately created bitmaps do not match.
-            if (!r_2.e(
+            if (!Intrinsics.areEqual(
                 this.image,
                 it.image
             )) {

@@ -30,7 +30,7 @@ import app.audio.effect.VolumeAsset;
 
 import collections.CollectionUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.filters.audio.model.DuckingType;
 import com.pelnodor.luma.domain.entity.filters.audio.model.GraphicBandEQ;
@@ -48,9 +48,9 @@ public final class AudioFilterMapper implements Mapper {
     public final BandEQMapper bandMapper;
 
     public AudioFilterMapper(ChannelsTypeMapper playerChannelsTypeMapper, DuckingTypeMapper playerDuckingTypeMapper, BandEQMapper playerBandMapper) {
-        r_2.m(playerChannelsTypeMapper, "playerChannelsTypeMapper");
-        r_2.m(playerDuckingTypeMapper, "playerDuckingTypeMapper");
-        r_2.m(playerBandMapper, "playerBandMapper");
+        Intrinsics.checkNotNullParameter(playerChannelsTypeMapper, "playerChannelsTypeMapper");
+        Intrinsics.checkNotNullParameter(playerDuckingTypeMapper, "playerDuckingTypeMapper");
+        Intrinsics.checkNotNullParameter(playerBandMapper, "playerBandMapper");
         this.channelsTypeMapper = playerChannelsTypeMapper;
         this.duckingTypeMapper = playerDuckingTypeMapper;
         this.bandMapper = playerBandMapper;
@@ -77,7 +77,7 @@ public final class AudioFilterMapper implements Mapper {
      * Throws when the filter is of no listed subtype; the null check comes first.
      */
     public final AudioEffect mapAudioFilter(AudioFilter what) {
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         if (what instanceof AudioFilter.Configuration) {
             AudioFilter.Configuration configuration = (AudioFilter.Configuration) what;
             ChannelsType channelsType = configuration.getChannelsType();

@@ -1,6 +1,6 @@
 package app.player.mapping;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one AudioFilterMapper so it can be passed on; the mapper must not be null.
@@ -9,7 +9,7 @@ public final class AudioFilterMapperHolder {
     public final AudioFilterMapper audioFilterMapper;
 
     public AudioFilterMapperHolder(AudioFilterMapper playerAudioFilterMapper) {
-        r_2.m(playerAudioFilterMapper, "playerAudioFilterMapper");
+        Intrinsics.checkNotNullParameter(playerAudioFilterMapper, "playerAudioFilterMapper");
         this.audioFilterMapper = playerAudioFilterMapper;
     }
 }

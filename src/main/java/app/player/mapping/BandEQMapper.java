@@ -1,6 +1,6 @@
 package app.player.mapping;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQType;
 
@@ -14,14 +14,14 @@ public final class BandEQMapper implements Mapper {
     public final BandEQTypeMapper bandEQTypeMapper;
 
     public BandEQMapper(BandEQTypeMapper playerBandEQTypeMapper) {
-        r_2.m(playerBandEQTypeMapper, "playerBandEQTypeMapper");
+        Intrinsics.checkNotNullParameter(playerBandEQTypeMapper, "playerBandEQTypeMapper");
         this.bandEQTypeMapper = playerBandEQTypeMapper;
     }
 
     @Override
     public final Object apply(Object obj) {
         // Fails on a null band before any field is read.
-        r_2.m((BandEQ) obj, "what");
+        Intrinsics.checkNotNullParameter((BandEQ) obj, "what");
         boolean isBypass = ((BandEQ) obj).isBypass();
         BandEQType bandEQType = ((BandEQ) obj).getBandEQType();
         this.bandEQTypeMapper.getClass();

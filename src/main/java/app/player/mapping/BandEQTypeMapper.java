@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQType;
 
 import app.audio.effect.EQFilterType;
@@ -15,7 +15,7 @@ import app.audio.effect.EQFilterType;
  */
 public final class BandEQTypeMapper implements Mapper {
     public static EQFilterType mapBandEQType(BandEQType what) {
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch (what) {
             case Parametric:
                 return EQFilterType.Parametric;

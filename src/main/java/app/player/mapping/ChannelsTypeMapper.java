@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import app.function.Mapper;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.audio.types.ChannelsType;
 
 import app.audio.effect.ChannelsType2;
@@ -15,7 +15,7 @@ public final class ChannelsTypeMapper implements Mapper {
      * One-to-one mapping by name; null fails the check before the switch.
      */
     public static ChannelsType2 mapChannelsType(ChannelsType what) {
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         switch (what) {
             case Stereo:
                 return ChannelsType2.Stereo;

@@ -1,6 +1,6 @@
 package app.player.mapping;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.helpsettings.DuckingSettings;
 
 import app.function.Mapper;
@@ -11,7 +11,7 @@ import luma.media.PlayerDuckingSettings;
  */
 public final class DuckingSettingsMapper implements Mapper {
     public static PlayerDuckingSettings mapDuckingSettings(DuckingSettings what) {
-        r_2.m(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         // Thresholds at or below -90 are flagged as the minimum.
         boolean thresholdAtMinimum = what.getDuckThreshold() <= -90.0f;
         // Ramp durations are floored at 10 ms: 0.004 s becomes 10, not 4.

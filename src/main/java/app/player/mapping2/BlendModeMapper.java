@@ -2,7 +2,7 @@ package app.player.mapping2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.BlendModeType;
 
 import app.filters.animation.CommonUtils;
@@ -17,7 +17,7 @@ import render.transform.BlendMode;
  */
 public final class BlendModeMapper implements Mapper {
 	public static BlendMode toPlayerBlendMode(BlendModeType what) {
-		r_2.m(what, "what");
+		Intrinsics.checkNotNullParameter(what, "what");
 		BlendMode result;
 		switch (what) {
 			case Normal:

@@ -2,7 +2,7 @@ package app.player.mapping2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.FitModeType;
 
 import app.filters.animation.CommonUtils;
@@ -16,7 +16,7 @@ import render.transform.FitMode2;
  */
 public final class FitModeMapper implements Mapper {
 	public static FitMode2 toPlayerFitMode(FitModeType what) {
-		r_2.m(what, "what");
+		Intrinsics.checkNotNullParameter(what, "what");
 		FitMode2 result;
 		switch (what) {
 			case Fit:

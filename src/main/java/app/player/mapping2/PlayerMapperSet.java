@@ -1,6 +1,6 @@
 package app.player.mapping2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three player mappers together so they can be passed around as one dependency. The
@@ -12,9 +12,9 @@ public final class PlayerMapperSet {
 	public final BlendModeMapper blendModeMapper;
 
 	public PlayerMapperSet(final RotateModeMapper playerRotateModeMapper, final FitModeMapper playerFitModeTypeMapper, final BlendModeMapper playerBlendModeTypeMapper) {
-		r_2.m(playerRotateModeMapper, "playerRotateModeMapper");
-		r_2.m(playerFitModeTypeMapper, "playerFitModeTypeMapper");
-		r_2.m(playerBlendModeTypeMapper, "playerBlendModeTypeMapper");
+		Intrinsics.checkNotNullParameter(playerRotateModeMapper, "playerRotateModeMapper");
+		Intrinsics.checkNotNullParameter(playerFitModeTypeMapper, "playerFitModeTypeMapper");
+		Intrinsics.checkNotNullParameter(playerBlendModeTypeMapper, "playerBlendModeTypeMapper");
 		this.rotateModeMapper = playerRotateModeMapper;
 		this.fitModeMapper = playerFitModeTypeMapper;
 		this.blendModeMapper = playerBlendModeTypeMapper;

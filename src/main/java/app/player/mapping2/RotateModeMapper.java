@@ -2,7 +2,7 @@ package app.player.mapping2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.RotateMode;
 
 import app.filters.animation.CommonUtils;
@@ -17,7 +17,7 @@ import render.transform.RotateMode2;
  */
 public final class RotateModeMapper implements Mapper {
 	public static RotateMode2 toPlayerRotateMode(RotateMode what) {
-		r_2.m(what, "what");
+		Intrinsics.checkNotNullParameter(what, "what");
 		RotateMode2 result;
 		switch (what) {
 			case ANGLE_0:

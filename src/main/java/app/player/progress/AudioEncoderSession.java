@@ -14,7 +14,6 @@ import kotlin.NoWhenBranchMatchedException;
 import app.audio.codec.AudioCodec;
 import app.audio.codec.MediaCodecWrapper;
 import app.audio.codec.NativeAudioCodec;
-import com.google.gson.internal.r_2;
 import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -95,10 +94,10 @@ public final class AudioEncoderSession extends PlayerController {
      * setupCodecs.
      */
     public AudioEncoderSession(Context context, Looper looper, String uriString, int prebufferCount, int audioTrack, int preferredExtractor, boolean exoplayerFailed, ExtractorType extractorType, long startTimeUs, long endTimeUs, String assetMimeType, int sourceChannels, int sourceSampleRate, String assetLanguage, FileMuxer muxer, PlayerProgressHandler progressHandler) {
-        r_2.m(uriString, "uriString");
-        r_2.m(extractorType, "extractorType");
-        r_2.m(assetMimeType, "assetMimeType");
-        r_2.m(assetLanguage, "assetLanguage");
+        Intrinsics.checkNotNullParameter(uriString, "uriString");
+        Intrinsics.checkNotNullParameter(extractorType, "extractorType");
+        Intrinsics.checkNotNullParameter(assetMimeType, "assetMimeType");
+        Intrinsics.checkNotNullParameter(assetLanguage, "assetLanguage");
         this.context = context;
         this.looper = looper;
         this.uriString = uriString;
@@ -124,14 +123,14 @@ public final class AudioEncoderSession extends PlayerController {
     public static final void selectAudioTrack(AudioEncoderSession audioEncoderSession, ObjectRef objectRef, IntRef intRef) {
         SampleExtractor sampleExtractor2 = audioEncoderSession.extractor;
         if (sampleExtractor2 == null) {
-            r_2.k0("extractor");
+            Intrinsics.throwUninitializedPropertyAccessException("extractor");
             throw null;
         }
         int trackCount = sampleExtractor2.getTrackCount();
         for (int i = 0; i < trackCount; i++) {
             SampleExtractor sampleExtractor3 = audioEncoderSession.extractor;
             if (sampleExtractor3 == null) {
-                r_2.k0("extractor");
+                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                 throw null;
             }
             MediaFormat trackFormat = sampleExtractor3.getTrackFormat(i);
@@ -142,7 +141,7 @@ public final class AudioEncoderSession extends PlayerController {
                     format = AudioFormatter.preferredFormat(mediaFormat, trackFormat);
                 }
                 objectRef.element = format;
-                if (r_2.e(format, trackFormat)) {
+                if (Intrinsics.areEqual(format, trackFormat)) {
                     intRef.element = i;
                 }
             }
@@ -190,7 +189,7 @@ public final class AudioEncoderSession extends PlayerController {
                 } finally {
                     AudioCodec audioCodec2 = this.decoder;
                     if (audioCodec2 == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
                     audioCodec2.release();
@@ -217,7 +216,7 @@ public final class AudioEncoderSession extends PlayerController {
             try {
                 Context context = this.context;
                 Uri parse = Uri.parse(str);
-                r_2.l(parse, "parse(uriString)");
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(uriString)");
                 nuMediaExtractor.setDataSource(context, parse, null);
             } catch (Exception e4) {
                 // A source that won't open moves on to the next extractor type. With no fallback
@@ -240,28 +239,28 @@ public final class AudioEncoderSession extends PlayerController {
                     if (i != -1) {
                         SampleExtractor sampleExtractor2 = this.extractor;
                         if (sampleExtractor2 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         sampleExtractor2.selectTrack(i);
                         SampleExtractor sampleExtractor3 = this.extractor;
                         if (sampleExtractor3 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         trackFormat = sampleExtractor3.getTrackFormat(i);
                         // A requested track whose format lacks a mime, a channel count or a sample
                         // rate is replaced by track -1 and its format.
-                        if (r_2.e(trackFormat.getString("mime", ""), "") || trackFormat.getInteger("channel-count", 0) == 0 || trackFormat.getInteger("sample-rate", 0) == 0) {
+                        if (Intrinsics.areEqual(trackFormat.getString("mime", ""), "") || trackFormat.getInteger("channel-count", 0) == 0 || trackFormat.getInteger("sample-rate", 0) == 0) {
                             SampleExtractor sampleExtractor4 = this.extractor;
                             if (sampleExtractor4 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             sampleExtractor4.selectTrack(-1);
                             SampleExtractor sampleExtractor5 = this.extractor;
                             if (sampleExtractor5 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             trackFormat = sampleExtractor5.getTrackFormat(-1);
@@ -269,7 +268,7 @@ public final class AudioEncoderSession extends PlayerController {
                     } else {
                         SampleExtractor sampleExtractor6 = this.extractor;
                         if (sampleExtractor6 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         trackFormat = sampleExtractor6.getTrackFormat(-1);
@@ -283,7 +282,7 @@ public final class AudioEncoderSession extends PlayerController {
                 if (objectRef.element != null) {
                     SampleExtractor sampleExtractor10 = this.extractor;
                     if (sampleExtractor10 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     // This is a probe: seek to 0 and advance once. A sample time of -1 means
@@ -292,13 +291,13 @@ public final class AudioEncoderSession extends PlayerController {
                     sampleExtractor10.seekTo(0L, 0);
                     SampleExtractor sampleExtractor11 = this.extractor;
                     if (sampleExtractor11 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     sampleExtractor11.ffmpegAdvance();
                     SampleExtractor sampleExtractor12 = this.extractor;
                     if (sampleExtractor12 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     if (sampleExtractor12.getSampleTime() == -1) {
@@ -317,7 +316,7 @@ public final class AudioEncoderSession extends PlayerController {
                     try {
                         SampleExtractor sampleExtractor13 = this.extractor;
                         if (sampleExtractor13 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         trackFormat = sampleExtractor13.getTrackFormat(i);
@@ -331,7 +330,7 @@ public final class AudioEncoderSession extends PlayerController {
                             format = AudioFormatter.preferredFormat(mediaFormat, trackFormat);
                         }
                         objectRef.element = format;
-                        if (r_2.e(format, trackFormat)) {
+                        if (Intrinsics.areEqual(format, trackFormat)) {
                             intRef2.element = i;
                         }
                     } else {
@@ -345,7 +344,7 @@ public final class AudioEncoderSession extends PlayerController {
                 if (i2 != -1) {
                     SampleExtractor sampleExtractor14 = this.extractor;
                     if (sampleExtractor14 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     sampleExtractor14.selectTrack(i2);
@@ -364,7 +363,7 @@ public final class AudioEncoderSession extends PlayerController {
                 }
             } else {
                 String string = mediaFormat2.getString("mime", "");
-                r_2.l(string, "inputFormat!!.getString(MediaFormat.KEY_MIME, \"\")");
+                Intrinsics.checkNotNullExpressionValue(string, "inputFormat!!.getString(MediaFormat.KEY_MIME, \"\")");
                 if (string.length() == 0) {
                     if (canFallback()) {
                         extractorType = nextExtractor();
@@ -374,29 +373,29 @@ public final class AudioEncoderSession extends PlayerController {
                     }
                 } else {
                     MediaFormat mediaFormat3 = (MediaFormat) objectRef.element;
-                    r_2.j(mediaFormat3);
+                    Intrinsics.checkNotNull(mediaFormat3);
                     // These edits reach the decoder's configure call below. With pcm-encoding
                     // removed, the decoder's default 16-bit PCM output applies, which the
                     // 2-bytes-per-sample math in this class counts on.
                     mediaFormat3.setInteger("encoder-delay", 0);
                     MediaFormat mediaFormat4 = (MediaFormat) objectRef.element;
-                    r_2.j(mediaFormat4);
+                    Intrinsics.checkNotNull(mediaFormat4);
                     mediaFormat4.removeKey("pcm-encoding");
                     // clipDurationUs is the divisor for progress in transcodeLoop.
                     this.clipDurationUs = this.endTimeUs - this.startTimeUs;
                     MediaFormat mediaFormat5 = (MediaFormat) objectRef.element;
-                    r_2.j(mediaFormat5);
+                    Intrinsics.checkNotNull(mediaFormat5);
                     // The encoder reuses the source bitrate, or 128000 when the track gives none.
                     int integer = mediaFormat5.getInteger("bitrate", 128000);
                     MediaFormat mediaFormat6 = (MediaFormat) objectRef.element;
-                    r_2.j(mediaFormat6);
+                    Intrinsics.checkNotNull(mediaFormat6);
                     this.inputChannels = mediaFormat6.getInteger("channel-count", 0);
                     // Native takes the rate and channel count from the constructor's source
                     // values, while the other types read them from the track. Channels are capped
                     // at 2, so 6 becomes 2.
                     if (this.extractorType != ExtractorType.Native) {
                         MediaFormat mediaFormat7 = (MediaFormat) objectRef.element;
-                        r_2.j(mediaFormat7);
+                        Intrinsics.checkNotNull(mediaFormat7);
                         this.sampleRate = mediaFormat7.getInteger("sample-rate", 0);
                         this.outputChannels = Math.min(2, this.inputChannels);
                     } else {
@@ -418,7 +417,7 @@ public final class AudioEncoderSession extends PlayerController {
                         if (this.extractorType == ExtractorType.Ffmpeg) {
                             SampleExtractor sampleExtractor15 = this.extractor;
                             if (sampleExtractor15 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             // Ffmpeg decodes with NativeAudioCodec, built from the extractor's
@@ -440,7 +439,7 @@ public final class AudioEncoderSession extends PlayerController {
                         }
                     }
                     MediaFormat mediaFormat8 = (MediaFormat) objectRef.element;
-                    r_2.j(mediaFormat8);
+                    Intrinsics.checkNotNull(mediaFormat8);
                     // This is at least 65536: a track reporting 8192, or nothing, gives 65536, and
                     // a larger value is kept. It is passed on to the encoder.
                     this.maxInputSize = Math.max(mediaFormat8.getInteger("max-input-size", 0), 65536);
@@ -456,7 +455,7 @@ public final class AudioEncoderSession extends PlayerController {
                     }
                     try {
                         MediaCodec createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
-                        r_2.l(createEncoderByType, "createEncoderByType(AUDIO_MIME_TYPE)");
+                        Intrinsics.checkNotNullExpressionValue(createEncoderByType, "createEncoderByType(AUDIO_MIME_TYPE)");
                         this.encoder = createEncoderByType;
                         createEncoderByType.configure(createAudioFormat, null, null, 1);
                         this.bufferInfo = new MediaCodec.BufferInfo();
@@ -466,7 +465,7 @@ public final class AudioEncoderSession extends PlayerController {
                     }
                     SampleExtractor sampleExtractor16 = this.extractor;
                     if (sampleExtractor16 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     sampleExtractor16.seekTo(this.startTimeUs, 0);
@@ -475,14 +474,14 @@ public final class AudioEncoderSession extends PlayerController {
                     if (this.extractorType == ExtractorType.Ffmpeg) {
                         SampleExtractor sampleExtractor17 = this.extractor;
                         if (sampleExtractor17 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         sampleExtractor17.ffmpegAdvance();
                     }
                     SampleExtractor sampleExtractor18 = this.extractor;
                     if (sampleExtractor18 == null) {
-                        r_2.k0("extractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("extractor");
                         throw null;
                     }
                     // bytes of 16-bit PCM between the sample the extractor landed on and the requested start
@@ -501,13 +500,13 @@ public final class AudioEncoderSession extends PlayerController {
                     if (this.extractorType != ExtractorType.Exoplayer || j <= 20000000) {
                         MediaCodec mediaCodec = this.encoder;
                         if (mediaCodec == null) {
-                            r_2.k0("encoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("encoder");
                             throw null;
                         }
                         mediaCodec.start();
                         AudioCodec audioCodec3 = this.decoder;
                         if (audioCodec3 == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
                         audioCodec3.start();
@@ -553,13 +552,13 @@ public final class AudioEncoderSession extends PlayerController {
             mediaCodec.release();
         }
         ViewFinder currentState = this.state;
-        if (r_2.e(currentState, ReadyState.ALT_INSTANCE)) {
+        if (Intrinsics.areEqual(currentState, ReadyState.ALT_INSTANCE)) {
             handler.sendMessage(handler.obtainMessage(1));
         } else if (currentState instanceof ErrorState) {
             handler.sendMessage(handler.obtainMessage(3, ((ErrorState) currentState).error));
-        } else if (r_2.e(currentState, ReadyState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(currentState, ReadyState.INSTANCE)) {
             handler.sendMessage(handler.obtainMessage(2));
-        } else if (!r_2.e(currentState, StoppedState.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(currentState, StoppedState.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
     }
@@ -581,7 +580,7 @@ public final class AudioEncoderSession extends PlayerController {
         boolean outputFormatChanged = false;
         // Runs only while state equals StoppedState.INSTANCE. Any other state ends the loop
         // after the current pass.
-        while (!this.encodeFinished && r_2.e(this.state, StoppedState.INSTANCE)) {
+        while (!this.encodeFinished && Intrinsics.areEqual(this.state, StoppedState.INSTANCE)) {
             boolean drainDecoder = !this.decodeFinished;
             boolean drainEncoder = true;
             while (true) {
@@ -589,12 +588,12 @@ public final class AudioEncoderSession extends PlayerController {
                     if (drainEncoder || drainDecoder) {
                         MediaCodec mediaCodec = this.encoder;
                         if (mediaCodec == null) {
-                            r_2.k0("encoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("encoder");
                             throw null;
                         }
                         MediaCodec.BufferInfo bufferInfo = this.bufferInfo;
                         if (bufferInfo == null) {
-                            r_2.k0("bufferInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                             throw null;
                         }
                         int dequeueOutputBuffer = mediaCodec.dequeueOutputBuffer(bufferInfo, 400L);
@@ -610,7 +609,7 @@ public final class AudioEncoderSession extends PlayerController {
                             }
                             MediaCodec mediaCodec2 = this.encoder;
                             if (mediaCodec2 == null) {
-                                r_2.k0("encoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                 throw null;
                             }
                             MediaFormat outputFormat = mediaCodec2.getOutputFormat();
@@ -619,14 +618,14 @@ public final class AudioEncoderSession extends PlayerController {
                         } else if (dequeueOutputBuffer >= 0) {
                             MediaCodec mediaCodec3 = this.encoder;
                             if (mediaCodec3 == null) {
-                                r_2.k0("encoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                 throw null;
                             }
                             ByteBuffer encodedBuffer = mediaCodec3.getOutputBuffer(dequeueOutputBuffer);
                             if (encodedBuffer != null) {
                                 MediaCodec.BufferInfo bufferInfo2 = this.bufferInfo;
                                 if (bufferInfo2 == null) {
-                                    r_2.k0("bufferInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                     throw null;
                                 }
                                 // Flag 2 marks codec-config data, and zeroing its size keeps it
@@ -639,13 +638,13 @@ public final class AudioEncoderSession extends PlayerController {
                                     encodedBuffer.position(bufferInfo2.offset);
                                     MediaCodec.BufferInfo bufferInfo3 = this.bufferInfo;
                                     if (bufferInfo3 == null) {
-                                        r_2.k0("bufferInfo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                         throw null;
                                     }
                                     encodedBuffer.limit(bufferInfo3.offset + bufferInfo3.size);
                                     MediaCodec.BufferInfo bufferInfo4 = this.bufferInfo;
                                     if (bufferInfo4 == null) {
-                                        r_2.k0("bufferInfo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                         throw null;
                                     }
                                     long j = bufferInfo4.presentationTimeUs;
@@ -659,7 +658,7 @@ public final class AudioEncoderSession extends PlayerController {
                                     }
                                     MediaCodec.BufferInfo bufferInfo5 = this.bufferInfo;
                                     if (bufferInfo5 == null) {
-                                        r_2.k0("bufferInfo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                         throw null;
                                     }
                                     // Progress is the fraction of clipDurationUs already encoded,
@@ -672,13 +671,13 @@ public final class AudioEncoderSession extends PlayerController {
                                 }
                                 MediaCodec mediaCodec4 = this.encoder;
                                 if (mediaCodec4 == null) {
-                                    r_2.k0("encoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                     throw null;
                                 }
                                 mediaCodec4.releaseOutputBuffer(dequeueOutputBuffer, false);
                                 MediaCodec.BufferInfo bufferInfo6 = this.bufferInfo;
                                 if (bufferInfo6 == null) {
-                                    r_2.k0("bufferInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                     throw null;
                                 }
                                 // Flag 4 is end of stream; it ends the outer loop.
@@ -698,25 +697,25 @@ public final class AudioEncoderSession extends PlayerController {
                         }
                         AudioCodec audioCodec = this.decoder;
                         if (audioCodec == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
                         MediaCodec.BufferInfo bufferInfo7 = this.bufferInfo;
                         if (bufferInfo7 == null) {
-                            r_2.k0("bufferInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                             throw null;
                         }
                         int outputIndex = audioCodec.dequeueOutputBuffer(bufferInfo7, 4000L);
                         if (outputIndex >= 0) {
                             AudioCodec audioCodec2 = this.decoder;
                             if (audioCodec2 == null) {
-                                r_2.k0("decoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                 throw null;
                             }
                             ByteBuffer outputBuffer = audioCodec2.getOutputBuffer(outputIndex);
                             MediaCodec.BufferInfo bufferInfo8 = this.bufferInfo;
                             if (bufferInfo8 == null) {
-                                r_2.k0("bufferInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                 throw null;
                             }
                             if (bufferInfo8.size > 0 && outputBuffer != null) {
@@ -729,7 +728,7 @@ public final class AudioEncoderSession extends PlayerController {
                                         if (type != ExtractorType.Ffmpeg) {
                                             AudioCodec audioCodec3 = this.decoder;
                                             if (audioCodec3 == null) {
-                                                r_2.k0("decoder");
+                                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                                 throw null;
                                             }
                                             MediaFormat format = audioCodec3.getOutputFormat(outputIndex);
@@ -765,13 +764,13 @@ public final class AudioEncoderSession extends PlayerController {
                                         }
                                         AudioCodec audioCodec4 = this.decoder;
                                         if (audioCodec4 == null) {
-                                            r_2.k0("decoder");
+                                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                             throw null;
                                         }
                                         audioCodec4.releaseOutputBuffer(outputIndex);
                                         MediaCodec.BufferInfo bufferInfo9 = this.bufferInfo;
                                         if (bufferInfo9 == null) {
-                                            r_2.k0("bufferInfo");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                             throw null;
                                         }
                                         if ((bufferInfo9.flags & 4) != 0) {
@@ -798,7 +797,7 @@ public final class AudioEncoderSession extends PlayerController {
                                 }
                                 MediaCodec.BufferInfo bufferInfo10 = this.bufferInfo;
                                 if (bufferInfo10 == null) {
-                                    r_2.k0("bufferInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                     throw null;
                                 }
                                 bufferInfo10.size = outputBuffer.limit();
@@ -808,21 +807,21 @@ public final class AudioEncoderSession extends PlayerController {
                                 if (this.resample) {
                                     InterleavedResampler interleavedResampler = this.resampler;
                                     if (interleavedResampler == null) {
-                                        r_2.k0("resampler");
+                                        Intrinsics.throwUninitializedPropertyAccessException("resampler");
                                         throw null;
                                     }
                                     outputBuffer = PcmUtils.toByteBuffer(interleavedResampler.resample(PcmUtils.toFloatArray(com.bumptech.glide.d_2.q0(outputBuffer)), this.sampleRate, this.outputSampleRate, this.outputChannels));
                                 }
                                 MediaCodec mediaCodec5 = this.encoder;
                                 if (mediaCodec5 == null) {
-                                    r_2.k0("encoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                     throw null;
                                 }
                                 int dequeueInputBuffer = mediaCodec5.dequeueInputBuffer(400L);
                                 if (dequeueInputBuffer >= 0) {
                                     MediaCodec mediaCodec6 = this.encoder;
                                     if (mediaCodec6 == null) {
-                                        r_2.k0("encoder");
+                                        Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                         throw null;
                                     }
                                     ByteBuffer inputBuffer2 = mediaCodec6.getInputBuffer(dequeueInputBuffer);
@@ -834,13 +833,13 @@ public final class AudioEncoderSession extends PlayerController {
                                     }
                                     MediaCodec mediaCodec7 = this.encoder;
                                     if (mediaCodec7 == null) {
-                                        r_2.k0("encoder");
+                                        Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                         throw null;
                                     }
                                     int limit = inputBuffer2 != null ? inputBuffer2.position() : 0;
                                     MediaCodec.BufferInfo bufferInfo11 = this.bufferInfo;
                                     if (bufferInfo11 == null) {
-                                        r_2.k0("bufferInfo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                         throw null;
                                     }
                                     // Encoder input timestamps count from the clip start: decoder
@@ -851,13 +850,13 @@ public final class AudioEncoderSession extends PlayerController {
                             }
                             AudioCodec audioCodec5 = this.decoder;
                             if (audioCodec5 == null) {
-                                r_2.k0("decoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                 throw null;
                             }
                             audioCodec5.releaseOutputBuffer(outputIndex);
                             MediaCodec.BufferInfo bufferInfo12 = this.bufferInfo;
                             if (bufferInfo12 == null) {
-                                r_2.k0("bufferInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                 throw null;
                             }
                             if ((bufferInfo12.flags & 4) == 0) {
@@ -869,19 +868,19 @@ public final class AudioEncoderSession extends PlayerController {
                             this.decodeFinished = true;
                             MediaCodec mediaCodec8 = this.encoder;
                             if (mediaCodec8 == null) {
-                                r_2.k0("encoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                 throw null;
                             }
                             int dequeueInputBuffer2 = mediaCodec8.dequeueInputBuffer(400L);
                             if (dequeueInputBuffer2 >= 0) {
                                 MediaCodec mediaCodec9 = this.encoder;
                                 if (mediaCodec9 == null) {
-                                    r_2.k0("encoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                     throw null;
                                 }
                                 MediaCodec.BufferInfo bufferInfo13 = this.bufferInfo;
                                 if (bufferInfo13 == null) {
-                                    r_2.k0("bufferInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                     throw null;
                                 }
                                 mediaCodec9.queueInputBuffer(dequeueInputBuffer2, 0, 0, bufferInfo13.presentationTimeUs - this.startTimeUs, 4);
@@ -900,27 +899,27 @@ public final class AudioEncoderSession extends PlayerController {
                 if (!this.inputEnded) {
                     AudioCodec audioCodec6 = this.decoder;
                     if (audioCodec6 == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
                     int inputIndex = audioCodec6.dequeueInputBuffer(4000L);
                     if (inputIndex >= 0) {
                         AudioCodec audioCodec7 = this.decoder;
                         if (audioCodec7 == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
                         ByteBuffer inputBuffer = audioCodec7.getInputBuffer(inputIndex);
                         if (inputBuffer != null) {
                             SampleExtractor sampleExtractor = this.extractor;
                             if (sampleExtractor == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             int readSampleData = sampleExtractor.readSampleData(inputBuffer, 0);
                             SampleExtractor sampleExtractor2 = this.extractor;
                             if (sampleExtractor2 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             long sampleTime = sampleExtractor2.getSampleTime();
@@ -931,7 +930,7 @@ public final class AudioEncoderSession extends PlayerController {
                                 if (sampleTime > this.endTimeUs) {
                                     AudioCodec audioCodec8 = this.decoder;
                                     if (audioCodec8 == null) {
-                                        r_2.k0("decoder");
+                                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                         throw null;
                                     }
                                     audioCodec8.queueInputBuffer(inputIndex, 0, 0L, 4);
@@ -940,18 +939,18 @@ public final class AudioEncoderSession extends PlayerController {
                                 }
                                 AudioCodec audioCodec9 = this.decoder;
                                 if (audioCodec9 == null) {
-                                    r_2.k0("decoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                     throw null;
                                 }
                                 SampleExtractor sampleExtractor3 = this.extractor;
                                 if (sampleExtractor3 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 audioCodec9.queueInputBuffer(inputIndex, readSampleData, sampleTime, sampleExtractor3.getSampleFlags());
                                 SampleExtractor sampleExtractor4 = this.extractor;
                                 if (sampleExtractor4 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 sampleExtractor4.advance();
@@ -959,7 +958,7 @@ public final class AudioEncoderSession extends PlayerController {
                             }
                             AudioCodec audioCodec10 = this.decoder;
                             if (audioCodec10 == null) {
-                                r_2.k0("decoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                 throw null;
                             }
                             // A read below zero means the extractor has no more samples, so end of

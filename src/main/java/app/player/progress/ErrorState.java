@@ -1,6 +1,6 @@
 package app.player.progress;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import states.ViewFinder;
@@ -33,7 +33,7 @@ public final class ErrorState extends ViewFinder {
 
 		that = (ErrorState) obj;
 		// Equal when both hold equal exceptions, with null-tolerant comparison.
-		if (!r_2.e(this.error, that.error)) {
+		if (!Intrinsics.areEqual(this.error, that.error)) {
 			return false;
 		}
 

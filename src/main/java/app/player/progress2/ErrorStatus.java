@@ -1,6 +1,6 @@
 package app.player.progress2;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import format.AudioFormatter;
@@ -25,7 +25,7 @@ public final class ErrorStatus extends AudioFormatter {
             return false;
         }
         ErrorStatus errorStatus = (ErrorStatus) obj;
-        return r_2.e(this.error, errorStatus.error);
+        return Intrinsics.areEqual(this.error, errorStatus.error);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
@@ -88,7 +88,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
      */
     public ReverseTranscoder(Context context, Looper looper, String uriString, int audioTrackIndex, File outputFile, VideoAudioMediaData videoAudioMediaData, ProgressHandler progressHandler) {
         Object obj;
-        r_2.m(uriString, "uriString");
+        Intrinsics.checkNotNullParameter(uriString, "uriString");
         this.context = context;
         this.looper = looper;
         this.uriString = uriString;
@@ -118,14 +118,14 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
     public static final void selectAudioTrack(ReverseTranscoder transcoder, ObjectRef inputFormat, IntRef selectedTrack) {
         SampleExtractor sampleExtractor = transcoder.extractor;
         if (sampleExtractor == null) {
-            r_2.k0("extractor");
+            Intrinsics.throwUninitializedPropertyAccessException("extractor");
             throw null;
         }
         int trackCount = sampleExtractor.getTrackCount();
         for (int i = 0; i < trackCount; i++) {
             SampleExtractor sampleExtractor2 = transcoder.extractor;
             if (sampleExtractor2 == null) {
-                r_2.k0("extractor");
+                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                 throw null;
             }
             MediaFormat trackFormat = sampleExtractor2.getTrackFormat(i);
@@ -140,7 +140,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                 inputFormat.element = mediaFormat;
                 // A track is chosen only when merging left the format equal to the track's own
                 // format, so a later track can replace an earlier choice.
-                if (r_2.e(mediaFormat, trackFormat)) {
+                if (Intrinsics.areEqual(mediaFormat, trackFormat)) {
                     selectedTrack.element = i;
                 }
             }
@@ -203,7 +203,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                     } catch (Throwable th) {
                         AudioCodec audioCodec4 = this.decoder;
                         if (audioCodec4 == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
                         audioCodec4.release();
@@ -211,7 +211,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                     }
                     AudioCodec audioCodec = this.decoder;
                     if (audioCodec == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
                     audioCodec.release();
@@ -239,7 +239,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                 try {
                     Context context = this.context;
                     Uri parse = Uri.parse(this.uriString);
-                    r_2.l(parse, "parse(uriString)");
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(uriString)");
                     sampleExtractor2.setDataSource(context, parse, null);
                 } catch (Exception e4) {
                     // A data source that will not open moves to the next extractor type; with none
@@ -257,28 +257,28 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         if (this.trackIndex != -1) {
                             SampleExtractor sampleExtractor3 = this.extractor;
                             if (sampleExtractor3 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             sampleExtractor3.selectTrack(this.trackIndex);
                             SampleExtractor sampleExtractor4 = this.extractor;
                             if (sampleExtractor4 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             MediaFormat trackFormat = sampleExtractor4.getTrackFormat(this.trackIndex);
                             // A requested track with no mime, zero channels or zero sample rate is
                             // replaced by the extractor's default track, selected with -1.
-                            if (r_2.e(trackFormat.getString("mime", ""), "") || trackFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT, 0) == 0 || trackFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE, 0) == 0) {
+                            if (Intrinsics.areEqual(trackFormat.getString("mime", ""), "") || trackFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT, 0) == 0 || trackFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE, 0) == 0) {
                                 SampleExtractor sampleExtractor5 = this.extractor;
                                 if (sampleExtractor5 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 sampleExtractor5.selectTrack(-1);
                                 SampleExtractor sampleExtractor6 = this.extractor;
                                 if (sampleExtractor6 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 trackFormat = sampleExtractor6.getTrackFormat(-1);
@@ -287,7 +287,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         } else {
                             SampleExtractor sampleExtractor7 = this.extractor;
                             if (sampleExtractor7 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             inputFormat.element = sampleExtractor7.getTrackFormat(-1);
@@ -300,13 +300,13 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                     if (inputFormat.element != null) {
                         SampleExtractor sampleExtractor8 = this.extractor;
                         if (sampleExtractor8 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         sampleExtractor8.seekTo(0L, 0);
                         SampleExtractor sampleExtractor9 = this.extractor;
                         if (sampleExtractor9 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         // One sample is read to see whether the stream has data; a sample time of
@@ -315,7 +315,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         sampleExtractor9.ffmpegAdvance();
                         SampleExtractor sampleExtractor10 = this.extractor;
                         if (sampleExtractor10 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         if (sampleExtractor10.getSampleTime() == -1L) {
@@ -333,7 +333,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         try {
                             SampleExtractor sampleExtractor11 = this.extractor;
                             if (sampleExtractor11 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             trackFormat = sampleExtractor11.getTrackFormat(this.trackIndex);
@@ -351,7 +351,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                                 mediaFormat = trackFormat;
                             }
                             inputFormat.element = mediaFormat;
-                            if (r_2.e(mediaFormat, trackFormat)) {
+                            if (Intrinsics.areEqual(mediaFormat, trackFormat)) {
                                 selectedTrack.element = this.trackIndex;
                             }
                         } else {
@@ -364,7 +364,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                     if (i2 != -1) {
                         SampleExtractor sampleExtractor12 = this.extractor;
                         if (sampleExtractor12 == null) {
-                            r_2.k0("extractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("extractor");
                             throw null;
                         }
                         sampleExtractor12.selectTrack(i2);
@@ -372,7 +372,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                 }
                 if (inputFormat.element != null) {
                     String string = ((MediaFormat) inputFormat.element).getString(MediaFormat.KEY_MIME, "");
-                    r_2.l(string, "inputFormat!!.getString(MediaFormat.KEY_MIME, \"\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "inputFormat!!.getString(MediaFormat.KEY_MIME, \"\")");
                     // An empty mime string counts as unusable, the same as a missing format.
                     if (!(string.length() == 0)) {
                         ((MediaFormat) inputFormat.element).setInteger(MediaFormat.KEY_ENCODER_DELAY, 0);
@@ -383,7 +383,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         if (this.durationUs == 0L) {
                             SampleExtractor sampleExtractor13 = this.extractor;
                             if (sampleExtractor13 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             this.durationUs = sampleExtractor13.getExactDurationMs(null) * 1000;
@@ -415,7 +415,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                             if (this.extractorType == ExtractorType.Ffmpeg) {
                                 SampleExtractor sampleExtractor14 = this.extractor;
                                 if (sampleExtractor14 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 audioCodec5 = new NativeAudioCodec(sampleExtractor14.getCodecParamsPtr());
@@ -436,7 +436,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         }
                         AudioCodec audioCodec6 = this.decoder;
                         if (audioCodec6 == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
                         audioCodec6.start();
@@ -484,7 +484,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                 audioCodec.stop();
                 AudioCodec audioCodec2 = this.decoder;
                 if (audioCodec2 == null) {
-                    r_2.k0("decoder");
+                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                     throw null;
                 }
                 audioCodec2.release();
@@ -492,13 +492,13 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
             // Message 1 reports a paused state, 3 an error with its exception, 2 a playing state;
             // Idle sends nothing and any other state throws.
             c_2 playerState = this.state;
-            if (r_2.e(playerState, Playing.PAUSED)) {
+            if (Intrinsics.areEqual(playerState, Playing.PAUSED)) {
                 progressHandler.sendMessage(progressHandler.obtainMessage(1));
             } else if (playerState instanceof ErrorState) {
                 progressHandler.sendMessage(progressHandler.obtainMessage(3, ((ErrorState) playerState).error));
-            } else if (r_2.e(playerState, Playing.PLAYING)) {
+            } else if (Intrinsics.areEqual(playerState, Playing.PLAYING)) {
                 progressHandler.sendMessage(progressHandler.obtainMessage(2));
-            } else if (!r_2.e(playerState, Idle.IDLE)) {
+            } else if (!Intrinsics.areEqual(playerState, Idle.IDLE)) {
                 throw new NoWhenBranchMatchedException();
             }
         } catch (Throwable th) {
@@ -512,7 +512,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             SampleExtractor sampleExtractor = this.extractor;
             if (sampleExtractor == null) {
-                r_2.k0("extractor");
+                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                 throw null;
             }
             sampleExtractor.seekTo(0L, 0);
@@ -525,14 +525,14 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                 if (!this.outputEnded) {
                     AudioCodec audioCodec = this.decoder;
                     if (audioCodec == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
                     int outputIndex = audioCodec.dequeueOutputBuffer(bufferInfo, 0L);
                     if (outputIndex >= 0) {
                         AudioCodec audioCodec2 = this.decoder;
                         if (audioCodec2 == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
                         ByteBuffer outputBuffer = audioCodec2.getOutputBuffer(outputIndex);
@@ -543,7 +543,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                                 if (this.extractorType != ExtractorType.Ffmpeg) {
                                     AudioCodec audioCodec3 = this.decoder;
                                     if (audioCodec3 == null) {
-                                        r_2.k0("decoder");
+                                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                         throw null;
                                     }
                                     MediaFormat outputFormat = audioCodec3.getOutputFormat(outputIndex);
@@ -569,7 +569,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                             if (this.resampling) {
                                 InterleavedResampler resampler = this.resampler;
                                 if (resampler == null) {
-                                    r_2.k0("resampler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("resampler");
                                     throw null;
                                 }
                                 short[] samples = conversion.LazyKt.toShorts(resampler.resample(PcmUtils.toFloatArray(d_2.q0(outputBuffer)), this.sampleRate, this.outputSampleRate, this.outChannels));
@@ -585,7 +585,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                         }
                         AudioCodec audioCodec4 = this.decoder;
                         if (audioCodec4 == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
                         audioCodec4.releaseOutputBuffer(outputIndex);
@@ -607,52 +607,52 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                 if (!this.inputEnded) {
                     AudioCodec audioCodec5 = this.decoder;
                     if (audioCodec5 == null) {
-                        r_2.k0("decoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("decoder");
                         throw null;
                     }
                     int dequeueInputBuffer = audioCodec5.dequeueInputBuffer(0L);
                     if (dequeueInputBuffer >= 0) {
                         AudioCodec audioCodec6 = this.decoder;
                         if (audioCodec6 == null) {
-                            r_2.k0("decoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("decoder");
                             throw null;
                         }
                         ByteBuffer inputBuffer = audioCodec6.getInputBuffer(dequeueInputBuffer);
                         if (inputBuffer != null) {
                             SampleExtractor sampleExtractor2 = this.extractor;
                             if (sampleExtractor2 == null) {
-                                r_2.k0("extractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                 throw null;
                             }
                             int readSampleData = sampleExtractor2.readSampleData(inputBuffer, 0);
                             if (readSampleData >= 0) {
                                 AudioCodec audioCodec7 = this.decoder;
                                 if (audioCodec7 == null) {
-                                    r_2.k0("decoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                     throw null;
                                 }
                                 SampleExtractor sampleExtractor3 = this.extractor;
                                 if (sampleExtractor3 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 long sampleTime = sampleExtractor3.getSampleTime();
                                 SampleExtractor sampleExtractor4 = this.extractor;
                                 if (sampleExtractor4 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 audioCodec7.queueInputBuffer(dequeueInputBuffer, readSampleData, sampleTime, sampleExtractor4.getSampleFlags());
                                 SampleExtractor sampleExtractor5 = this.extractor;
                                 if (sampleExtractor5 == null) {
-                                    r_2.k0("extractor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("extractor");
                                     throw null;
                                 }
                                 sampleExtractor5.advance();
                             } else {
                                 AudioCodec audioCodec8 = this.decoder;
                                 if (audioCodec8 == null) {
-                                    r_2.k0("decoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("decoder");
                                     throw null;
                                 }
                                 // A negative read means the extractor has no more samples, so an

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.media2.ListFactory;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
@@ -109,7 +109,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
         format.setInteger(MediaFormat.KEY_BIT_RATE, audioBitrate);
         try {
             MediaCodec codec = MediaCodec.createEncoderByType(MIME_TYPE_AUDIO);
-            r_2.l(codec, "createEncoderByType(AUDIO_MIME_TYPE)");
+            Intrinsics.checkNotNullExpressionValue(codec, "createEncoderByType(AUDIO_MIME_TYPE)");
             this.encoder = codec;
             this.encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             bufferInfo = new MediaCodec.BufferInfo();
@@ -133,13 +133,13 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
             // Exactly one terminal message is sent for the final state; IDLE sends nothing and any
             // other state throws.
             com.bumptech.glide.c_2 state = this.state;
-            if (r_2.e(state, Playing.PAUSED)) {
+            if (Intrinsics.areEqual(state, Playing.PAUSED)) {
                 handler.sendMessage(handler.obtainMessage(WHAT_PAUSE));
             } else if (state instanceof ErrorState) {
                 handler.sendMessage(handler.obtainMessage(WHAT_ERROR, ((ErrorState) state).error));
-            } else if (r_2.e(state, Playing.PLAYING)) {
+            } else if (Intrinsics.areEqual(state, Playing.PLAYING)) {
                 handler.sendMessage(handler.obtainMessage(WHAT_COMPLETE));
-            } else if (!r_2.e(state, Idle.IDLE)) {
+            } else if (!Intrinsics.areEqual(state, Idle.IDLE)) {
                 throw new NoWhenBranchMatchedException();
             }
         } catch (Throwable thrown) {
@@ -170,12 +170,12 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                 while (copyFromDecoder) {
                     MediaCodec mediaCodec = encoder;
                     if (mediaCodec == null) {
-                        r_2.k0("encoder");
+                        Intrinsics.throwUninitializedPropertyAccessException("encoder");
                         throw null;
                     }
                     MediaCodec.BufferInfo info = bufferInfo;
                     if (info == null) {
-                        r_2.k0("bufferInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                         throw null;
                     }
                     int bufferIndex = mediaCodec.dequeueOutputBuffer(info, 0L);
@@ -197,20 +197,20 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                             newFormat.setString("language", audioTrack.language);
                             trackIndex = muxer.addTrack(newFormat);
                         } else {
-                            r_2.k0("encoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("encoder");
                             throw null;
                         }
                     } else if (bufferIndex >= 0) {
                         MediaCodec mediaCodec2 = encoder;
                         if (mediaCodec2 == null) {
-                            r_2.k0("encoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("encoder");
                             throw null;
                         }
                         ByteBuffer encodedBuffer = mediaCodec2.getOutputBuffer(bufferIndex);
                         if (encodedBuffer != null) {
                             MediaCodec.BufferInfo info2 = bufferInfo;
                             if (info2 == null) {
-                                r_2.k0("bufferInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                 throw null;
                             }
                             // Codec config buffers are not written as samples; zero size skips the
@@ -220,7 +220,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                             }
                             info2 = bufferInfo;
                             if (info2 == null) {
-                                r_2.k0("bufferInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                 throw null;
                             }
                             // Samples produced before the muxer starts are released without being
@@ -229,7 +229,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                 ((Buffer) encodedBuffer).position(info2.offset);
                                 info2 = bufferInfo;
                                 if (info2 == null) {
-                                    r_2.k0("bufferInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                     throw null;
                                 }
                                 ((Buffer) encodedBuffer).limit(info2.offset + info2.size);
@@ -244,13 +244,13 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
 
                             MediaCodec mediaCodec3 = encoder;
                             if (mediaCodec3 == null) {
-                                r_2.k0("encoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                 throw null;
                             }
                             mediaCodec3.releaseOutputBuffer(bufferIndex, false);
                             info2 = bufferInfo;
                             if (info2 == null) {
-                                r_2.k0("bufferInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                 throw null;
                             }
                             // On end of stream this leaves only the inner drain loop. The outer
@@ -267,7 +267,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                     if (bufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER && !inputDone) {
                         MediaCodec mediaCodec1 = encoder;
                         if (mediaCodec1 == null) {
-                            r_2.k0("encoder");
+                            Intrinsics.throwUninitializedPropertyAccessException("encoder");
                             throw null;
                         }
                         int storeInputId = mediaCodec1.dequeueInputBuffer(0L);
@@ -275,7 +275,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                         if (storeInputId >= 0) {
                             MediaCodec mediaCodec2 = encoder;
                             if (mediaCodec2 == null) {
-                                r_2.k0("encoder");
+                                Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                 throw null;
                             }
                             ByteBuffer inputBuffer = mediaCodec2.getInputBuffer(storeInputId);
@@ -296,7 +296,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                     if (f != null) {
                                         position = f.length();
                                     } else {
-                                        r_2.k0("file");
+                                        Intrinsics.throwUninitializedPropertyAccessException("file");
                                         throw null;
                                     }
                                 }
@@ -310,7 +310,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                 if (randomAccessFile != null) {
                                     randomAccessFile.seek(position);
                                 } else {
-                                    r_2.k0("file");
+                                    Intrinsics.throwUninitializedPropertyAccessException("file");
                                     throw null;
                                 }
 
@@ -319,7 +319,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                     // Only the bytes of this chunk are read.
                                     randomAccessFile2.readFully(buffer, 0, chunkSize);
                                 } else {
-                                    r_2.k0("file");
+                                    Intrinsics.throwUninitializedPropertyAccessException("file");
                                     throw null;
                                 }
 
@@ -357,7 +357,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
 
                                 MediaCodec.BufferInfo info4 = bufferInfo;
                                 if (info4 == null) {
-                                    r_2.k0("bufferInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                     throw null;
                                 }
 
@@ -367,13 +367,13 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                 info4.size = byteBuffer.limit();
                                 MediaCodec mediaCodec4 = encoder;
                                 if (mediaCodec4 == null) {
-                                    r_2.k0("encoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                     throw null;
                                 }
 
                                 MediaCodec.BufferInfo info5 = bufferInfo;
                                 if (info5 == null) {
-                                    r_2.k0("bufferInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                     throw null;
                                 }
 
@@ -388,7 +388,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                             try {
                                 MediaCodec mediaCodec2 = encoder;
                                 if (mediaCodec2 == null) {
-                                    r_2.k0("encoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                     throw null;
                                 }
                                 mediaCodec2.signalEndOfInputStream();
@@ -396,7 +396,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                             } catch (Exception e) {
                                 MediaCodec mediaCodec2 = encoder;
                                 if (mediaCodec2 == null) {
-                                    r_2.k0("encoder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                     throw null;
                                 }
                                 int inputBufferIndex = mediaCodec2.dequeueInputBuffer(0L);
@@ -405,13 +405,13 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                     if (mediaCodec3 != null) {
                                         MediaCodec.BufferInfo info3 = bufferInfo;
                                         if (info3 == null) {
-                                            r_2.k0("bufferInfo");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bufferInfo");
                                             throw null;
                                         }
                                         mediaCodec3.queueInputBuffer(inputBufferIndex, 0, 0, info3.presentationTimeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                                         inputDone = true;
                                     } else {
-                                        r_2.k0("encoder");
+                                        Intrinsics.throwUninitializedPropertyAccessException("encoder");
                                         throw null;
                                     }
                                 }

@@ -8,7 +8,7 @@ import app.player4.ResetProjectState;
 import app.ui.ViewModelFragment;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
 import speed.SpeedViewModel;
@@ -26,12 +26,12 @@ public final class ReverseDialogCancelListener implements DialogInterface.OnCanc
         switch (this.value) {
             case 0:
                 SpeedFragment speedFragment = (SpeedFragment) this.owner;
-                r_2.m(speedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(speedFragment, "this$0");
                 ((SpeedViewModel) speedFragment.getViewModel()).onReverseToggled(false);
                 break;
             default:
                 PlayerFragment playerFragment = (PlayerFragment) this.owner;
-                r_2.m(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // Resets project state only if a project is loaded; otherwise the cancel does
                 // nothing.
                 if (((PlayerViewModel) playerFragment.getViewModel()).getProject() != null) {

@@ -1,6 +1,6 @@
 package app.player.state;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 /**
@@ -22,7 +22,7 @@ public final class ErrorState extends com.bumptech.glide.c_2 {
             return false;
         } else {
             ErrorState other = (ErrorState) o;
-            if (!r_2.e(this.error, other.error)) {
+            if (!Intrinsics.areEqual(this.error, other.error)) {
                 return false;
             } else {
                 return true;

@@ -6,6 +6,7 @@ import app.storyline.PasteMode;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches a click from one of several views of the image preview by the action code given at
@@ -27,24 +28,24 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ImagePreviewFragment.initialValue;
-                r_2.m(imagePreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 // Action 0 runs the suspend action on the fragment's own coroutine scope rather
                 // than blocking the click handler.
                 l3.R0(r_2.J(imagePreviewFragment), null, null, new PlayerStateSuspendAction(imagePreviewFragment, null), 3);
                 return;
             case 1:
                 int i3 = ImagePreviewFragment.initialValue;
-                r_2.m(imagePreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 imagePreviewFragment.getInfoViewModel().onPrimaryButtonClick();
                 return;
             case 2:
                 int i4 = ImagePreviewFragment.initialValue;
-                r_2.m(imagePreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 imagePreviewFragment.getInfoViewModel().onSecondaryButtonClick();
                 return;
             case 3:
                 int i5 = ImagePreviewFragment.initialValue;
-                r_2.m(imagePreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 PasteMode pasteMode = imagePreviewFragment.getPanelViewModel().resolvePasteMode(false);
                 // The switch map turns the paste mode's ordinal into a stable case number, so
                 // reordering the enum does not change which track operation runs.
@@ -64,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 int i7 = ImagePreviewFragment.initialValue;
-                r_2.m(imagePreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 imagePreviewFragment.getInfoViewModel().onExtraButtonClick();
                 return;
         }

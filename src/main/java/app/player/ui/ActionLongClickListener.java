@@ -8,6 +8,7 @@ import app.tooltip.TooltipViewModel;
 import app.ui.TooltipFragment;
 
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
@@ -35,7 +36,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 {
                     ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) tooltipFragment;
                     int i2 = ImagePreviewFragment.initialValue;
-                    r_2.m(imagePreviewFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                     com.google.android.gms.internal.measurement.l3.R0(r_2.J(imagePreviewFragment), null, null, new ClipModeLongClickCoroutine(imagePreviewFragment, view, null), 3);
                     return true;
                 }
@@ -43,7 +44,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 {
                     TitlePreviewFragment titlePreviewFragment = (TitlePreviewFragment) tooltipFragment;
                     int i2 = TitlePreviewFragment.initialValue;
-                    r_2.m(titlePreviewFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(titlePreviewFragment, "this$0");
                     com.google.android.gms.internal.measurement.l3.R0(r_2.J(titlePreviewFragment), null, null, new PlayerRenderCoroutine(titlePreviewFragment, view, null), 3);
                     return true;
                 }
@@ -51,7 +52,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 {
                     ProjectListFragment fragment = (ProjectListFragment) tooltipFragment;
                     Companion companion = ProjectListFragment.Companion;
-                    r_2.m(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ((TooltipViewModel) fragment.tooltipViewModelDelegate.getValue()).setShouldShowTooltip(true);
                     // Returning false leaves the long press unconsumed, so the view still handles
                     // it after the tooltip is switched on.
@@ -61,7 +62,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 {
                     StorylineFragment fragment = (StorylineFragment) tooltipFragment;
                     int i2 = StorylineFragment.initialValue;
-                    r_2.m(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The flag is set before the gesture model is told, so both agree once the
                     // gesture starts.
                     fragment.isLongPressActive = true;

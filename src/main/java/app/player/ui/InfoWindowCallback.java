@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowType;
 
@@ -32,18 +32,18 @@ public final class InfoWindowCallback extends Lambda implements Function2 {
         ImagePreviewFragment imagePreviewFragment = this.fragment;
         switch (i) {
             case 0:
-                r_2.m(str, "newProjectName");
-                r_2.m(infoWindowType, "infoWindowType");
+                Intrinsics.checkNotNullParameter(str, "newProjectName");
+                Intrinsics.checkNotNullParameter(infoWindowType, "infoWindowType");
                 int i2 = ImagePreviewFragment.initialValue;
                 imagePreviewFragment.getInfoViewModel().updateProjectName(str, infoWindowType);
                 ViewBinding viewBindingHolder = imagePreviewFragment.binding;
                 // Binding must still exist; after the view is destroyed this check throws.
-                r_2.j(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ((ImagePreviewBinding) viewBindingHolder).projectInfoWindow.finishEditing();
                 return;
             default:
-                r_2.m(str, "newNotes");
-                r_2.m(infoWindowType, "infoWindowType");
+                Intrinsics.checkNotNullParameter(str, "newNotes");
+                Intrinsics.checkNotNullParameter(infoWindowType, "infoWindowType");
                 int i3 = ImagePreviewFragment.initialValue;
                 imagePreviewFragment.getInfoViewModel().updateNotes(str, infoWindowType);
                 return;
@@ -64,8 +64,8 @@ public final class InfoWindowCallback extends Lambda implements Function2 {
             default:
                 ColorTag colorTag = (ColorTag) obj;
                 InfoWindowType infoWindowType = (InfoWindowType) obj2;
-                r_2.m(colorTag, "colorTag");
-                r_2.m(infoWindowType, "infoWindowType");
+                Intrinsics.checkNotNullParameter(colorTag, "colorTag");
+                Intrinsics.checkNotNullParameter(infoWindowType, "infoWindowType");
                 int i2 = ImagePreviewFragment.initialValue;
                 imagePreviewFragment.getInfoViewModel().updateColorTag(colorTag, infoWindowType);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.player.ui;
 import android.widget.TextView;
 
 import com.luma_touch.lumafusion.edu.R;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import app.ui.binding.ImagePreviewBinding;
@@ -31,7 +31,7 @@ public final class PreviewNameLambda extends Lambda implements Function1 {
             ImagePreviewFragment imagePreviewFragment = this.fragment;
             ViewBinding viewBindingHolder = imagePreviewFragment.binding;
             // Binding must still exist; calling this after the view is destroyed throws.
-            r_2.j(viewBindingHolder);
+            Intrinsics.checkNotNull(viewBindingHolder);
             TextView textView = ((ImagePreviewBinding) viewBindingHolder).timeText;
             int i = R.string.preview_media_name;
             String name = image.getName();

@@ -5,7 +5,7 @@ import android.util.Size;
 
 import app.viewmodel.StateViewModel;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import kotlin.math.MathKt;
 
@@ -20,7 +20,7 @@ public final class PreviewViewModel extends StateViewModel<ViewState> {
 
     // Fits the asset's aspect ratio into a box whose longer side is the given size
     public static Size scaledSize(MediaAsset.Image asset, int i) {
-        r_2.m(asset, "asset");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         // Width over height; a ratio under 1 means the image is taller than wide.
         float f = (float) asset.getAssetWidth() / asset.getAssetHeight();
         int i1;
@@ -41,7 +41,7 @@ public final class PreviewViewModel extends StateViewModel<ViewState> {
     }
 
     public final void showBitmap(MediaAsset.Image asset, Bitmap bitmap) {
-        r_2.m(asset, "asset");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         // A recycled bitmap cannot be drawn, so it is stored as absent instead.
         if (bitmap != null && bitmap.isRecycled()) {
             bitmap = null;

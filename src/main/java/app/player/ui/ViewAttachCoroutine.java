@@ -5,7 +5,7 @@ import android.view.View;
 import app.addclip.AddClipMode;
 import app.addclip.AddClipModeWindow;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class ViewAttachCoroutine extends SuspendLambda implements Function
         // across shows.
         AddClipModeWindow addClipModeWindow = (AddClipModeWindow) this.fragment.getImageAdapterDelegate();
         View view = this.view;
-        r_2.l(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         addClipModeWindow.show(view, this.config);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.filters.animation.CommonUtils;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 /**
@@ -25,7 +25,7 @@ public final class ViewState {
     }
 
     public ViewState(Bitmap bitmap2, MediaAsset.Image asset2, boolean z, String str, boolean z2) {
-        r_2.m(str, "imageTitle");
+        Intrinsics.checkNotNullParameter(str, "imageTitle");
         this.bitmap = bitmap2;
         this.asset = asset2;
         this.isFullScreenMode = z;
@@ -59,7 +59,7 @@ public final class ViewState {
         if ((i & 16) != 0) {
             z2 = viewState.isPlayerPanelsVisible;
         }
-        r_2.m(str2, "imageTitle");
+        Intrinsics.checkNotNullParameter(str2, "imageTitle");
         return new ViewState(bitmap3, asset3, z3, str2, z2);
     }
 
@@ -72,7 +72,7 @@ public final class ViewState {
             return false;
         }
         ViewState viewState = (ViewState) obj;
-        if (!r_2.e(this.bitmap, viewState.bitmap) || !r_2.e(this.asset, viewState.asset) || this.isFullScreenMode != viewState.isFullScreenMode || !r_2.e(this.imageTitle, viewState.imageTitle) || this.isPlayerPanelsVisible != viewState.isPlayerPanelsVisible) {
+        if (!Intrinsics.areEqual(this.bitmap, viewState.bitmap) || !Intrinsics.areEqual(this.asset, viewState.asset) || this.isFullScreenMode != viewState.isFullScreenMode || !Intrinsics.areEqual(this.imageTitle, viewState.imageTitle) || this.isPlayerPanelsVisible != viewState.isPlayerPanelsVisible) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callback showing the title's file name in the time text. A null title leaves the text
@@ -28,7 +29,7 @@ public final class PreviewNameUpdater extends Lambda implements Function1 {
             TitlePreviewFragment titlePreviewFragment = this.fragment;
             ViewBinding binding = titlePreviewFragment.binding;
             // Checks that the binding is present; called only while the view exists.
-            com.google.gson.internal.r_2.j(binding);
+            Intrinsics.checkNotNull(binding);
             ((ImagePreviewBinding) binding).timeText.setText(titlePreviewFragment.getString(R.string.preview_media_name, title.getTitleModel().getFileName()));
         }
         return Unit.INSTANCE;

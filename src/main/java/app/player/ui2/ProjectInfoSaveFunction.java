@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action-coded two-argument callback: 0 renames the project, 1 updates notes, any other value
@@ -34,7 +35,7 @@ public final class ProjectInfoSaveFunction extends Lambda implements Function2 {
                 // is gone still renames without touching the view.
                 if (fragment.hasBinding()) {
                     ViewBinding binding = fragment.binding;
-                    com.google.gson.internal.r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ImagePreviewBinding) binding).projectInfoWindow.finishEditing();
                 }
                 return;

@@ -3,6 +3,7 @@ package app.player.ui2;
 import android.graphics.Bitmap;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the title preview screen. New values are made through copy, never by changing
@@ -56,9 +57,9 @@ public final class ViewState {
         ViewState other = (ViewState) obj;
         // Null-tolerant comparison; Bitmap equality here is whatever Bitmap.equals gives, so two
         // bitmaps with the same pixels can still differ.
-        if (!com.google.gson.internal.r_2.e(this.bitmap, other.bitmap))
+        if (!Intrinsics.areEqual(this.bitmap, other.bitmap))
             return false;
-        if (!com.google.gson.internal.r_2.e(this.titleMediaAsset, other.titleMediaAsset))
+        if (!Intrinsics.areEqual(this.titleMediaAsset, other.titleMediaAsset))
             return false;
         if (this.isFullScreenMode != other.isFullScreenMode)
             return false;

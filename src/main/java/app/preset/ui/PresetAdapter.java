@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.bumptech.glide.RequestManager;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.AssetsSectionBinding;
@@ -79,7 +79,7 @@ public final class PresetAdapter extends ListAdapter {
         EffectItem effectItem = (EffectItem) getItem(i);
         if (effectItem instanceof SectionItem) {
             PresetSectionViewHolder presetSectionViewHolder = (PresetSectionViewHolder) baseViewHolder;
-            r_2.m(effectItem, "item");
+            Intrinsics.checkNotNullParameter(effectItem, "item");
             if (effectItem instanceof SectionItem) {
                 AssetsSectionBinding assetsSectionBinding = presetSectionViewHolder.binding;
                 AppCompatImageView appCompatImageView = assetsSectionBinding.icon;
@@ -90,14 +90,14 @@ public final class PresetAdapter extends ListAdapter {
         } else if (effectItem instanceof PresetItem) {
             ((PresetItemViewHolder) baseViewHolder).bindItem(effectItem);
         }
-        // The item is fetched again by position; r_2.l fails if the list holds null there.
+        // The item is fetched again by position; Intrinsics.checkNotNullExpressionValue fails if the list holds null there.
         Object currentItem = getItem(i);
-        r_2.l(currentItem, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(currentItem, "getItem(position)");
         baseViewHolder.bind(currentItem);
     }
 
     public final BaseViewHolder m(int i, ViewGroup viewGroup) {
-        r_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Missing child views are reported by resource name. missingId is advanced before each
         // lookup so the message names the first id not found.
         if (i == 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.RequestBuilder;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.RelativeViewBinding;
@@ -31,7 +31,7 @@ public final class PresetItemViewHolder extends BaseViewHolder {
         super(relativeViewBinding.root);
         this.adapter = presetAdapter;
         RelativeLayout relativeLayout = relativeViewBinding.root;
-        r_2.l(relativeLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
         this.binding = relativeViewBinding;
     }
 
@@ -44,11 +44,11 @@ public final class PresetItemViewHolder extends BaseViewHolder {
      * Items that are not PresetItem are ignored, leaving the row as last bound.
      */
     public final void bindItem(final EffectItem effectItem) {
-        r_2.m(effectItem, "item");
+        Intrinsics.checkNotNullParameter(effectItem, "item");
         if (effectItem instanceof PresetItem) {
             RelativeViewBinding relativeViewBinding = this.binding;
             View view = relativeViewBinding.divider;
-            r_2.l(view, "binding.ivChecked");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.ivChecked");
             // The divider view marks selection: 0 is VISIBLE, 8 is GONE, so unselected rows take
             // no space for it.
             view.setVisibility(((PresetItem) effectItem).isSelected ? View.VISIBLE : View.GONE);

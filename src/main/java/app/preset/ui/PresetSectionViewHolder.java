@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AssetsSectionBinding;
 import app.presets.ui.EffectItem;
@@ -21,7 +21,7 @@ public final class PresetSectionViewHolder extends BaseViewHolder {
     public PresetSectionViewHolder(AssetsSectionBinding assetsSectionBinding) {
         super(assetsSectionBinding.root);
         LinearLayout linearLayout = assetsSectionBinding.root;
-        r_2.l(linearLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
         this.binding = assetsSectionBinding;
     }
 
@@ -32,7 +32,7 @@ public final class PresetSectionViewHolder extends BaseViewHolder {
     @Override
     public final void bind(Object obj) {
         EffectItem effectItem = (EffectItem) obj;
-        r_2.m(effectItem, "item");
+        Intrinsics.checkNotNullParameter(effectItem, "item");
         if (effectItem instanceof SectionItem) {
             AssetsSectionBinding assetsSectionBinding = this.binding;
             AppCompatImageView appCompatImageView = assetsSectionBinding.icon;

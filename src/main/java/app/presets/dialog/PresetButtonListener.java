@@ -3,7 +3,7 @@ package app.presets.dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presets3.PresetsViewModel;
 
@@ -31,7 +31,7 @@ public final class PresetButtonListener implements View.OnClickListener {
             // the fragment uses when it builds the buttons.
             case 0: {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
                 // The fragment supplies the Context here at click time, so it must still be
                 // attached when the click arrives.
@@ -41,7 +41,7 @@ public final class PresetButtonListener implements View.OnClickListener {
             }
             case 1: {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
                 Context context = fragment.requireContext();
                 viewModel.selectPresetType(context, PresetType.TitlePreset);
@@ -49,7 +49,7 @@ public final class PresetButtonListener implements View.OnClickListener {
             }
             case 2: {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
                 Context context = fragment.requireContext();
                 viewModel.selectPresetType(context, PresetType.VeldaDexPreset);
@@ -57,7 +57,7 @@ public final class PresetButtonListener implements View.OnClickListener {
             }
             case 3: {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
                 Context context = fragment.requireContext();
                 viewModel.selectPresetType(context, PresetType.AudioPreset);
@@ -65,7 +65,7 @@ public final class PresetButtonListener implements View.OnClickListener {
             }
             case 4: {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PresetsViewModel viewModel = (PresetsViewModel) fragment.getViewModel();
                 Context context = fragment.requireContext();
                 viewModel.selectPresetType(context, PresetType.ClipTransitionPreset);
@@ -75,7 +75,7 @@ public final class PresetButtonListener implements View.OnClickListener {
             // failing. The view model is closed before the fragment is dismissed.
             default: {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PresetsViewModel) fragment.getViewModel()).close();
                 fragment.dismiss();
                 return;

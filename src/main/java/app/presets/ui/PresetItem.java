@@ -2,7 +2,7 @@ package app.presets.ui;
 
 import android.graphics.Bitmap;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An item of a preset list.
@@ -22,8 +22,8 @@ public final class PresetItem extends EffectItem {
         super();
         // Both checks run before any field is set, so a null title or preset fails construction;
         // thumb alone may be null.
-        r_2.m(title, "title");
-        r_2.m(preset, "preset");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(preset, "preset");
         this.title = title;
         this.thumb = thumb;
         this.preset = preset;
@@ -39,15 +39,15 @@ public final class PresetItem extends EffectItem {
             return false;
         }
         app.presets.ui.PresetItem presetItem = (app.presets.ui.PresetItem) obj;
-        if (!r_2.e(this.title, presetItem.title)) {
+        if (!Intrinsics.areEqual(this.title, presetItem.title)) {
             return false;
         }
-        // Bitmaps compare by r_2.e, so two items with different Bitmap objects for the same preset
+        // Bitmaps compare by Intrinsics.areEqual, so two items with different Bitmap objects for the same preset
         // are unequal.
-        if (!r_2.e(this.thumb, presetItem.thumb)) {
+        if (!Intrinsics.areEqual(this.thumb, presetItem.thumb)) {
             return false;
         }
-        if (!r_2.e(this.preset, presetItem.preset)) {
+        if (!Intrinsics.areEqual(this.preset, presetItem.preset)) {
             return false;
         }
         return this.isSelected == presetItem.isSelected;

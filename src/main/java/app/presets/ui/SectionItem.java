@@ -1,6 +1,6 @@
 package app.presets.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The title of a section.
@@ -26,7 +26,7 @@ public final class SectionItem extends EffectItem {
             return false;
         }
         app.presets.ui.SectionItem sectionItem = (app.presets.ui.SectionItem) obj;
-        if (!r_2.e(this.name, sectionItem.name)) {
+        if (!Intrinsics.areEqual(this.name, sectionItem.name)) {
             return false;
         }
         return this.drawableId == sectionItem.drawableId;

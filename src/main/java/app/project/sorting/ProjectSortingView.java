@@ -16,7 +16,7 @@ import app.ui.binding.ConstraintButtonBinding;
 import app.ui.importlist.ValueCallbacks;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
@@ -101,7 +101,7 @@ public final class ProjectSortingView extends FrameLayout implements WindowClosa
                                         // programmatic checks in setUpProjectSortDirection too.
                                         group.addOnButtonCheckedListener(listener);
                                         String string = getContext().getString(R.string.project_sorting_title);
-                                        r_2.l(string, "context.getString(com.so\u2026ng.project_sorting_title)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(com.so\u2026ng.project_sorting_title)");
                                         titleView.setPopupWindowTitle(string);
                                         titleView.setOnCloseButtonClicked(new PopupCloseAction(this, 1));
                                         sortingTypeText.setOnClickListener(new SortViewClickListener(this, 0));
@@ -173,7 +173,7 @@ public final class ProjectSortingView extends FrameLayout implements WindowClosa
 
     public final void notifySortFieldClicked() {
         ImageView icon = binding.imageView;
-        r_2.l(icon, "projectSortingViewBinding.ivChoiceSortingField");
+        Intrinsics.checkNotNullExpressionValue(icon, "projectSortingViewBinding.ivChoiceSortingField");
         onFieldIconClicked.invoke(icon);
     }
 
@@ -189,7 +189,7 @@ public final class ProjectSortingView extends FrameLayout implements WindowClosa
         this.sortingState = sortingState;
         setUpProjectSortDirection(sortingState.projectSortDirection);
         Iterable sortTypes = sortingState.singleSelectionItems;
-        r_2.m(sortTypes, "<this>");
+        Intrinsics.checkNotNullParameter(sortTypes, "<this>");
         Iterator iterator = sortTypes.iterator();
         Integer resId;
         Object item;
@@ -244,18 +244,18 @@ public final class ProjectSortingView extends FrameLayout implements WindowClosa
     }
 
     public final void setOnSortingDirectionChanged(Function1 onSortingDirectionChanged) {
-        r_2.m(onSortingDirectionChanged, "<set-?>");
+        Intrinsics.checkNotNullParameter(onSortingDirectionChanged, "<set-?>");
         this.onSortingDirectionChanged = onSortingDirectionChanged;
     }
 
     public final void setOnSortingTypeChanged(Function1 onSortingTypeChanged) {
-        r_2.m(onSortingTypeChanged, "<set-?>");
+        Intrinsics.checkNotNullParameter(onSortingTypeChanged, "<set-?>");
         this.onSortingTypeChanged = onSortingTypeChanged;
     }
 
     @Override
     public void setOnWindowClosed(Function0 onWindowClosed) {
-        r_2.m(onWindowClosed, "<set-?>");
+        Intrinsics.checkNotNullParameter(onWindowClosed, "<set-?>");
         this.onWindowClosed = onWindowClosed;
     }
 }

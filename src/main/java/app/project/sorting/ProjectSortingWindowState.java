@@ -1,6 +1,6 @@
 package app.project.sorting;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media2.ListFactory;
 import app.render.filter.FilterUtils;
@@ -23,8 +23,8 @@ public final class ProjectSortingWindowState {
     public ProjectSortingWindowState(boolean isWindowShowed, SortDirection projectSortDirection, List singleSelectionItems) {
         // Direction and item list must both be present; only isWindowShowed is a primitive and
         // needs no check.
-        r_2.m(projectSortDirection, "projectSortDirection");
-        r_2.m(singleSelectionItems, "singleSelectionItems");
+        Intrinsics.checkNotNullParameter(projectSortDirection, "projectSortDirection");
+        Intrinsics.checkNotNullParameter(singleSelectionItems, "singleSelectionItems");
         this.isWindowShowed = isWindowShowed;
         this.projectSortDirection = projectSortDirection;
         this.singleSelectionItems = singleSelectionItems;
@@ -58,8 +58,8 @@ public final class ProjectSortingWindowState {
         if ((i & 4) != 0) {
             list = projectSortingWindowState.singleSelectionItems;
         }
-        r_2.m(sortDirection, "projectSortDirection");
-        r_2.m(list, "singleSelectionItems");
+        Intrinsics.checkNotNullParameter(sortDirection, "projectSortDirection");
+        Intrinsics.checkNotNullParameter(list, "singleSelectionItems");
         return new ProjectSortingWindowState(z, sortDirection, list);
     }
 
@@ -79,7 +79,7 @@ public final class ProjectSortingWindowState {
         ProjectSortingWindowState projectSortingWindowState = (ProjectSortingWindowState) other;
         // Items are compared by list equality, so two states with equal items in the same order
         // are equal even if the lists are different objects.
-        if (this.isWindowShowed != projectSortingWindowState.isWindowShowed || this.projectSortDirection != projectSortingWindowState.projectSortDirection || !r_2.e(this.singleSelectionItems, projectSortingWindowState.singleSelectionItems)) {
+        if (this.isWindowShowed != projectSortingWindowState.isWindowShowed || this.projectSortDirection != projectSortingWindowState.projectSortDirection || !Intrinsics.areEqual(this.singleSelectionItems, projectSortingWindowState.singleSelectionItems)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.project.sorting;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.FloatHashUtil;
 
@@ -49,7 +49,7 @@ public final class SingleSelectionItem {
         SingleSelectionItem singleSelectionItem = (SingleSelectionItem) other;
         // Every field takes part in equality, so two entries differing only in isSelected are not
         // equal.
-        if (!r_2.e(this.item, singleSelectionItem.item) || !r_2.e(this.resId, singleSelectionItem.resId) || !r_2.e(this.iconId, singleSelectionItem.iconId) || this.isSelected != singleSelectionItem.isSelected || !r_2.e(this.text, singleSelectionItem.text)) {
+        if (!Intrinsics.areEqual(this.item, singleSelectionItem.item) || !Intrinsics.areEqual(this.resId, singleSelectionItem.resId) || !Intrinsics.areEqual(this.iconId, singleSelectionItem.iconId) || this.isSelected != singleSelectionItem.isSelected || !Intrinsics.areEqual(this.text, singleSelectionItem.text)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.project.sorting;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -19,12 +19,12 @@ public final class SortDirectionListener implements MaterialButtonToggleGroup.On
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup group, int buttonId, boolean checked) {
         ProjectSortingView view = this.view;
-        r_2.m(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         if (buttonId == R.id.btn_ascending) {
             if (checked) {
                 ProjectSortingWindowState state = view.sortingState;
                 SortDirection direction = SortDirection.Ascending;
-                r_2.m(direction, "<set-?>");
+                Intrinsics.checkNotNullParameter(direction, "<set-?>");
                 // The state is updated before the callback is called, so the callback sees the new
                 // direction.
                 state.projectSortDirection = direction;
@@ -33,7 +33,7 @@ public final class SortDirectionListener implements MaterialButtonToggleGroup.On
         } else if (buttonId == R.id.btn_descending && checked) {
             ProjectSortingWindowState state = view.sortingState;
             SortDirection direction = SortDirection.Descending;
-            r_2.m(direction, "<set-?>");
+            Intrinsics.checkNotNullParameter(direction, "<set-?>");
             state.projectSortDirection = direction;
             view.onSortingDirectionChanged.invoke(direction);
         }

@@ -2,7 +2,7 @@ package app.project.sorting;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode is stored but not read; both the type text and the field icon open the same field hint.
@@ -20,7 +20,7 @@ public final class SortViewClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         ProjectSortingView view = this.view;
         // The null check runs on the stored view, which fails only if it was built with null.
-        r_2.m(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         view.notifySortFieldClicked();
     }
 }

@@ -1,6 +1,6 @@
 package app.projectlist.bindings;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.SourceLocation;
 
 import app.exportimport.ExportViewModel;
@@ -24,8 +24,8 @@ public final class ExportItemsReorderedHandler extends FunctionReference impleme
         List p0 = (List) o;
         SourceLocation p1 = (SourceLocation) o1;
         // Rejects a null list or location here rather than passing it into the view model.
-        r_2.m(p0, "p0");
-        r_2.m(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         ((ExportViewModel) this.receiver).onExportItemsReordered(p0, p1);
         return Unit.INSTANCE;
     }

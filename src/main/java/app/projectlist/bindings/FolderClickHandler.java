@@ -1,6 +1,6 @@
 package app.projectlist.bindings;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import app.exportimport.ExportViewModel;
@@ -20,7 +20,7 @@ public final class FolderClickHandler extends FunctionReference implements Funct
     @Override
     public final Object invoke(Object o) {
         ExportImportModel.FileModel p0 = (ExportImportModel.FileModel) o;
-        r_2.m(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((ExportViewModel) this.receiver).onFolderClick(p0);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.projectlist.bindings;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
 import app.exportimport.ExportViewModel;
@@ -20,7 +20,7 @@ public final class MovieSettingsWindowStateHandler extends FunctionReference imp
     @Override
     public final Object invoke(Object o) {
         ExportWindowState.ExportSettingsWindowOpen p0 = (ExportWindowState.ExportSettingsWindowOpen) o;
-        r_2.m(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((ExportViewModel) this.receiver).onMovieSettingsWindowStateChanged(p0);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.editor3.EditorViewModel;
 import android.content.DialogInterface;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import app.project.ProjectCacheRemover;
@@ -26,7 +26,7 @@ public final class ProjectDeleteConfirmListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         ProjectListFragment.Companion.getClass();
         ProjectListFragment projectListFragment = this.fragment;
-        r_2.m(projectListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
         // Closes the editor dialog state first, so it is closed even while removal is still
         // running.
         ((EditorViewModel) projectListFragment.consolidationViewModel.getValue()).onDialogClosed();

@@ -3,7 +3,7 @@ package app.projectlist.bindings;
 import android.content.DialogInterface;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
@@ -35,7 +35,7 @@ public final class ProjectListButtonClickListener implements DialogInterface.OnC
             // Cases 0 and 1 run identical code: both delete the current project.
             case 0:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 Project currentProject = ((ProjectViewModel) projectListFragment.getViewModel()).getCurrentProject();
                 // With no current project there is nothing to delete and the click does nothing.
                 if (currentProject != null) {
@@ -48,7 +48,7 @@ public final class ProjectListButtonClickListener implements DialogInterface.OnC
                 return;
             case 1:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 Project currentProject2 = ((ProjectViewModel) projectListFragment.getViewModel()).getCurrentProject();
                 if (currentProject2 != null) {
                     ProjectViewModel projectViewModel2 = (ProjectViewModel) projectListFragment.getViewModel();
@@ -58,27 +58,27 @@ public final class ProjectListButtonClickListener implements DialogInterface.OnC
                 return;
             case 2:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).resetDeleteProjectState();
                 return;
             case 3:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ProjectViewModel.setProjectSelected((ProjectViewModel) projectListFragment.getViewModel(), false);
                 return;
             case 4:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((EditorViewModel) projectListFragment.consolidationViewModel$delegate.getValue()).onDialogClosed();
                 return;
             case 5:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).clearPendingDialog();
                 return;
             case 6:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ProjectViewModel projectViewModel3 = (ProjectViewModel) projectListFragment.getViewModel();
                 // Starts the missing-media search; this is the positive button of the
                 // missing-media dialog built in ProjectListStateHandler.
@@ -86,18 +86,18 @@ public final class ProjectListButtonClickListener implements DialogInterface.OnC
                 return;
             case 7:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).resetAllState();
                 return;
             case 8:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).dismissUploadCompleteDialog();
                 return;
             // Any code not listed above, including 9 and negatives, lands here.
             default:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).dismissProjectNotExists();
                 return;
         }

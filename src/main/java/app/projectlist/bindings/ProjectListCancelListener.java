@@ -3,7 +3,7 @@ package app.projectlist.bindings;
 import android.content.DialogInterface;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import app.async.ContextScope;
@@ -30,11 +30,11 @@ public final class ProjectListCancelListener implements DialogInterface.OnCancel
         switch (this.action) {
             case 0:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).dismissDialogs();
                 return;
             default:
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ProjectViewModel projectViewModel = (ProjectViewModel) projectListFragment.getViewModel();
                 // Refreshes the project list before cancelling the secondary scope, so the refresh
                 // runs on the main scope and is not cancelled with it.

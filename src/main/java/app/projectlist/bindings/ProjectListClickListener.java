@@ -17,7 +17,7 @@ import app.viewmodel.StateViewModel;
 import bk.ClipItem;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
@@ -51,7 +51,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ProjectListFragment.Companion companion = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Checks whether any listed project is selected; an empty list counts as no
                 // selection.
                 List<ClipItem> projects = ((ProjectListViewState) ((ProjectViewModel) fragment.getViewModel()).getCurrentValue()).simpleProjectListModels;
@@ -86,35 +86,35 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ProjectListFragment.Companion companion2 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProjectViewModel viewModel2 = (ProjectViewModel) fragment.getViewModel();
                 // Mask -1073741825 clears only bit 30, so only the flag passed as true is changed.
                 viewModel2.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel2.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, true, false, false, false, null, false, false, false, -1073741825, 63));
                 return;
             case 2:
                 ProjectListFragment.Companion companion3 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((EditorViewModel) fragment.consolidationViewModel.getValue()).setPaymentState(EmptySelection.INSTANCE);
                 fragment.getSortingViewModel().start();
                 return;
             case 3:
                 ProjectListFragment.Companion companion4 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((ProjectViewModel) fragment.getViewModel()).toggleNewProjectWindow();
                 return;
             case 4:
                 ProjectListFragment.Companion companion5 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((ProjectViewModel) fragment.getViewModel()).toggleNewProjectWindow();
                 return;
             case 5:
                 ProjectListFragment.Companion companion6 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getColorTagViewModel().startImport(ImportType.Project.INSTANCE);
                 return;
             case 6:
                 ProjectListFragment.Companion companion7 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProjectViewModel viewModel3 = (ProjectViewModel) fragment.getViewModel();
                 // Without a current project the click does nothing.
                 if (viewModel3.getCurrentProject() != null) {
@@ -126,39 +126,39 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ProjectListFragment.Companion companion8 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProjectViewModel viewModel4 = (ProjectViewModel) fragment.getViewModel();
                 l3.R0(viewModel4.coroutineScope, viewModel4.getIoContext(), null, new HideOptimizeStateJob(viewModel4, null), 2);
                 return;
             case 8:
                 ProjectListFragment.Companion companion9 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProjectViewModel.setProjectSelected((ProjectViewModel) fragment.getViewModel(), true);
                 return;
             case 9:
                 ProjectListFragment.Companion companion10 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Project project = ((ProjectViewModel) fragment.getViewModel()).getCurrentProject();
                 // The color tag panel opens only with a current project, showing its id and tag at
                 // the clicked view.
                 if (project != null) {
                     KProperty delegate = ProjectListFragment.windowDelegates[1];
                     ColorTagPanel colorTagPanel = (ColorTagPanel) fragment.shareLauncher.getValue(fragment, delegate);
-                    r_2.l(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     colorTagPanel.show(v, new ColorTagState.ProjectColorTag(project.getId(), project.getColorTag()), 20);
                     return;
                 }
                 return;
             case 10:
                 ProjectListFragment.Companion companion11 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is hidden only while search is shown, that is, before it is closed.
                 if (((ProjectListViewState) ((ProjectViewModel) fragment.getViewModel()).getCurrentValue()).isShowSearch) {
                     Context context = fragment.requireContext();
                     ViewBinding viewBinding = fragment.binding;
-                    r_2.j(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     TextInputEditText textInputEditText = ((ProjectListBinding) viewBinding).etSearchProjects;
-                    r_2.l(textInputEditText, "binding.etSearchProjects");
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.etSearchProjects");
                     KeyboardKt.hideKeyboard(context, textInputEditText);
                 }
                 StateViewModel viewModel5 = (ProjectViewModel) fragment.getViewModel();
@@ -167,7 +167,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                 return;
             default:
                 ProjectListFragment.Companion companion12 = ProjectListFragment.Companion;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProjectViewModel viewModel6 = (ProjectViewModel) fragment.getViewModel();
                 ProjectSortingWindowState sortingState = ((ProjectListViewState) viewModel6.getCurrentValue()).projectSortingWindowState;
                 // An open sorting window is only closed in state; a closed one triggers an IO job

@@ -2,7 +2,7 @@ package app.projectlist.bindings;
 
 import android.content.DialogInterface;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
@@ -29,7 +29,7 @@ public final class ProjectListDismissListener implements DialogInterface.OnDismi
         switch (this.action) {
             case 0:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 // Re-selecting the current project on dismiss keeps the selection after the dialog
                 // closes; with no current project nothing happens.
                 Project currentProject = ((ProjectViewModel) projectListFragment.getViewModel()).getCurrentProject();
@@ -40,7 +40,7 @@ public final class ProjectListDismissListener implements DialogInterface.OnDismi
                 return;
             case 1:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 Project currentProject2 = ((ProjectViewModel) projectListFragment.getViewModel()).getCurrentProject();
                 if (currentProject2 != null) {
                     ((ProjectViewModel) projectListFragment.getViewModel()).selectProject(currentProject2.getId());
@@ -49,45 +49,45 @@ public final class ProjectListDismissListener implements DialogInterface.OnDismi
                 return;
             case 2:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).resetDeleteProjectState();
                 return;
             case 3:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ProjectViewModel.setProjectSelected((ProjectViewModel) projectListFragment.getViewModel(), false);
                 return;
             case 4:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((EditorViewModel) projectListFragment.consolidationViewModel$delegate.getValue()).onDialogClosed();
                 return;
             case 5:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).setRenameDialogVisible(false);
                 ((ProjectViewModel) projectListFragment.getViewModel()).clearPendingDialog();
                 return;
             case 6:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).setSettingsOpen(false);
                 ((ProjectViewModel) projectListFragment.getViewModel()).resetAllState();
                 return;
             case 7:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).dismissUploadCompleteDialog();
                 return;
             case 8:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).dismissProjectNotExists();
                 return;
             // Any unlisted code falls back to dismissing all dialogs.
             default:
                 ProjectListFragment.Companion.getClass();
-                r_2.m(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 ((ProjectViewModel) projectListFragment.getViewModel()).dismissDialogs();
                 return;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState;
@@ -99,7 +99,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 2:
                 MissingMediaType missingMediaType = (MissingMediaType) obj;
-                r_2.m(missingMediaType, "missingMediaType");
+                Intrinsics.checkNotNullParameter(missingMediaType, "missingMediaType");
                 switch (missingMediaType) {
                     case AllMediaExists:
                         // All media present, so opening the project continues without any prompt.
@@ -135,7 +135,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
             case 3:
                 Project project = (Project) obj;
                 ViewBinding viewBindingHolder = this.fragment.binding;
-                r_2.j(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ProjectListBinding projectListBinding = (ProjectListBinding) viewBindingHolder;
                 boolean z2 = true;
                 // A null project and an empty project are treated alike: the action button is
@@ -149,7 +149,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 Context context = (Context) obj;
                 // Receiver is the attached context; it is checked for null but otherwise unused,
                 // and all five export popups are closed here.
-                r_2.m(context, "$this$checkIfFragmentAttached");
+                Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
                 ((ShareExportWindow) this.fragment.lazyDeleteHandler.getValue()).dismissSilently();
                 ((ExportDestinationsView) this.fragment.lazyDuplicateHandler.getValue()).dismissPopup();
                 ((MovieSettingsView) this.fragment.lazyHelpHandler.getValue()).dismissAndNotify();
@@ -161,14 +161,14 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 6:
                 EditSourceState editSourceState = (EditSourceState) obj;
-                r_2.m(editSourceState, "state");
+                Intrinsics.checkNotNullParameter(editSourceState, "state");
                 // The edit-sources window only stays open for project imports; a closed state or
                 // any other import type hides it.
                 if (editSourceState.isClosed() || !(this.fragment.getColorTagViewModel().getImportType() instanceof ImportType.Project)) {
                     ((LorleLiaWindow) this.fragment.lazyImportHandler.getValue()).hide();
                 } else {
                     ProjectListBinding projectListBinding2 = (ProjectListBinding) this.fragment.binding;
-                    r_2.j(projectListBinding2);
+                    Intrinsics.checkNotNull(projectListBinding2);
                     // Showing is posted to actionsContainer so it runs after the current layout
                     // pass, when the anchor view has its size.
                     projectListBinding2.actionsContainer.post(new StateUpdateRunnable(19, this.fragment, editSourceState));
@@ -176,12 +176,12 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 7:
                 ViewSortWindowState viewSortWindowState = (ViewSortWindowState) obj;
-                r_2.m(viewSortWindowState, "state");
+                Intrinsics.checkNotNullParameter(viewSortWindowState, "state");
                 // The view/sort window opens only when it is flagged open and the import type is
                 // Project; otherwise its popups are dismissed.
                 if (viewSortWindowState.isWindowOpened && (this.fragment.getColorTagViewModel().getImportType() instanceof ImportType.Project)) {
                     ProjectListBinding projectListBinding3 = (ProjectListBinding) this.fragment.binding;
-                    r_2.j(projectListBinding3);
+                    Intrinsics.checkNotNull(projectListBinding3);
                     projectListBinding3.actionsContainer.post(new StateUpdateRunnable(20, this.fragment, viewSortWindowState));
                 } else {
                     ((MediaViewAndSortView) this.fragment.lazyColorTagHandler.getValue()).dismissPopups();
@@ -209,7 +209,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 12:
                 ProjectListPlayerState projectListPlayerState = (ProjectListPlayerState) obj;
-                r_2.m(projectListPlayerState, "it");
+                Intrinsics.checkNotNullParameter(projectListPlayerState, "it");
                 StateViewModel stateViewModel2 = (ProjectViewModel) this.fragment.getViewModel();
                 // The list view state is rewritten only when the player mode actually changes, so
                 // repeated emissions of the same mode do not trigger state updates.
@@ -253,7 +253,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 13:
                 SortDirection sortDirection = (SortDirection) obj;
-                r_2.m(sortDirection, "sortingDirection");
+                Intrinsics.checkNotNullParameter(sortDirection, "sortingDirection");
                 ProjectListFragment.setIconDrawable(this.fragment, sortDirection);
                 ProjectViewModel viewModel3 = (ProjectViewModel) this.fragment.getViewModel();
                 // The sort direction is stored on the IO context in the background, while the
@@ -281,13 +281,13 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 19:
                 List<ClipItem> list = (List) obj;
-                r_2.m(list, "simpleProjectListModels");
+                Intrinsics.checkNotNullParameter(list, "simpleProjectListModels");
                 ProjectListFragment projectListFragment4 = this.fragment;
                 ProjectListFragment.Companion companion4 = ProjectListFragment.Companion;
                 ViewBinding viewBindingHolder2 = projectListFragment4.binding;
-                r_2.j(viewBindingHolder2);
+                Intrinsics.checkNotNull(viewBindingHolder2);
                 View recyclerView = ((ProjectListBinding) viewBindingHolder2).rvProjectsList;
-                r_2.l(recyclerView, "binding.rvProjectsList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvProjectsList");
                 // An empty list hides the recycler (8 is GONE, 0 is VISIBLE).
                 recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 this.fragment.projectAdapter.submitList(list);
@@ -309,7 +309,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     }
                     if (i2 != -1) {
                         ViewBinding viewBindingHolder3 = this.fragment.binding;
-                        r_2.j(viewBindingHolder3);
+                        Intrinsics.checkNotNull(viewBindingHolder3);
                         ((ProjectListBinding) viewBindingHolder3).rvProjectsList.scrollToPosition(i2);
                     }
                     ((ProjectViewModel) this.fragment.getViewModel()).setSortVisible(false);
@@ -320,10 +320,10 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 21:
                 ProjectSortingWindowState projectSortingWindowState = (ProjectSortingWindowState) obj;
-                r_2.m(projectSortingWindowState, "projectSortingWindowState");
+                Intrinsics.checkNotNullParameter(projectSortingWindowState, "projectSortingWindowState");
                 if (projectSortingWindowState.isWindowShowed) {
                     ProjectListBinding projectListBinding4 = (ProjectListBinding) this.fragment.binding;
-                    r_2.j(projectListBinding4);
+                    Intrinsics.checkNotNull(projectListBinding4);
                     // A delay of 0 still defers showing to the next message-loop turn, after
                     // sortButton is laid out.
                     projectListBinding4.sortButton.postDelayed(new StateUpdateRunnable(21, this.fragment, projectSortingWindowState), 0);
@@ -346,7 +346,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 25:
                 OptimizeProgressDialogState optimizeProgressDialogState = (OptimizeProgressDialogState) obj;
-                r_2.m(optimizeProgressDialogState, "optimizeProgressDialogState");
+                Intrinsics.checkNotNullParameter(optimizeProgressDialogState, "optimizeProgressDialogState");
                 OptimizeProgressBinding optimizeProgressBinding = (OptimizeProgressBinding) this.fragment.lazyOptimizeHandler.getValue();
                 optimizeProgressBinding.titleText.setText(optimizeProgressDialogState.getTitle());
                 optimizeProgressBinding.fileNameText.setText(optimizeProgressDialogState.getFileName());
@@ -354,7 +354,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 26:
                 ProjectNotExistsWindowState projectNotExistsWindowState = (ProjectNotExistsWindowState) obj;
-                r_2.m(projectNotExistsWindowState, "projectNotExistsWindowState");
+                Intrinsics.checkNotNullParameter(projectNotExistsWindowState, "projectNotExistsWindowState");
                 if (projectNotExistsWindowState instanceof ProjectNotExistsWindowState.Opened) {
                     FragmentActivity activity = this.fragment.getActivity();
                     // With no attached activity no dialog is shown, yet the state stays Opened.
@@ -378,7 +378,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 27:
                 EditProjectNameState editProjectNameState = (EditProjectNameState) obj;
-                r_2.m(editProjectNameState, "editProjectNameState");
+                Intrinsics.checkNotNullParameter(editProjectNameState, "editProjectNameState");
                 if (editProjectNameState instanceof EditProjectNameState.Open) {
                     RenameProjectDialogHolder renameProjectDialogHolder = new RenameProjectDialogHolder(this.fragment.requireContext());
                     String string = this.fragment.requireContext().getString(R.string.project_name_window_rename_project);
@@ -388,7 +388,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     ProjectListFunctionReference confirmReference = new ProjectListFunctionReference(this.fragment.getViewModel(), 4);
                     ProjectListFunctionReference projectListFunctionReference = new ProjectListFunctionReference(this.fragment.getViewModel(), 5);
                     ExportActionReference exportActionReference = new ExportActionReference(this.fragment.getViewModel(), 18);
-                    r_2.l(string, "getString(com.pelnodor\u2026me_window_rename_project)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(com.pelnodor\u2026me_window_rename_project)");
                     InputDialogStyle inputDialogStyle = InputDialogStyle.RENAME;
                     RenameDialogBinding renameDialogBinding = RenameDialogBinding.inflate(LayoutInflater.from((Context) renameProjectDialogHolder.context));
                     // The holder keeps both dialog and binding so a later ProjectAlreadyExists
@@ -435,13 +435,13 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             default:
                 EditProjectNotesState editProjectNotesState = (EditProjectNotesState) obj;
-                r_2.m(editProjectNotesState, "editProjectNotesState");
+                Intrinsics.checkNotNullParameter(editProjectNotesState, "editProjectNotesState");
                 if (editProjectNotesState instanceof EditProjectNotesState.Open) {
                     // Opening notes is skipped once the view binding is gone, so a late state
                     // emission does not touch a destroyed view.
                     if (this.fragment.hasBinding()) {
                         ViewBinding viewBindingHolder4 = this.fragment.binding;
-                        r_2.j(viewBindingHolder4);
+                        Intrinsics.checkNotNull(viewBindingHolder4);
                         ((ProjectListBinding) viewBindingHolder4).rvProjectsList.post(new ProjectListTask(this.fragment, 3));
                     }
                 } else if (editProjectNotesState instanceof EditProjectNotesState.Closed) {
@@ -463,7 +463,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
         int i = this.kind;
         switch (i) {
             case 9:
-                r_2.m(clipItem, "it");
+                Intrinsics.checkNotNullParameter(clipItem, "it");
                 ProjectListFragment.Companion companion = ProjectListFragment.Companion;
                 // Playback is stopped before the selection changes, so the previous project does
                 // not keep playing.
@@ -473,7 +473,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 ((ProjectViewModel) this.fragment.getViewModel()).refreshDebouncer.invoke(Long.valueOf(clipItem.id));
                 return;
             case 10:
-                r_2.m(clipItem, "projectListModel");
+                Intrinsics.checkNotNullParameter(clipItem, "projectListModel");
                 StateViewModel stateViewModel = (ProjectViewModel) this.fragment.getViewModel();
                 ProjectListViewState restore = (ProjectListViewState) stateViewModel.getCurrentValue();
                 EditProjectNameState.Open open = EditProjectNameState.Open.INSTANCE;
@@ -483,7 +483,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 stateViewModel.setViewState(ProjectListViewState.copy$default(restore, false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, open, false, clipItem.id, name, null, null, null, null, false, false, false, false, null, false, false, false, -54525953, 63));
                 return;
             default:
-                r_2.m(clipItem, "projectListItem");
+                Intrinsics.checkNotNullParameter(clipItem, "projectListItem");
                 StateViewModel stateViewModel2 = (ProjectViewModel) this.fragment.getViewModel();
                 ProjectListViewState restore2 = (ProjectListViewState) stateViewModel2.getCurrentValue();
                 EditProjectNotesState.Open openNotes = EditProjectNotesState.Open.INSTANCE;
@@ -502,14 +502,14 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
         int i = this.kind;
         switch (i) {
             case 5:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ProjectListFragment.Companion companion = ProjectListFragment.Companion;
                 ExportViewModel sortingViewModel = this.fragment.getSortingViewModel();
                 SupportProjectUploadCoroutine uploadCoroutine = new SupportProjectUploadCoroutine(sortingViewModel, str, null);
                 l3.R0(sortingViewModel.coroutineScope, null, null, uploadCoroutine, 3);
                 return;
             default:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 StateViewModel stateViewModel = (ProjectViewModel) this.fragment.getViewModel();
                 stateViewModel.setViewState(ProjectListViewState.copy$default((ProjectListViewState) stateViewModel.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, str, null, null, null, false, false, false, false, null, false, false, false, -67108865, 63));
                 return;
@@ -537,10 +537,10 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 return;
             case 1:
                 ViewBinding viewBindingHolder = this.fragment.binding;
-                r_2.j(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ((ProjectListBinding) viewBindingHolder).leftActionButton.setEnabled(z);
                 ViewBinding viewBindingHolder2 = this.fragment.binding;
-                r_2.j(viewBindingHolder2);
+                Intrinsics.checkNotNull(viewBindingHolder2);
                 ((ProjectListBinding) viewBindingHolder2).rightActionButton.setEnabled(z);
                 return;
             case 14:
@@ -600,11 +600,11 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     progressAlertDialog.setOnDismissListener(new ProjectListDismissListener(projectListFragment3, 9));
                     progressBinding.titleText.setText(R.string.search_missing_media_title);
                     View progressPie = progressBinding.ppProgress;
-                    r_2.l(progressPie, "ppProgress");
+                    Intrinsics.checkNotNullExpressionValue(progressPie, "ppProgress");
                     // The search has no measurable progress, so the pie and percentage are hidden.
                     progressPie.setVisibility(View.GONE);
                     View progressText = progressBinding.tvProgress;
-                    r_2.l(progressText, "tvProgress");
+                    Intrinsics.checkNotNullExpressionValue(progressText, "tvProgress");
                     progressText.setVisibility(View.GONE);
                     // Back-press cancel is routed to the fragment, while the cancel text cancels
                     // the dialog itself.
@@ -624,18 +624,18 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
             case 17:
                 if (z) {
                     ViewBinding viewBindingHolder3 = this.fragment.binding;
-                    r_2.j(viewBindingHolder3);
+                    Intrinsics.checkNotNull(viewBindingHolder3);
                     ((ProjectListBinding) viewBindingHolder3).titleContainer.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder4 = this.fragment.binding;
-                    r_2.j(viewBindingHolder4);
+                    Intrinsics.checkNotNull(viewBindingHolder4);
                     ((ProjectListBinding) viewBindingHolder4).actionsContainer.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder5 = this.fragment.binding;
-                    r_2.j(viewBindingHolder5);
+                    Intrinsics.checkNotNull(viewBindingHolder5);
                     ((ProjectListBinding) viewBindingHolder5).searchContainer.setVisibility(View.VISIBLE);
                     Context requireContext = this.fragment.requireContext();
                     Drawable tintDrawable = DrawablesKt.tintDrawable(R.color.colorAccent, requireContext, ContextCompat.getDrawable(requireContext, R.drawable.ic_search));
                     ViewBinding viewBindingHolder6 = this.fragment.binding;
-                    r_2.j(viewBindingHolder6);
+                    Intrinsics.checkNotNull(viewBindingHolder6);
                     ((ProjectListBinding) viewBindingHolder6).searchIcon.setImageDrawable(tintDrawable);
                     StateViewModel stateViewModel = (ProjectViewModel) this.fragment.getViewModel();
                     // Marks search as shown in the view state, so other observers such as kind 20
@@ -643,21 +643,21 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     stateViewModel.setViewState(ProjectListViewState.copy$default((ProjectListViewState) stateViewModel.getCurrentValue(), false, null, null, null, null, false, false, false, true, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, null, null, null, null, null, false, false, false, false, null, false, false, false, -257, 63));
                 } else if (!z) {
                     ViewBinding viewBindingHolder7 = this.fragment.binding;
-                    r_2.j(viewBindingHolder7);
+                    Intrinsics.checkNotNull(viewBindingHolder7);
                     ((ProjectListBinding) viewBindingHolder7).titleContainer.setVisibility(View.VISIBLE);
                     ViewBinding viewBindingHolder8 = this.fragment.binding;
-                    r_2.j(viewBindingHolder8);
+                    Intrinsics.checkNotNull(viewBindingHolder8);
                     ((ProjectListBinding) viewBindingHolder8).actionsContainer.setVisibility(View.VISIBLE);
                     ViewBinding viewBindingHolder9 = this.fragment.binding;
-                    r_2.j(viewBindingHolder9);
+                    Intrinsics.checkNotNull(viewBindingHolder9);
                     ((ProjectListBinding) viewBindingHolder9).searchContainer.setVisibility(View.GONE);
                     Context requireContext3 = this.fragment.requireContext();
                     Drawable tintDrawable2 = DrawablesKt.tintDrawable(R.color.colorPrimary, requireContext3, ContextCompat.getDrawable(requireContext3, R.drawable.ic_search));
                     ViewBinding viewBindingHolder10 = this.fragment.binding;
-                    r_2.j(viewBindingHolder10);
+                    Intrinsics.checkNotNull(viewBindingHolder10);
                     ((ProjectListBinding) viewBindingHolder10).searchIcon.setImageDrawable(tintDrawable2);
                     ViewBinding viewBindingHolder11 = this.fragment.binding;
-                    r_2.j(viewBindingHolder11);
+                    Intrinsics.checkNotNull(viewBindingHolder11);
                     ((ProjectListBinding) viewBindingHolder11).searchInput.setText("");
                     ProjectViewModel projectListViewModel = (ProjectViewModel) this.fragment.getViewModel();
                     l3.R0(projectListViewModel.coroutineScope, projectListViewModel.getIoContext(), null, new ProjectLoadJob(projectListViewModel, null), 2);
@@ -667,11 +667,11 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
             case 18:
                 if (z) {
                     ProjectListBinding projectListBinding = (ProjectListBinding) this.fragment.binding;
-                    r_2.j(projectListBinding);
+                    Intrinsics.checkNotNull(projectListBinding);
                     projectListBinding.searchContainer.postDelayed(new ProjectListTask(this.fragment, 0), 0);
                 } else if (!z) {
                     ProjectListBinding projectListBinding2 = (ProjectListBinding) this.fragment.binding;
-                    r_2.j(projectListBinding2);
+                    Intrinsics.checkNotNull(projectListBinding2);
                     projectListBinding2.searchContainer.postDelayed(new ProjectListTask(this.fragment, 1), 0);
                 }
                 return;
@@ -680,9 +680,9 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 // so an empty search result does not show it.
                 Boolean valueOf = Boolean.valueOf(z && !((ProjectListViewState) ((ProjectViewModel) this.fragment.getViewModel()).getCurrentValue()).isShowSearch);
                 ViewBinding viewBindingHolder12 = this.fragment.binding;
-                r_2.j(viewBindingHolder12);
+                Intrinsics.checkNotNull(viewBindingHolder12);
                 View createFirstProjectView = ((ProjectListBinding) viewBindingHolder12).tvCreateFirstProject;
-                r_2.l(createFirstProjectView, "binding.tvCreateFirstProject");
+                Intrinsics.checkNotNullExpressionValue(createFirstProjectView, "binding.tvCreateFirstProject");
                 createFirstProjectView.setVisibility(valueOf.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 22:

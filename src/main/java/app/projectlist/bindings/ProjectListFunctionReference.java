@@ -10,7 +10,7 @@ import app.project.sorting.ProjectSortingWindowState;
 import app.projects2.ViewState;
 import app.viewmodel.DiffDispatcher;
 import kotlin.Unit;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType;
 import com.google.android.gms.internal.measurement.l3;
@@ -40,23 +40,23 @@ public final class ProjectListFunctionReference extends FunctionReference implem
     public final void dispatchPath(ExportImportPath path) {
         switch (this.functionId) {
             case 7:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onLogoutClick(path);
                 return;
             case 8:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onExportDestinationSelected(path);
                 return;
             case 9:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onLogoutClick(path);
                 return;
             case 13:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onLogoutClick(path);
                 return;
             default:
-                r_2.m(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) this.receiver).onLogoutClick(path);
                 return;
         }
@@ -70,19 +70,19 @@ public final class ProjectListFunctionReference extends FunctionReference implem
         switch (this.functionId) {
             case 0:
                 app.editor3.ViewState state = (app.editor3.ViewState) obj;
-                r_2.m(state, "p0");
+                Intrinsics.checkNotNullParameter(state, "p0");
                 ((DiffDispatcher) this.receiver).render(state);
                 return unit;
             case 1:
                 ViewState state2 = (ViewState) obj;
-                r_2.m(state2, "p0");
+                Intrinsics.checkNotNullParameter(state2, "p0");
                 ((DiffDispatcher) this.receiver).render(state2);
                 return unit;
             case 2:
                 // Id 2 starts the sorting job on the IO context, then at once writes the chosen
                 // type into the sorting window state without waiting for the job.
                 ProjectSortType sortingType = (ProjectSortType) obj;
-                r_2.m(sortingType, "p0");
+                Intrinsics.checkNotNullParameter(sortingType, "p0");
                 ProjectViewModel sortingViewModel = (ProjectViewModel) this.receiver;
                 CoroutineDispatcher sortingContext = sortingViewModel.getIoContext();
                 SortingTypeChangeJob sortingJob = new SortingTypeChangeJob(sortingViewModel, sortingType, null);
@@ -117,7 +117,7 @@ public final class ProjectListFunctionReference extends FunctionReference implem
                 return unit;
             case 10:
                 String name3 = (String) obj;
-                r_2.m(name3, "p0");
+                Intrinsics.checkNotNullParameter(name3, "p0");
                 // Id 10 is the only branch that returns the receiver's result instead of Unit.
                 return ((ExportViewModel) this.receiver).onAddFolderClick(name3);
             case 11:
@@ -154,23 +154,23 @@ public final class ProjectListFunctionReference extends FunctionReference implem
     public final void dispatchExportType(ExportType type) {
         switch (this.functionId) {
             case 3:
-                r_2.m(type, "p0");
+                Intrinsics.checkNotNullParameter(type, "p0");
                 ((ExportViewModel) this.receiver).onExportTypeSelected(type);
                 return;
             case 6:
-                r_2.m(type, "p0");
+                Intrinsics.checkNotNullParameter(type, "p0");
                 ((ExportViewModel) this.receiver).onSettingsApplied(type);
                 return;
             case 12:
-                r_2.m(type, "p0");
+                Intrinsics.checkNotNullParameter(type, "p0");
                 ((ExportViewModel) this.receiver).onSettingsApplied(type);
                 return;
             case 15:
-                r_2.m(type, "p0");
+                Intrinsics.checkNotNullParameter(type, "p0");
                 ((ExportViewModel) this.receiver).onSettingsApplied(type);
                 return;
             default:
-                r_2.m(type, "p0");
+                Intrinsics.checkNotNullParameter(type, "p0");
                 ((ExportViewModel) this.receiver).onExportTypeSelected(type);
                 return;
         }
@@ -183,14 +183,14 @@ public final class ProjectListFunctionReference extends FunctionReference implem
     public final void dispatchName(String name) {
         switch (this.functionId) {
             case 4:
-                r_2.m(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 ProjectViewModel viewModel = (ProjectViewModel) this.receiver;
                 viewModel.getClass();
                 // Mask -33554433 clears only bit 25, so only the field receiving name is replaced.
                 viewModel.setViewState(ProjectListViewState.copy((ProjectListViewState) viewModel.getCurrentValue(), false, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, 0L, name, null, null, null, null, false, false, false, false, null, false, false, false, -33554433, 63));
                 return;
             default:
-                r_2.m(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 ProjectViewModel viewModel2 = (ProjectViewModel) this.receiver;
                 CoroutineDispatcher ioContext = viewModel2.getIoContext();
                 RenameProjectJob job = new RenameProjectJob(viewModel2, name, null);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.project.ProjectViewModel;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class ProjectListLayoutListener implements ViewTreeObserver.OnGloba
     public final void onGlobalLayout() {
         ProjectListFragment.Companion companion = ProjectListFragment.Companion;
         ProjectListFragment projectListFragment = this.fragment;
-        r_2.m(projectListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
         View contentView = projectListFragment.getView();
         // Nothing is measured until the fragment holds a view in Z.
         if (contentView != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
@@ -46,7 +46,7 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                 if (z) {
                     // Binding must be non-null here; the check throws if the view is already gone.
                     ViewBinding viewBindingHolder = projectListFragment.binding;
-                    r_2.j(viewBindingHolder);
+                    Intrinsics.checkNotNull(viewBindingHolder);
                     ((ProjectListBinding) viewBindingHolder).rootView.post(new ProjectListTask(projectListFragment, 4));
                     return;
                 }
@@ -110,9 +110,9 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                 // (VISIBLE, 0).
                 if (colorTag == null) {
                     ViewBinding viewBindingHolder = projectListFragment.binding;
-                    r_2.j(viewBindingHolder);
+                    Intrinsics.checkNotNull(viewBindingHolder);
                     View view = ((ProjectListBinding) viewBindingHolder).ivProjectColorTag;
-                    r_2.l(view, "binding.ivProjectColorTag");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.ivProjectColorTag");
                     view.setVisibility(View.GONE);
                 } else {
                     Context context = projectListFragment.getContext();
@@ -121,12 +121,12 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                             ? DrawablesKt.tintDrawable(UiResourceMappingsKt.colorTagColorRes(colorTag), context, ContextCompat.getDrawable(context, R.drawable.ic_color_button_none))
                             : null;
                     ViewBinding viewBindingHolder2 = projectListFragment.binding;
-                    r_2.j(viewBindingHolder2);
+                    Intrinsics.checkNotNull(viewBindingHolder2);
                     ((ProjectListBinding) viewBindingHolder2).ivProjectColorTag.setImageDrawable(drawable);
                     ViewBinding viewBindingHolder3 = projectListFragment.binding;
-                    r_2.j(viewBindingHolder3);
+                    Intrinsics.checkNotNull(viewBindingHolder3);
                     View view2 = ((ProjectListBinding) viewBindingHolder3).ivProjectColorTag;
-                    r_2.l(view2, "binding.ivProjectColorTag");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.ivProjectColorTag");
                     view2.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;

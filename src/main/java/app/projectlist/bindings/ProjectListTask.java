@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.title.ProjectTitleView;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
@@ -63,33 +63,33 @@ public final class ProjectListTask implements Runnable {
         ProjectListFragment fragment = this.fragment;
         switch (this.index) {
             case 0: {
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only touches the keyboard while the fragment is in a state to do so; the two
                 // calls are checked first so the binding is not read otherwise.
                 if (fragment.isAdded() && fragment.isVisible()) {
                     Context context = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     TextInputEditText etSearchProjects = ((ProjectListBinding) binding).etSearchProjects;
-                    r_2.l(etSearchProjects, "binding.etSearchProjects");
+                    Intrinsics.checkNotNullExpressionValue(etSearchProjects, "binding.etSearchProjects");
                     ContextExtKt.showKeyboard(context, etSearchProjects);
                 }
                 break;
             }
             case 1: {
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded() && fragment.isVisible()) {
                     Context context = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
-                    r_2.j(binding);
+                    Intrinsics.checkNotNull(binding);
                     TextInputEditText etSearchProjects = ((ProjectListBinding) binding).etSearchProjects;
-                    r_2.l(etSearchProjects, "binding.etSearchProjects");
+                    Intrinsics.checkNotNullExpressionValue(etSearchProjects, "binding.etSearchProjects");
                     KeyboardKt.hideKeyboard(context, etSearchProjects);
                 }
                 break;
             }
             case 2: {
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 KProperty property = ProjectListFragment.windowDelegates[2];
                 OptimizeProjectWindow optimizeWindow = (OptimizeProjectWindow) fragment.saveLauncher.getValue(fragment, property);
                 View onlyOpenedView = fragment.requireView();
@@ -113,11 +113,11 @@ public final class ProjectListTask implements Runnable {
                 break;
             }
             case 3: {
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewBinding binding = fragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = ((ProjectListBinding) binding).rvProjectsList;
-                r_2.l(recyclerView, "binding.rvProjectsList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvProjectsList");
                 StateViewModel projectListViewModel = (ProjectViewModel) fragment.getViewModel();
                 Iterator it = ((ProjectListViewState) projectListViewModel.getCurrentValue()).simpleProjectListModels.iterator();
                 // Position of the changed project in the list, or -1.
@@ -174,7 +174,7 @@ public final class ProjectListTask implements Runnable {
                 ProjectTitleView titleEditNotes = (ProjectTitleView) editNotesBinding.secondView;
                 titleEditNotes.setTitleColor(R.color.mainPanelBackground);
                 String string = context.getString(R.string.edit_notes_title);
-                r_2.l(string, "getString(com.pelnodor\u2026.string.edit_notes_title)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(com.pelnodor\u2026.string.edit_notes_title)");
                 titleEditNotes.setTitle(string);
                 if (colorTagView != null) {
                     location = new int[2];
@@ -203,12 +203,12 @@ public final class ProjectListTask implements Runnable {
                 break;
             }
             default: {
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HelpAndSettingsWindow helpAndSettingsWindow = (HelpAndSettingsWindow) fragment.lazyShareHandler.getValue();
                 ViewBinding binding = fragment.binding;
-                r_2.j(binding);
+                Intrinsics.checkNotNull(binding);
                 ImageView ivHelpAndSettings = ((ProjectListBinding) binding).ivHelpAndSettings;
-                r_2.l(ivHelpAndSettings, "binding.ivHelpAndSettings");
+                Intrinsics.checkNotNullExpressionValue(ivHelpAndSettings, "binding.ivHelpAndSettings");
                 helpAndSettingsWindow.attachToAnchor(ivHelpAndSettings);
                 break;
             }

@@ -1,6 +1,6 @@
 package app.projectlist.bindings;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ProjectRenameHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // Rejects a null name before it reaches the state.
-        r_2.m(str, "projectName");
+        Intrinsics.checkNotNullParameter(str, "projectName");
         StateViewModel projectViewModel = (ProjectViewModel) this.fragment.getViewModel();
         // Bit mask -134217729 is all bits but bit 27 set, so only the 28th field, the name str,
         // replaces the current value.

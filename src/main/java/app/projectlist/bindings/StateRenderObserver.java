@@ -2,7 +2,7 @@ package app.projectlist.bindings;
 
 import androidx.lifecycle.Observer;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exportimport.ExportViewState;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -49,11 +49,11 @@ public final class StateRenderObserver implements Observer, FunctionAdapter {
         ExportViewState p0 = exportViewState;
         switch (this.index) {
             case 0:
-                r_2.m(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 this.presenter.render(p0);
                 break;
             default:
-                r_2.m(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 this.presenter.render(p0);
                 break;
         }
@@ -64,10 +64,10 @@ public final class StateRenderObserver implements Observer, FunctionAdapter {
         switch (this.index) {
             case 0:
                 return (obj instanceof Observer) && (obj instanceof FunctionAdapter)
-                        ? r_2.e(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+                        ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
             default:
                 return (obj instanceof Observer) && (obj instanceof FunctionAdapter)
-                        ? r_2.e(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+                        ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
     }
 

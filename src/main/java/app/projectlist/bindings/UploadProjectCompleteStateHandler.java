@@ -2,7 +2,7 @@ package app.projectlist.bindings;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.helpsettings.UploadProjectCompleteDialogState;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
@@ -27,8 +27,8 @@ public final class UploadProjectCompleteStateHandler extends Lambda implements F
     @Override
     public final Object invoke(Object obj) {
         UploadProjectCompleteDialogState uploadProjectCompleteDialogState = (UploadProjectCompleteDialogState) obj;
-        r_2.m(uploadProjectCompleteDialogState, "uploadProjectCompleteDialogState");
-        boolean areEqual = r_2.e(uploadProjectCompleteDialogState, UploadProjectCompleteDialogState.Opened.INSTANCE);
+        Intrinsics.checkNotNullParameter(uploadProjectCompleteDialogState, "uploadProjectCompleteDialogState");
+        boolean areEqual = Intrinsics.areEqual(uploadProjectCompleteDialogState, UploadProjectCompleteDialogState.Opened.INSTANCE);
         ProjectListFragment projectListFragment = this.fragment;
         // Opened builds a new dialog each time; a detached fragment has no activity, and then
         // nothing is shown.
@@ -46,7 +46,7 @@ public final class UploadProjectCompleteStateHandler extends Lambda implements F
                 dialogBuilder.setOnDismissListener(new ProjectListDismissListener(projectListFragment, 7));
                 dialogBuilder.show();
             }
-        } else if (r_2.e(uploadProjectCompleteDialogState, UploadProjectCompleteDialogState.Closed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(uploadProjectCompleteDialogState, UploadProjectCompleteDialogState.Closed.INSTANCE)) {
             AlertDialog deletePresetDialog = projectListFragment.optimizeDialog;
             if (deletePresetDialog != null) {
                 deletePresetDialog.dismiss();

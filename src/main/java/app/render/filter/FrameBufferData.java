@@ -3,7 +3,7 @@ package app.render.filter;
 import android.util.Size;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one offscreen framebuffer: its ids, texture unit and pixel size; all fields stay
@@ -30,7 +30,7 @@ public final class FrameBufferData {
         if(this.bufferId != data.bufferId) return false;
         if(this.textureId != data.textureId) return false;
         if(this.textureNumber != data.textureNumber) return false;
-        if(!(r_2.e(this.size, data.size))) return false;
+        if(!(Intrinsics.areEqual(this.size, data.size))) return false;
         return true;
     }
 

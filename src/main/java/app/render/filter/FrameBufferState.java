@@ -1,6 +1,6 @@
 package app.render.filter;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the buffer a pass reads from with the buffer it writes to.
@@ -19,8 +19,8 @@ public final class FrameBufferState {
         if(this == other) return true;
         if(!(other instanceof FrameBufferState)) return false;
         FrameBufferState state = (FrameBufferState)other;
-        if(!r_2.e(this.source, state.source)) return false;
-        if(!r_2.e(this.target, state.target)) return false;
+        if(!Intrinsics.areEqual(this.source, state.source)) return false;
+        if(!Intrinsics.areEqual(this.target, state.target)) return false;
         return true;
     }
 

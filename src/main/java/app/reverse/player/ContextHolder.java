@@ -1,7 +1,7 @@
 package app.reverse.player;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filters.animation.CommonUtils;
 
@@ -27,7 +27,7 @@ public final class ContextHolder implements Closeable, CoroutineScope {
     public ContextHolder(CoroutineContext context) {
         this.kind = 0;
         this.context = context;
-        r_2.m(this.context, "context");
+        Intrinsics.checkNotNullParameter(this.context, "context");
     }
 
     /**
@@ -36,19 +36,19 @@ public final class ContextHolder implements Closeable, CoroutineScope {
     public ContextHolder(CoroutineContext context, int variant) {
         this.kind = 1;
         this.context = context;
-        r_2.m(this.context, "context");
+        Intrinsics.checkNotNullParameter(this.context, "context");
     }
 
     public ContextHolder(CoroutineContext context, CommonUtils marker) {
         this.kind = 3;
         this.context = context;
-        r_2.m(this.context, "context");
+        Intrinsics.checkNotNullParameter(this.context, "context");
     }
 
     public ContextHolder(CoroutineContext context, Object marker) {
         this.kind = 2;
         this.context = context;
-        r_2.m(this.context, "context");
+        Intrinsics.checkNotNullParameter(this.context, "context");
     }
 
     @Override

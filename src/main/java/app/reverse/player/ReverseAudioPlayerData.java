@@ -1,7 +1,7 @@
 package app.reverse.player;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.FloatHashUtil;
 
@@ -24,8 +24,8 @@ public final class ReverseAudioPlayerData {
 
     public ReverseAudioPlayerData(long positionUs, PlayAsset playAsset, PlaybackSpeed playbackSpeedType, int sampleRateHz, int channelCount, float allTrackVolumeFactor, PlayerDuckingSettings playerDuckingSettings) {
         // playAsset is not null-checked; hashCode treats a missing asset as zero.
-        r_2.m(playbackSpeedType, "reversePlayType");
-        r_2.m(playerDuckingSettings, "playerDuckingSettings");
+        Intrinsics.checkNotNullParameter(playbackSpeedType, "reversePlayType");
+        Intrinsics.checkNotNullParameter(playerDuckingSettings, "playerDuckingSettings");
         this.positionUs = positionUs;
         this.playAsset = playAsset;
         this.reversePlayType = playbackSpeedType;
@@ -44,7 +44,7 @@ public final class ReverseAudioPlayerData {
             ReverseAudioPlayerData data = (ReverseAudioPlayerData)other;
            if (this.positionUs != data.positionUs) {
                 return false;
-            } else if (!r_2.e(this.playAsset, data.playAsset)) {
+            } else if (!Intrinsics.areEqual(this.playAsset, data.playAsset)) {
                 return false;
             } else if (this.reversePlayType != data.reversePlayType) {
                 return false;
@@ -55,7 +55,7 @@ public final class ReverseAudioPlayerData {
             } else if (Float.compare(this.allTrackVolumeFactor, data.allTrackVolumeFactor) != 0) {
                 return false;
             } else {
-                return r_2.e(this.playerDuckingSettings, data.playerDuckingSettings);
+                return Intrinsics.areEqual(this.playerDuckingSettings, data.playerDuckingSettings);
             }
         }
     }

@@ -21,6 +21,7 @@ import collections.ListUtils;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 
 import app.playback4.AudioPlayerController;
@@ -734,7 +735,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                 }
 
                 outputFormatRef.element = format;
-                if (r_2.e(format, trackFormat)) {
+                if (Intrinsics.areEqual(format, trackFormat)) {
                     trackIndexRef.element = trackIndex;
                 }
             }

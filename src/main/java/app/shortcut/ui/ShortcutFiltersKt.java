@@ -1,6 +1,6 @@
 package app.shortcut.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.keyboard.shortcuts.IShortcut;
 
 import java.util.ArrayList;
@@ -14,12 +14,12 @@ public abstract class ShortcutFiltersKt {
      * be null.
      */
     public static ArrayList filterByGroup(List list, IShortcut.GroupType group) {
-        r_2.m(list, "<this>");
-        r_2.m(group, "group");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(group, "group");
         Collection destination = new ArrayList();
         for (Object element : list) {
             // Each element must be an IShortcut or the cast throws.
-            if (r_2.e(((IShortcut) element).getGroup(), group)) {
+            if (Intrinsics.areEqual(((IShortcut) element).getGroup(), group)) {
                 destination.add(element);
             }
         }

@@ -1,6 +1,6 @@
 package app.shortcut.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.keyboard.shortcuts.IShortcut;
 
 /**
@@ -31,10 +31,10 @@ public final class ShortcutInfoEmptyItem implements ShortcutInfo {
             return false;
         }
         ShortcutInfoEmptyItem other = (ShortcutInfoEmptyItem) o;
-        if (!r_2.e(group, other.group)) {
+        if (!Intrinsics.areEqual(group, other.group)) {
             return false;
         }
-        if (!r_2.e(titleRes, other.titleRes)) {
+        if (!Intrinsics.areEqual(titleRes, other.titleRes)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.shortcut.ui;
 
 import app.filters.animation.CommonUtils;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.keyboard.shortcuts.IShortcut;
 
 /**
@@ -42,16 +42,16 @@ public final class ShortcutInfoKeyItem implements ShortcutInfo {
             return false;
         }
         ShortcutInfoKeyItem other = (ShortcutInfoKeyItem) o;
-        if (!r_2.e(titleRes, other.titleRes)) {
+        if (!Intrinsics.areEqual(titleRes, other.titleRes)) {
             return false;
         }
-        if (!r_2.e(group, other.group)) {
+        if (!Intrinsics.areEqual(group, other.group)) {
             return false;
         }
-        if (!r_2.e(keys, other.keys)) {
+        if (!Intrinsics.areEqual(keys, other.keys)) {
             return false;
         }
-        if (!r_2.e(shortcut, other.shortcut)) {
+        if (!Intrinsics.areEqual(shortcut, other.shortcut)) {
             return false;
         }
         return true;

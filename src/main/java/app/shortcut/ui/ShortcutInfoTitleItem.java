@@ -1,6 +1,6 @@
 package app.shortcut.ui;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.keyboard.shortcuts.IShortcut;
 
 /**
@@ -32,10 +32,10 @@ public final class ShortcutInfoTitleItem implements ShortcutInfo {
             return false;
         }
         ShortcutInfoTitleItem other = (ShortcutInfoTitleItem) o;
-        if (!r_2.e(titleRes, other.titleRes)) {
+        if (!Intrinsics.areEqual(titleRes, other.titleRes)) {
             return false;
         }
-        if (!r_2.e(group, other.group)) {
+        if (!Intrinsics.areEqual(group, other.group)) {
             return false;
         }
         return true;

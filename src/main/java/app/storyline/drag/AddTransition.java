@@ -3,6 +3,7 @@ package app.storyline.drag;
 import com.pelnodor.luma.domain.entity.ClipAttrs;
 
 import events.PlayerEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag hint type for adding a transition; carries the attributes of the two clips involved.
@@ -26,8 +27,8 @@ public final class AddTransition extends PlayerEvent {
         if (!(other instanceof AddTransition)) return false;
         AddTransition that = (AddTransition) other;
         // Null-aware comparison: two null attributes count as equal.
-        if (!com.google.gson.internal.r_2.e(this.clipAAttrs, that.clipAAttrs)) return false;
-        if (!com.google.gson.internal.r_2.e(this.clipBAttrs, that.clipBAttrs)) return false;
+        if (!Intrinsics.areEqual(this.clipAAttrs, that.clipAAttrs)) return false;
+        if (!Intrinsics.areEqual(this.clipBAttrs, that.clipBAttrs)) return false;
         return true;
     }
 

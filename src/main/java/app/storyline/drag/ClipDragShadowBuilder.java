@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.luma_touch.lumafusion.edu.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A DragShadowBuilder for a storyline clip with a given shadow size and touch point.
@@ -43,7 +44,7 @@ public final class ClipDragShadowBuilder extends View.DragShadowBuilder {
      */
     public ClipDragShadowBuilder(ViewGroup view, int width, int height, int anchorX, int anchorY, int offsetX, int offsetY, int offsetZ, boolean isLeftAligned, int extraOffset, int defaults) {
         super(view);
-        com.google.gson.internal.r_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         boolean leftAligned = (defaults & 0x200) != 0 ? false : isLeftAligned;
         int extra = (defaults & 0x400) != 0 ? 0 : extraOffset;
         this.width = width;
@@ -86,8 +87,8 @@ public final class ClipDragShadowBuilder extends View.DragShadowBuilder {
 
     @Override
     public final void onProvideShadowMetrics(Point outShadowSize, Point outShadowTouchPoint) {
-        com.google.gson.internal.r_2.m(outShadowSize, "outShadowSize");
-        com.google.gson.internal.r_2.m(outShadowTouchPoint, "outShadowTouchPoint");
+        Intrinsics.checkNotNullParameter(outShadowSize, "outShadowSize");
+        Intrinsics.checkNotNullParameter(outShadowTouchPoint, "outShadowTouchPoint");
         // With no view the output points are left untouched.
         if (getView() != null) {
             outShadowSize.set(this.width, this.height);

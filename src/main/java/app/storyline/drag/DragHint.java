@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import com.google.android.gms.internal.measurement.g6_2;
 
 import events.PlayerEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A hint shown while dragging: the area that triggers it, the area it is drawn in, its type and
@@ -72,7 +73,7 @@ public final class DragHint {
                     long endPosition,
                     String service) {
         // service must be non-null; hashCode relies on it.
-        com.google.gson.internal.r_2.m(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.level = level;
         this.touchRect = touchRect;
         this.hintRect = hintRect;
@@ -93,12 +94,12 @@ public final class DragHint {
         if (!(other instanceof DragHint)) return false;
         DragHint that = (DragHint) other;
         if (this.level != that.level) return false;
-        if (!com.google.gson.internal.r_2.e(this.touchRect, that.touchRect)) return false;
-        if (!com.google.gson.internal.r_2.e(this.hintRect, that.hintRect)) return false;
-        if (!com.google.gson.internal.r_2.e(this.type, that.type)) return false;
+        if (!Intrinsics.areEqual(this.touchRect, that.touchRect)) return false;
+        if (!Intrinsics.areEqual(this.hintRect, that.hintRect)) return false;
+        if (!Intrinsics.areEqual(this.type, that.type)) return false;
         if (this.startPosition != that.startPosition) return false;
         if (this.endPosition != that.endPosition) return false;
-        if (!com.google.gson.internal.r_2.e(this.service, that.service)) return false;
+        if (!Intrinsics.areEqual(this.service, that.service)) return false;
         return true;
     }
 

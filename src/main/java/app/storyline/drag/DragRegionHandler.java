@@ -9,6 +9,7 @@ import app.diagnostics.DispatchLambda;
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a rectangular region during a storyline drag and reports when the drag starts, ends,
@@ -47,7 +48,7 @@ public abstract class DragRegionHandler {
 
     /** Uses the bounds of {@code rootView} as the region. */
     public DragRegionHandler(StoryLineDragListener owner, View rootView) {
-        com.google.gson.internal.r_2.m(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         this.owner = owner;
         // Selector 13 of DispatchLambda supplies the root view's corner points.
         this.pointProvider = new DispatchLambda(rootView, 13);
@@ -70,7 +71,7 @@ public abstract class DragRegionHandler {
     }
 
     public final void onDragEvent(DragEvent dragEvent) {
-        com.google.gson.internal.r_2.m(dragEvent, "dragEvent");
+        Intrinsics.checkNotNullParameter(dragEvent, "dragEvent");
         // Action 1 is ACTION_DRAG_STARTED. Bounds are recaptured on every start, so a moved view
         // is picked up on the next drag; onDragEntered fires only once until the drag ends.
         if (dragEvent.getAction() == DragEvent.ACTION_DRAG_STARTED) {

@@ -3,7 +3,7 @@ package app.storyline.drag;
 import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.FloatHashUtil;
 
@@ -29,7 +29,7 @@ public final class DragViewInfo {
         int touchedViewMarginTop
     ) {
         // rootViewGroup must be non-null, because hashCode dereferences it without a check.
-        r_2.m(rootViewGroup, "rootViewGroup");
+        Intrinsics.checkNotNullParameter(rootViewGroup, "rootViewGroup");
         this.rootViewGroup = rootViewGroup;
         this.draggedViewWidth = draggedViewWidth;
         this.draggedViewHeight = draggedViewHeight;
@@ -44,10 +44,10 @@ public final class DragViewInfo {
         if (!(other instanceof DragViewInfo)) return false;
 
         DragViewInfo o = (DragViewInfo) other;
-        // Root group equality goes through r_2.e, and the five ints are compared by value, so any
+        // Root group equality goes through Intrinsics.areEqual, and the five ints are compared by value, so any
         // differing measurement makes the objects unequal.
         return (
-            r_2.e(this.rootViewGroup, o.rootViewGroup) &&
+            Intrinsics.areEqual(this.rootViewGroup, o.rootViewGroup) &&
             this.draggedViewWidth == o.draggedViewWidth &&
             this.draggedViewHeight == o.draggedViewHeight &&
             this.draggedViewMarginLeft == o.draggedViewMarginLeft &&

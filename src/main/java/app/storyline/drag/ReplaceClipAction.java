@@ -7,7 +7,7 @@ import app.timeline2.TrackEditor;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 
@@ -97,9 +97,9 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
                 this.host.assetContainer.clear();
 
                 Project initialProject = this.host.project;
-                // Without a stored project, cancelling fails through r_2.k0 instead of restoring.
+                // Without a stored project, cancelling fails through Intrinsics.throwUninitializedPropertyAccessException instead of restoring.
                 if (initialProject == null) {
-                    r_2.k0("initialProject");
+                    Intrinsics.throwUninitializedPropertyAccessException("initialProject");
                     throw null;
                 }
                 this.host.storyLineViewModel.restoreProject(initialProject, false, "TrackListDragListener::cancelReplaceClip");
@@ -164,7 +164,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
 
                 Project initialProject = this.host.project;
                 if (initialProject == null) {
-                    r_2.k0("initialProject");
+                    Intrinsics.throwUninitializedPropertyAccessException("initialProject");
                     throw null;
                 }
                 this.host.storyLineViewModel.restoreProject(initialProject, false, "TrackListDragListener::cancelReplaceClip");
@@ -228,7 +228,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
 
                 Project initialProject = this.host.project;
                 if (initialProject == null) {
-                    r_2.k0("initialProject");
+                    Intrinsics.throwUninitializedPropertyAccessException("initialProject");
                     throw null;
                 }
                 this.host.storyLineViewModel.restoreProject(initialProject, false, "TrackListDragListener::cancelReplaceClip");
@@ -281,7 +281,7 @@ public final class ReplaceClipAction extends Lambda implements Function1 {
 
                 Project initialProject = this.host.project;
                 if (initialProject == null) {
-                    r_2.k0("initialProject");
+                    Intrinsics.throwUninitializedPropertyAccessException("initialProject");
                     throw null;
                 }
                 this.host.storyLineViewModel.restoreProject(initialProject, false, "TrackListDragListener::cancelReplaceClip");

@@ -1,6 +1,6 @@
 package app.storyline.drag;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import kotlin.jvm.functions.Function1;
@@ -24,14 +24,14 @@ public final class SameAssetIdPredicate extends Lambda implements Function1 {
     public final Boolean invoke(MediaAsset actual) {
         // Both kind branches behave identically, so kind has no effect on the result.
         if (this.kind == 0) {
-            r_2.m(actual, "it");
+            Intrinsics.checkNotNullParameter(actual, "it");
             // Ids are compared with !=. If getId returns a boxed Integer, this compares references
             // rather than values.
             if (actual.getId() != this.target.getId()) {
                 return false;
             }
         } else {
-            r_2.m(actual, "it");
+            Intrinsics.checkNotNullParameter(actual, "it");
             if (actual.getId() != this.target.getId()) {
                 return false;
             }

@@ -9,6 +9,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data of an asset dragged on the storyline: its view, the asset itself, its linked assets and
@@ -59,9 +60,9 @@ public final class StorylineAssetDrop {
             List idTransitionRemove,
             int trackIndex,
             MediaAsset replacementAsset) {
-        com.google.gson.internal.r_2.m(asset, "asset");
-        com.google.gson.internal.r_2.m(linkedAssetWithTrackList, "linkedAssetWithTrackList");
-        com.google.gson.internal.r_2.m(idTransitionRemove, "idTransitionRemove");
+        Intrinsics.checkNotNullParameter(asset, "asset");
+        Intrinsics.checkNotNullParameter(linkedAssetWithTrackList, "linkedAssetWithTrackList");
+        Intrinsics.checkNotNullParameter(idTransitionRemove, "idTransitionRemove");
         this.view = view;
         this.asset = asset;
         this.index = index;

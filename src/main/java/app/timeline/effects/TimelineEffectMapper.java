@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoKeyframesScheme;
@@ -37,8 +37,8 @@ public final class TimelineEffectMapper {
 		float scaleX,
 		float scaleY
 	) {
-		r_2.m(videoFilterList, "videoFilterList");
-		r_2.m(videoKeyframesSchemeList, "videoKeyframesSchemeList");
+		Intrinsics.checkNotNullParameter(videoFilterList, "videoFilterList");
+		Intrinsics.checkNotNullParameter(videoKeyframesSchemeList, "videoKeyframesSchemeList");
 		ArrayList result = new ArrayList();
 		ArrayList filterClassNames =
 			new ArrayList(CollectionsKt.collectionSizeOrDefault(videoKeyframesSchemeList, 10));
@@ -170,7 +170,7 @@ public final class TimelineEffectMapper {
 		long durationMs,
 		List videoFilterAssetList
 	) {
-		r_2.m(videoFilterAssetList, "videoFilterAssetList");
+		Intrinsics.checkNotNullParameter(videoFilterAssetList, "videoFilterAssetList");
 		ArrayList effectPoints = new ArrayList();
 		for (Object element : videoFilterAssetList) {
 			if (((VideoFilterAsset) element).isEffectPoint()) {

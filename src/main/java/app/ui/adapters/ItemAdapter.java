@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import kotlin.jvm.functions.Function1;
@@ -62,7 +62,7 @@ public final class ItemAdapter extends ListAdapter {
     }
 
     public final BaseViewHolder m(int viewType, ViewGroup parent) {
-        r_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any type other than 1, not only 0, gets a group-title holder.
         if (viewType != 1) {
             return new ItemViewHolder(this, ShortcutGroupTitleHolder.create(LayoutInflater.from(parent.getContext()), (RecyclerView) parent));

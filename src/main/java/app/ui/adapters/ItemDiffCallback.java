@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import app.shortcut.ui.ShortcutInfo;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -18,13 +18,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         ShortcutInfo newItem = (ShortcutInfo) obj2;
         // Because identity is full equality, any content change counts as a different item and is
         // removed and re-added rather than updated.
-        return r_2.e(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         ShortcutInfo oldItem = (ShortcutInfo) obj;
         ShortcutInfo newItem = (ShortcutInfo) obj2;
-        return r_2.e(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -24,7 +24,7 @@ import app.ui.binding.PanelItemBinding;
 import app.ui.binding.ShortcutGroupTitleHolder;
 import app.ui.binding.TextPairBinding;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ;
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQType;
@@ -53,7 +53,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 
     public ItemViewHolder(GraphicEqAdapter adapter, GesturesBinding binding) {
         super(binding.asLinearLayout());
-        r_2.l(binding.asLinearLayout(), "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.asLinearLayout(), "binding.root");
         this.viewType = 4;
         this.adapter = adapter;
         this.binding = binding;
@@ -61,7 +61,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 
     public ItemViewHolder(BandEqAdapter adapter, GroupViewBinding binding) {
         super(binding.asLinearLayout());
-        r_2.l(binding.asLinearLayout(), "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.asLinearLayout(), "binding.root");
         this.viewType = 3;
         this.adapter = adapter;
         this.binding = binding;
@@ -69,7 +69,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 
     public ItemViewHolder(ClaimantsAdapter adapter, TextPairBinding binding) {
         super(binding.firstText);
-        r_2.l(binding.firstText, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.firstText, "binding.root");
         this.viewType = 2;
         this.adapter = adapter;
         this.binding = binding;
@@ -77,7 +77,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 
     public ItemViewHolder(ItemAdapter adapter, ShortcutGroupTitleHolder binding) {
         super(binding.holderRoot);
-        r_2.l(binding.holderRoot, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.holderRoot, "binding.root");
         this.viewType = 1;
         this.adapter = adapter;
         this.binding = binding;
@@ -85,7 +85,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 
     public ItemViewHolder(ItemAdapter adapter, PanelItemBinding binding) {
         super(binding.root);
-        r_2.l(binding.root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
         this.viewType = 0;
         this.adapter = adapter;
         this.binding = binding;
@@ -96,7 +96,7 @@ public final class ItemViewHolder extends BaseViewHolder {
         switch (this.viewType) {
             case 0: {
                 ShortcutInfoKeyItem item = (ShortcutInfoKeyItem) obj;
-                r_2.m(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 PanelItemBinding panelItemBinding = (PanelItemBinding) this.binding;
                 Integer titleRes = item.titleRes;
                 if (titleRes != null) {
@@ -104,7 +104,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 }
                 ((TextView) panelItemBinding.thirdView).setText(item.keys);
                 View divider = panelItemBinding.firstView;
-                r_2.l(divider, "divider");
+                Intrinsics.checkNotNullExpressionValue(divider, "divider");
                 // The divider is hidden for positions at either edge of each group of seven
                 boolean hideDivider = !(getBindingAdapterPosition() % 7 != 0 && (getBindingAdapterPosition() + 1) % 7 != 0);
                 // 4 is View.INVISIBLE, which keeps the row height, and 0 is View.VISIBLE.
@@ -114,9 +114,9 @@ public final class ItemViewHolder extends BaseViewHolder {
             }
             case 1: {
                 ShortcutInfo item2 = (ShortcutInfo) obj;
-                r_2.m(item2, "item");
+                Intrinsics.checkNotNullParameter(item2, "item");
                 View view = this.itemView;
-                r_2.l(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 // Set visible every time because recycled views may arrive hidden.
                 view.setVisibility(View.VISIBLE);
                 Integer titleRes2 = item2.getTitleRes();
@@ -127,13 +127,13 @@ public final class ItemViewHolder extends BaseViewHolder {
             }
             case 2: {
                 TextPairBinding binding = (TextPairBinding) this.binding;
-                r_2.m((String) obj, "item");
+                Intrinsics.checkNotNullParameter((String) obj, "item");
                 binding.secondText.setText((String) obj);
                 break;
             }
             case 3: {
                 BandEQ item3 = (BandEQ) obj;
-                r_2.m(item3, "item");
+                Intrinsics.checkNotNullParameter(item3, "item");
                 GroupViewBinding groupViewBinding = (GroupViewBinding) this.binding;
                 FilterSliderView filterSliderView = (FilterSliderView) groupViewBinding.secondView;
                 BandEqAdapter bandEqAdapter = (BandEqAdapter) this.adapter;
@@ -182,7 +182,7 @@ public final class ItemViewHolder extends BaseViewHolder {
             }
             default: {
                 GraphicBandEQ item4 = (GraphicBandEQ) obj;
-                r_2.m(item4, "item");
+                Intrinsics.checkNotNullParameter(item4, "item");
                 // At 1000 Hz or more the label is in kHz, e.g. 2500 gives "2.5" plus the kHz
                 // suffix; below that it shows whole Hz, e.g. 250.
                 float displayFreq = item4.getDisplayFreq() / 1000.0f;

@@ -13,7 +13,7 @@ import app.presets2.DismissListenerAdapter;
 import app.ui.binding.ProjectWindowBinding;
 import app.ui.mediasources.DefaultValueProvider;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
@@ -83,7 +83,7 @@ public final class AddClipWindow extends FrameLayout {
                                 this.onMainTitleClick = DefaultValueProvider.DEFAULT_ON_MAIN_TITLE_CLICK;
                                 this.onOverlayTitleClick = DefaultValueProvider.DEFAULT_ON_OVERLAY_TITLE_CLICK;
                                 String string = ((View)this).getContext().getString(R.string.storyline__add_clip__title);
-                                r_2.l(string, "context.getString(R.stri\u2026oryline__add_clip__title)");
+                                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026oryline__add_clip__title)");
                                 popupWindowTitleView.setPopupWindowTitle(string);
                                 // The close button and the dismiss listener both go to this
                                 // window; every way of closing should end up calling
@@ -117,7 +117,7 @@ public final class AddClipWindow extends FrameLayout {
     }
 
     private static final void setUpWindow$lambda$9(AddClipWindow this$0) {
-        r_2.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onWindowClosed.invoke();
     }
 
@@ -146,32 +146,32 @@ public final class AddClipWindow extends FrameLayout {
     }
 
     public final void setOnBlankClipClick(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onBlankClipClick = function0;
     }
 
     public final void setOnMainTitleClick(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onMainTitleClick = function0;
     }
 
     public final void setOnOverlayTitleClick(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onOverlayTitleClick = function0;
     }
 
     public final void setOnTransitionClick(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onTransitionClick = function0;
     }
 
     public final void setOnVoiceoverClick(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onVoiceoverClick = function0;
     }
 
     public final void setOnWindowClosed(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 }

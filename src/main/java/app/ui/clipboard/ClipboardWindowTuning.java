@@ -1,7 +1,7 @@
 package app.ui.clipboard;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class ClipboardWindowTuning {
      * copiedAssetList is checked for null; selectedAssetList is not checked.
      */
     public ClipboardWindowTuning(List copiedAssetList, ArrayList selectedAssetList, boolean clearSelectionOnCopy) {
-        r_2.m(copiedAssetList, "copiedAssetList");
+        Intrinsics.checkNotNullParameter(copiedAssetList, "copiedAssetList");
         this.copiedAssetList = copiedAssetList;
         this.selectedAssetList = selectedAssetList;
         this.clearSelectionOnCopy = clearSelectionOnCopy;
@@ -35,9 +35,9 @@ public final class ClipboardWindowTuning {
             return false;
         }
         ClipboardWindowTuning clipboardWindowTuning = (ClipboardWindowTuning) obj;
-        // The list comparison goes through r_2.e, so a null selectedAssetList compares without
+        // The list comparison goes through Intrinsics.areEqual, so a null selectedAssetList compares without
         // throwing.
-        if (!r_2.e(this.copiedAssetList, clipboardWindowTuning.copiedAssetList) || !r_2.e(this.selectedAssetList, clipboardWindowTuning.selectedAssetList) || this.clearSelectionOnCopy != clipboardWindowTuning.clearSelectionOnCopy) {
+        if (!Intrinsics.areEqual(this.copiedAssetList, clipboardWindowTuning.copiedAssetList) || !Intrinsics.areEqual(this.selectedAssetList, clipboardWindowTuning.selectedAssetList) || this.clearSelectionOnCopy != clipboardWindowTuning.clearSelectionOnCopy) {
             return false;
         }
         return true;

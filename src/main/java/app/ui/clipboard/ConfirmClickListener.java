@@ -2,7 +2,7 @@ package app.ui.clipboard;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         ClipboardWindow clipboardWindow = this.window;
         switch (i) {
             case 0:
-                r_2.m(clipboardWindow, "this$0");
+                Intrinsics.checkNotNullParameter(clipboardWindow, "this$0");
                 // Dismissed before the callback, so window-close handling runs before the copy.
                 clipboardWindow.popupWindow.dismiss();
                 Function2 function2 = clipboardWindow.onCopy;
@@ -34,19 +34,19 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // clipboardState must be set before the buttons can be clicked; otherwise the call
                 // throws naming "state".
                 if (state == null) {
-                    r_2.k0("state");
+                    Intrinsics.throwUninitializedPropertyAccessException("state");
                     throw null;
                 } else {
                     function2.invoke(state.selectedAssetList, state.clearSelectionOnCopy);
                     return;
                 }
             default:
-                r_2.m(clipboardWindow, "this$0");
+                Intrinsics.checkNotNullParameter(clipboardWindow, "this$0");
                 clipboardWindow.popupWindow.dismiss();
                 Function2 function22 = clipboardWindow.onCut;
                 ClipboardWindowTuning state2 = clipboardWindow.clipboardState;
                 if (state2 == null) {
-                    r_2.k0("state");
+                    Intrinsics.throwUninitializedPropertyAccessException("state");
                     throw null;
                 } else {
                     // Cut also passes clearSelectionOnCopy; the copy and cut paths share that one

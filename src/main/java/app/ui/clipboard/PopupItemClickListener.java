@@ -2,7 +2,7 @@ package app.ui.clipboard;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupItemClickListener implements View.OnClickListener {
 
@@ -25,29 +25,29 @@ public final class PopupItemClickListener implements View.OnClickListener {
         AddClipWindow addClipWindow = this.window;
         switch (i) {
             case 0:
-                r_2.m(addClipWindow, "this$0");
+                Intrinsics.checkNotNullParameter(addClipWindow, "this$0");
                 // The popup is dismissed before the callback runs, so the window's dismiss
                 // listener fires ahead of the chosen action.
                 addClipWindow.popupWindow.dismiss();
                 addClipWindow.getOnVoiceoverClick().invoke();
                 return;
             case 1:
-                r_2.m(addClipWindow, "this$0");
+                Intrinsics.checkNotNullParameter(addClipWindow, "this$0");
                 addClipWindow.popupWindow.dismiss();
                 addClipWindow.getOnTransitionClick().invoke();
                 return;
             case 2:
-                r_2.m(addClipWindow, "this$0");
+                Intrinsics.checkNotNullParameter(addClipWindow, "this$0");
                 addClipWindow.popupWindow.dismiss();
                 addClipWindow.getOnBlankClipClick().invoke();
                 return;
             case 3:
-                r_2.m(addClipWindow, "this$0");
+                Intrinsics.checkNotNullParameter(addClipWindow, "this$0");
                 addClipWindow.popupWindow.dismiss();
                 addClipWindow.getOnMainTitleClick().invoke();
                 return;
             default:
-                r_2.m(addClipWindow, "this$0");
+                Intrinsics.checkNotNullParameter(addClipWindow, "this$0");
                 addClipWindow.popupWindow.dismiss();
                 addClipWindow.getOnOverlayTitleClick().invoke();
                 return;

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.FloatHashUtil;
 
@@ -30,8 +30,8 @@ public final class AmountCenterControlState {
      * state may be null.
      */
     public AmountCenterControlState(final boolean visible, final @NonNull PointF center, final float amount, final boolean updatingByUser, final Class videoFilterClass, final TransformationState transformationState, @NonNull PointF startTransactionCenter, final float startTransactionAmount) {
-        r_2.m(center, "center");
-        r_2.m(startTransactionCenter, "startTransactionCenter");
+        Intrinsics.checkNotNullParameter(center, "center");
+        Intrinsics.checkNotNullParameter(startTransactionCenter, "startTransactionCenter");
         this.visible = visible;
         this.center = center;
         this.amount = amount;
@@ -68,8 +68,8 @@ public final class AmountCenterControlState {
         final PointF startTransactionCenter = (n & 0x40) != 0 ? amountCenterControlState.startTransactionCenter : null;
         // With bit 0x80 clear the start amount resets to 0.
         final float startTransactionAmount = (n & 0x80) != 0 ? amountCenterControlState.startTransactionAmount : 0.0F;
-        r_2.m(center, "center");
-        r_2.m(startTransactionCenter, "startTransactionCenter");
+        Intrinsics.checkNotNullParameter(center, "center");
+        Intrinsics.checkNotNullParameter(startTransactionCenter, "startTransactionCenter");
         return new AmountCenterControlState(visible, center, amount, updatingByUser, videoFilterClass, transformationState, startTransactionCenter, startTransactionAmount);
     }
 
@@ -85,7 +85,7 @@ public final class AmountCenterControlState {
         if (this.visible != amountCenterControlState.visible) {
             return false;
         }
-        if (!r_2.e(this.center, amountCenterControlState.center)) {
+        if (!Intrinsics.areEqual(this.center, amountCenterControlState.center)) {
             return false;
         }
         if (Float.compare(this.amount, amountCenterControlState.amount) != 0) {
@@ -94,13 +94,13 @@ public final class AmountCenterControlState {
         if (this.updatingByUser != amountCenterControlState.updatingByUser) {
             return false;
         }
-        if (!r_2.e(this.videoFilterClass, amountCenterControlState.videoFilterClass)) {
+        if (!Intrinsics.areEqual(this.videoFilterClass, amountCenterControlState.videoFilterClass)) {
             return false;
         }
-        if (!r_2.e(this.transformationState, amountCenterControlState.transformationState)) {
+        if (!Intrinsics.areEqual(this.transformationState, amountCenterControlState.transformationState)) {
             return false;
         }
-        if (!r_2.e(this.startTransactionCenter, amountCenterControlState.startTransactionCenter)) {
+        if (!Intrinsics.areEqual(this.startTransactionCenter, amountCenterControlState.startTransactionCenter)) {
             return false;
         }
         if (Float.compare(this.startTransactionAmount, amountCenterControlState.startTransactionAmount) != 0) {

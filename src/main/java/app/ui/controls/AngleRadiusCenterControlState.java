@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.FloatHashUtil;
 
@@ -32,8 +32,8 @@ public final class AngleRadiusCenterControlState {
      * state may be null.
      */
     public AngleRadiusCenterControlState(final boolean visible, final @NonNull PointF center, final float angle, final float radius, final boolean updatingByUser, final Class videoFilterClass, final TransformationState transformationState, @NonNull PointF startTransactionCenter, final float startTransactionAngle, final float startTransactionRadius) {
-        r_2.m(center, "center");
-        r_2.m(startTransactionCenter, "startTransactionCenter");
+        Intrinsics.checkNotNullParameter(center, "center");
+        Intrinsics.checkNotNullParameter(startTransactionCenter, "startTransactionCenter");
         this.visible = visible;
         this.center = center;
         this.angle = angle;
@@ -83,8 +83,8 @@ public final class AngleRadiusCenterControlState {
         final float startTransactionRadius = (n & 0x200) != 0 ? angleRadiusCenterControlState.startTransactionRadius : 0.0F;
         // Checks run after all merging, so a null passed in is fine when its bit pulls the value
         // from the state.
-        r_2.m(center, "center");
-        r_2.m(startTransactionCenter, "startTransactionCenter");
+        Intrinsics.checkNotNullParameter(center, "center");
+        Intrinsics.checkNotNullParameter(startTransactionCenter, "startTransactionCenter");
         return new AngleRadiusCenterControlState(visible, center, angle, radius, updatingByUser, videoFilterClass, transformationState, startTransactionCenter, startTransactionAngle, startTransactionRadius);
     }
 
@@ -100,7 +100,7 @@ public final class AngleRadiusCenterControlState {
         if (this.visible != angleRadiusCenterControlState.visible) {
             return false;
         }
-        if (!r_2.e(this.center, angleRadiusCenterControlState.center)) {
+        if (!Intrinsics.areEqual(this.center, angleRadiusCenterControlState.center)) {
             return false;
         }
         if (Float.compare(this.angle, angleRadiusCenterControlState.angle) != 0) {
@@ -112,13 +112,13 @@ public final class AngleRadiusCenterControlState {
         if (this.updatingByUser != angleRadiusCenterControlState.updatingByUser) {
             return false;
         }
-        if (!r_2.e(this.videoFilterClass, angleRadiusCenterControlState.videoFilterClass)) {
+        if (!Intrinsics.areEqual(this.videoFilterClass, angleRadiusCenterControlState.videoFilterClass)) {
             return false;
         }
-        if (!r_2.e(this.transformationState, angleRadiusCenterControlState.transformationState)) {
+        if (!Intrinsics.areEqual(this.transformationState, angleRadiusCenterControlState.transformationState)) {
             return false;
         }
-        if (!r_2.e(this.startTransactionCenter, angleRadiusCenterControlState.startTransactionCenter)) {
+        if (!Intrinsics.areEqual(this.startTransactionCenter, angleRadiusCenterControlState.startTransactionCenter)) {
             return false;
         }
         if (Float.compare(this.startTransactionAngle, angleRadiusCenterControlState.startTransactionAngle) != 0) {

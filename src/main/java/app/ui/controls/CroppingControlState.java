@@ -2,7 +2,7 @@ package app.ui.controls;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class CroppingControlState {
      * The list must be non-null; it is stored as given.
      */
     public CroppingControlState(final boolean visible, final boolean updatingByUser, final @NonNull List<app.model.transform.TransformationState> transformationStateList, final VeldaDex.Cropping startTransactionCropping) {
-        r_2.m(transformationStateList, "transformationStateList");
+        Intrinsics.checkNotNullParameter(transformationStateList, "transformationStateList");
         this.visible = visible;
         this.updatingByUser = updatingByUser;
         this.transformationStateList = transformationStateList;
@@ -47,7 +47,7 @@ public final class CroppingControlState {
         final VeldaDex.Cropping startTransactionCropping = (n & 0x8) != 0 ? croppingControlState.startTransactionCropping : null;
         // Checked after merging, so a null list argument is accepted when bit 0x4 takes the
         // state's list.
-        r_2.m(transformationStateList, "transformationStateList");
+        Intrinsics.checkNotNullParameter(transformationStateList, "transformationStateList");
         return new CroppingControlState(visible, updatingByUser, transformationStateList, startTransactionCropping);
     }
 
@@ -60,7 +60,7 @@ public final class CroppingControlState {
             return false;
         }
         final CroppingControlState croppingControlState = (CroppingControlState) o;
-        return this.visible == croppingControlState.visible && this.updatingByUser == croppingControlState.updatingByUser && r_2.e(this.transformationStateList, croppingControlState.transformationStateList) && r_2.e(this.startTransactionCropping, croppingControlState.startTransactionCropping);
+        return this.visible == croppingControlState.visible && this.updatingByUser == croppingControlState.updatingByUser && Intrinsics.areEqual(this.transformationStateList, croppingControlState.transformationStateList) && Intrinsics.areEqual(this.startTransactionCropping, croppingControlState.startTransactionCropping);
     }
 
     @Override

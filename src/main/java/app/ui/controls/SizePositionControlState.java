@@ -2,7 +2,7 @@ package app.ui.controls;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class SizePositionControlState {
      * The list must be non-null; it is stored as given.
      */
     public SizePositionControlState(final boolean visible, final boolean updatingByUser, final @NonNull List transformationStateList, final VeldaDex.SizePosition startTransactionSizePosition) {
-        r_2.m(transformationStateList, "transformationStateList");
+        Intrinsics.checkNotNullParameter(transformationStateList, "transformationStateList");
         this.visible = visible;
         this.updatingByUser = updatingByUser;
         this.transformationStateList = transformationStateList;
@@ -47,7 +47,7 @@ public final class SizePositionControlState {
         final VeldaDex.SizePosition startTransactionSizePosition = (n & 0x8) != 0 ? sizePositionControlState.startTransactionSizePosition : null;
         // Checked after merging, so a null list argument is accepted when bit 0x4 takes the
         // state's list.
-        r_2.m(transformationStateList, "transformationStateList");
+        Intrinsics.checkNotNullParameter(transformationStateList, "transformationStateList");
         return new SizePositionControlState(visible, updatingByUser, transformationStateList, startTransactionSizePosition);
     }
 
@@ -60,7 +60,7 @@ public final class SizePositionControlState {
             return false;
         }
         final SizePositionControlState sizePositionControlState = (SizePositionControlState) o;
-        return this.visible == sizePositionControlState.visible && this.updatingByUser == sizePositionControlState.updatingByUser && r_2.e(this.transformationStateList, sizePositionControlState.transformationStateList) && r_2.e(this.startTransactionSizePosition, sizePositionControlState.startTransactionSizePosition);
+        return this.visible == sizePositionControlState.visible && this.updatingByUser == sizePositionControlState.updatingByUser && Intrinsics.areEqual(this.transformationStateList, sizePositionControlState.transformationStateList) && Intrinsics.areEqual(this.startTransactionSizePosition, sizePositionControlState.startTransactionSizePosition);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.importlist;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class ExportCallbacks extends Lambda implements Function1 {
         switch (id) {
             case 0:
                 ExportImportModel it = (ExportImportModel) obj;
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 importMediaWindow.getOnItemSelected().invoke(it);
                 return unit;
             case 1:
@@ -41,7 +41,7 @@ public final class ExportCallbacks extends Lambda implements Function1 {
                 return unit;
             default:
                 String it3 = (String) obj;
-                r_2.m(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 importMediaWindow.getOnSearchQuery().invoke(it3);
                 return unit;
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.VariantItemBinding;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one item layout to the views ItemViewHolder expects; both constructors take the same
@@ -27,17 +27,17 @@ public final class FileItemViewHolder extends ItemViewHolder {
      */
     public FileItemViewHolder(MediaListAdapter mediaListAdapter, VariantItemBinding variantItemBinding) {
         super(mediaListAdapter, variantItemBinding.root);
-        r_2.l(variantItemBinding.root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.root, "binding.root");
         this.root = variantItemBinding.root;
-        r_2.l(variantItemBinding.infoText, "binding.tvImportTitle");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.infoText, "binding.tvImportTitle");
         this.titleView = variantItemBinding.infoText;
-        r_2.l(variantItemBinding.iconOne, "binding.ivImportIcon");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.iconOne, "binding.ivImportIcon");
         this.thumbnailView = variantItemBinding.iconOne;
-        r_2.l(variantItemBinding.iconTwo, "binding.ivMediaIcon");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.iconTwo, "binding.ivMediaIcon");
         this.mediaIconView = variantItemBinding.iconTwo;
-        r_2.l(variantItemBinding.titleText, "binding.tvImportSubtitle");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.titleText, "binding.tvImportSubtitle");
         this.subtitleView = variantItemBinding.titleText;
-        r_2.l(variantItemBinding.divider, "binding.vSelectIndicator");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.divider, "binding.vSelectIndicator");
         this.selectIndicator = variantItemBinding.divider;
     }
 
@@ -47,17 +47,17 @@ public final class FileItemViewHolder extends ItemViewHolder {
      */
     public FileItemViewHolder(MediaListAdapter mediaListAdapter, VariantItemBinding variantItemBinding, int i) {
         super(mediaListAdapter, variantItemBinding.root);
-        r_2.l(variantItemBinding.root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.root, "binding.root");
         this.root = variantItemBinding.root;
-        r_2.l(variantItemBinding.infoText, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.infoText, "binding.tvTitle");
         this.titleView = variantItemBinding.infoText;
-        r_2.l(variantItemBinding.iconOne, "binding.ivIcon");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.iconOne, "binding.ivIcon");
         this.thumbnailView = variantItemBinding.iconOne;
-        r_2.l(variantItemBinding.iconTwo, "binding.ivMediaIcon");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.iconTwo, "binding.ivMediaIcon");
         this.mediaIconView = variantItemBinding.iconTwo;
-        r_2.l(variantItemBinding.titleText, "binding.tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.titleText, "binding.tvSubtitle");
         this.subtitleView = variantItemBinding.titleText;
-        r_2.l(variantItemBinding.divider, "binding.vSelectIndicator");
+        Intrinsics.checkNotNullExpressionValue(variantItemBinding.divider, "binding.vSelectIndicator");
         this.selectIndicator = variantItemBinding.divider;
     }
 

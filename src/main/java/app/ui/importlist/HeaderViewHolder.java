@@ -6,7 +6,7 @@ import app.ui.binding.NextPageBinding;
 
 import ui.click.BaseViewHolder;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
 /**
@@ -20,12 +20,12 @@ public final class HeaderViewHolder extends BaseViewHolder {
     public HeaderViewHolder(MediaListAdapter mediaListAdapter, NextPageBinding binding) {
         super((LinearLayout) binding.root);
         this.host = mediaListAdapter;
-        r_2.l((LinearLayout) binding.root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue((LinearLayout) binding.root, "binding.root");
         this.root = (LinearLayout) binding.root;
     }
 
     @Override
     public final void accept(Object item) {
-        r_2.m((ExportImportModel) item, "item");
+        Intrinsics.checkNotNullParameter((ExportImportModel) item, "item");
     }
 }

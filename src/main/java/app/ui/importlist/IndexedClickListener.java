@@ -2,7 +2,7 @@ package app.ui.importlist;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click-listener class serves several buttons of ImportMediaWindow, chosen by kind. 0
@@ -23,19 +23,19 @@ public final class IndexedClickListener implements View.OnClickListener {
         ImportMediaWindow importMediaWindow = this.owner;
         switch (kind) {
             case 0:
-                r_2.m(importMediaWindow, "this$0");
+                Intrinsics.checkNotNullParameter(importMediaWindow, "this$0");
                 importMediaWindow.resetAndDismiss();
                 break;
             case 1:
-                r_2.m(importMediaWindow, "this$0");
+                Intrinsics.checkNotNullParameter(importMediaWindow, "this$0");
                 importMediaWindow.getOnSignOutButtonClick().invoke();
                 break;
             case 2:
-                r_2.m(importMediaWindow, "this$0");
+                Intrinsics.checkNotNullParameter(importMediaWindow, "this$0");
                 importMediaWindow.getOnDownloadButtonClick().invoke();
                 break;
             default:
-                r_2.m(importMediaWindow, "this$0");
+                Intrinsics.checkNotNullParameter(importMediaWindow, "this$0");
                 importMediaWindow.getOnSortingButtonClick().invoke();
                 break;
         }

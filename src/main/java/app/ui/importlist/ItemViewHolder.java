@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ui.click.BaseViewHolder;
 import ui.click.ViewClickListener;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.ThumbnailRequest;
@@ -51,7 +51,7 @@ public abstract class ItemViewHolder extends BaseViewHolder {
         this.host = mediaListAdapter;
         this.context = constraintLayout.getContext();
         ColorStateList colorStateList = this.context.getColorStateList(R.color.clickable_color_selector);
-        r_2.l(colorStateList, "context.getColorStateLis…_color_selector\n        )");
+        Intrinsics.checkNotNullExpressionValue(colorStateList, "context.getColorStateLis…_color_selector\n        )");
         this.selectorColor = colorStateList;
         this.checkColor = this.context.getColor(R.color.check_blue);
     }
@@ -77,7 +77,7 @@ public abstract class ItemViewHolder extends BaseViewHolder {
         // A selected item uses the solid check colour for every state, while an unselected one
         // uses the state-dependent selector.
         ColorStateList colorStateList = isSelected ? ColorStateList.valueOf(this.checkColor) : this.selectorColor;
-        r_2.l(colorStateList, "if (isSelected)\n        …          defaultSelector");
+        Intrinsics.checkNotNullExpressionValue(colorStateList, "if (isSelected)\n        …          defaultSelector");
         getSubtitleView().setTextColor(colorStateList);
         getTypeView().setImageTintList(colorStateList);
         getTitleView().setTextColor(colorStateList);
@@ -109,7 +109,7 @@ public abstract class ItemViewHolder extends BaseViewHolder {
     @Override
     public final void accept(Object item) {
         ExportImportModel exportImportModel = (ExportImportModel) item;
-        r_2.m(exportImportModel, "item");
+        Intrinsics.checkNotNullParameter(exportImportModel, "item");
         FileItemViewHolder holder = (FileItemViewHolder) this;
         MediaListAdapter adapter = this.host;
         ViewClickListener clickListener = new ViewClickListener(7, adapter, exportImportModel);
@@ -161,7 +161,7 @@ public abstract class ItemViewHolder extends BaseViewHolder {
                     while (iterator.hasNext()) {
                         // Selection is matched by id, so a different instance of the same file
                         // still counts as selected.
-                        if (r_2.e(((ExportImportModel.FileModel) iterator.next()).getId(), fileModel.getId())) {
+                        if (Intrinsics.areEqual(((ExportImportModel.FileModel) iterator.next()).getId(), fileModel.getId())) {
                             isSelected = true;
                             break;
                         }
@@ -175,11 +175,11 @@ public abstract class ItemViewHolder extends BaseViewHolder {
 
             FileType mediaType = fileModel.getType();
             Number iconRes;
-            if (r_2.e(mediaType, FileType.Media.Audio.INSTANCE)) {
+            if (Intrinsics.areEqual(mediaType, FileType.Media.Audio.INSTANCE)) {
                 iconRes = R.drawable.ic_clip_audio_indicator;
-            } else if (r_2.e(mediaType, FileType.Media.Video.INSTANCE)) {
+            } else if (Intrinsics.areEqual(mediaType, FileType.Media.Video.INSTANCE)) {
                 iconRes = R.drawable.ic_dropzone_video_primary;
-            } else if (r_2.e(mediaType, FileType.Media.Photo.INSTANCE)) {
+            } else if (Intrinsics.areEqual(mediaType, FileType.Media.Photo.INSTANCE)) {
                 iconRes = R.drawable.ic_media_type_image;
             } else {
                 iconRes = null;
@@ -218,9 +218,9 @@ public abstract class ItemViewHolder extends BaseViewHolder {
             // icon for everything else.
             if (target == null) {
                 FileType fallbackType = fileModel.getType();
-                if (r_2.e(fallbackType, FileType.Folder.INSTANCE)) {
+                if (Intrinsics.areEqual(fallbackType, FileType.Folder.INSTANCE)) {
                     fallbackRes = R.drawable.ic_folder;
-                } else if (r_2.e(fallbackType, FileType.Media.Audio.INSTANCE)) {
+                } else if (Intrinsics.areEqual(fallbackType, FileType.Media.Audio.INSTANCE)) {
                     fallbackRes = R.drawable.ic_media_audio;
                 }
                 thumbnailView.setImageResource(fallbackRes);

@@ -17,7 +17,7 @@ import app.gallery.selection.ProjectInfoActions;
 import com.bumptech.glide.RequestManager;
 import com.pelnodor.luma.domain.entity.FileType;
 import com.google.android.gms.internal.measurement.g6_2;
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public ItemViewType viewType;
 
     public MediaListAdapter(RequestManager viewBindingHelper, Function1 function1, List list, ItemViewType itemViewType) {
-        r_2.m(itemViewType, "initViewType");
+        Intrinsics.checkNotNullParameter(itemViewType, "initViewType");
         this.context = viewBindingHelper;
         this.onItemClick = function1;
         this.fileTypes = list;
@@ -92,7 +92,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        r_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The List type inflates import_item and checks that every required child view exists
         // before building the holder. The trailing 0 passed to VariantItemBinding selects the list
         // variant.
@@ -161,7 +161,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         BaseViewHolder type = (BaseViewHolder) holder;
-        r_2.m(type, "holder");
+        Intrinsics.checkNotNullParameter(type, "holder");
         type.reset();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.importlist;
 
 import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.FileType;
 
 import app.datastore.DispatchLambda;
@@ -25,7 +26,7 @@ public final class MediaListFactory extends Lambda implements Function0 {
     public final Object invoke() {
         ImportMediaWindow importMediaWindow = this.owner;
         RequestManager viewBindingHelperWith = r_2.p0(importMediaWindow);
-        r_2.l(viewBindingHelperWith, "with(this)");
+        Intrinsics.checkNotNullExpressionValue(viewBindingHelperWith, "with(this)");
         ExportCallbacks exportCallbacks = new ExportCallbacks(importMediaWindow, 0);
         MediaListAdapter mediaListAdapter = new MediaListAdapter(viewBindingHelperWith, exportCallbacks, ListFactory.listOf(FileType.Folder.INSTANCE, FileType.Media.Photo.INSTANCE, FileType.Media.Video.INSTANCE, FileType.Media.Audio.INSTANCE, FileType.Zip.INSTANCE), ItemViewType.List);
         // Replaces the adapter's default load-more action so that further pages are requested

@@ -2,7 +2,7 @@ package app.ui.importlist;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click-listener for ImportProjectWindow buttons, chosen by kind. 0 dismisses and 1 signs out; any
@@ -23,15 +23,15 @@ public final class PanelClickListener implements View.OnClickListener {
         ImportProjectWindow importProjectWindow = this.owner;
         switch (kind) {
             case 0:
-                r_2.m(importProjectWindow, "this$0");
+                Intrinsics.checkNotNullParameter(importProjectWindow, "this$0");
                 importProjectWindow.resetAndDismiss();
                 break;
             case 1:
-                r_2.m(importProjectWindow, "this$0");
+                Intrinsics.checkNotNullParameter(importProjectWindow, "this$0");
                 importProjectWindow.getOnSignOutButtonClick().invoke();
                 break;
             default:
-                r_2.m(importProjectWindow, "this$0");
+                Intrinsics.checkNotNullParameter(importProjectWindow, "this$0");
                 importProjectWindow.getOnSortButtonClick().invoke();
                 break;
         }

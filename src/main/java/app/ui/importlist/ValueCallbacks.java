@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
 import com.pelnodor.luma.domain.entity.ColorSpaceType;
 import com.pelnodor.luma.domain.entity.FrameRateType;
@@ -85,31 +85,31 @@ public final class ValueCallbacks extends Lambda implements Function1 {
     public final void onTextChanged(String str) {
         switch (this.kind) {
             case 1:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 break;
             case 7:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 break;
             case 9:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ChangeLayerTextDialogState changeLayerTextDialogState = ProjectInfoWindow.pendingTextState;
                 ProjectInfoWindow.pendingTextState = ChangeLayerTextDialogState.copy$default(changeLayerTextDialogState, false, str, 7);
                 break;
             case 10:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ChangeNameDialogState changeNameDialogState = ProjectInfoWindow.pendingNameState;
                 ProjectInfoWindow.pendingNameState = ChangeNameDialogState.copy$default(changeNameDialogState, false, str, 1);
                 break;
             case 11:
-                r_2.m(str, "newNotes");
+                Intrinsics.checkNotNullParameter(str, "newNotes");
                 ChangeNotesDialogState changeNotesDialogState = ProjectInfoWindow.pendingNotesState;
                 ProjectInfoWindow.pendingNotesState = ChangeNotesDialogState.copy$default(changeNotesDialogState, false, str, 1);
                 break;
             case 13:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 break;
             default:
-                r_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 break;
         }
     }
@@ -130,22 +130,22 @@ public final class ValueCallbacks extends Lambda implements Function1 {
                 ((Number) obj).longValue();
                 break;
             case 3:
-                r_2.m((AspectRatioType) obj, "it");
+                Intrinsics.checkNotNullParameter((AspectRatioType) obj, "it");
                 break;
             case 4:
-                r_2.m((ColorSpaceType) obj, "it");
+                Intrinsics.checkNotNullParameter((ColorSpaceType) obj, "it");
                 break;
             case 5:
-                r_2.m((NewProjectState) obj, "it");
+                Intrinsics.checkNotNullParameter((NewProjectState) obj, "it");
                 break;
             case 6:
-                r_2.m((FrameRateType) obj, "it");
+                Intrinsics.checkNotNullParameter((FrameRateType) obj, "it");
                 break;
             case 7:
                 onTextChanged((String) obj);
                 break;
             case 8:
-                r_2.m((SizeMode) obj, "it");
+                Intrinsics.checkNotNullParameter((SizeMode) obj, "it");
                 break;
             case 9:
                 onTextChanged((String) obj);
@@ -157,7 +157,7 @@ public final class ValueCallbacks extends Lambda implements Function1 {
                 onTextChanged((String) obj);
                 break;
             case 12:
-                r_2.m((ColorTag) obj, "it");
+                Intrinsics.checkNotNullParameter((ColorTag) obj, "it");
                 break;
             case 13:
                 onTextChanged((String) obj);
@@ -166,16 +166,16 @@ public final class ValueCallbacks extends Lambda implements Function1 {
                 onTextChanged((String) obj);
                 break;
             case 15:
-                r_2.m((SingleSelectionItem) obj, "it");
+                Intrinsics.checkNotNullParameter((SingleSelectionItem) obj, "it");
                 break;
             case 16:
-                r_2.m((SingleSelectionItem) obj, "it");
+                Intrinsics.checkNotNullParameter((SingleSelectionItem) obj, "it");
                 break;
             case 17:
-                r_2.m((SortDirection) obj, "it");
+                Intrinsics.checkNotNullParameter((SortDirection) obj, "it");
                 break;
             case 18:
-                r_2.m((ProjectSortType) obj, "it");
+                Intrinsics.checkNotNullParameter((ProjectSortType) obj, "it");
                 break;
             case 19:
                 ((Number) obj).floatValue();
@@ -200,7 +200,7 @@ public final class ValueCallbacks extends Lambda implements Function1 {
                 // "0" becomes an empty string, which is why keycode 7 is mapped to "0" explicitly
                 // above.
                 String string = String.valueOf(new KeyEvent(1, iIntValue).getDisplayLabel());
-                return r_2.e(string, "0") ? "" : string;
+                return Intrinsics.areEqual(string, "0") ? "" : string;
             case 25:
                 ((Boolean) obj).booleanValue();
                 break;
@@ -215,7 +215,7 @@ public final class ValueCallbacks extends Lambda implements Function1 {
                 break;
             // Kind 29 and any unlisted kind end up here.
             default:
-                r_2.m((StoryblocksDisplay) obj, "it");
+                Intrinsics.checkNotNullParameter((StoryblocksDisplay) obj, "it");
                 break;
         }
         return unit;

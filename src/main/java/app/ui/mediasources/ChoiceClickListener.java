@@ -2,7 +2,7 @@ package app.ui.mediasources;
 
 import android.view.View;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click on one of the three popup choices by kind: 0 is the current choice, 1 is all, and
@@ -23,19 +23,19 @@ public final class ChoiceClickListener implements View.OnClickListener {
         MediaSearchPopup mediaSearchPopup = this.popup;
         switch (i) {
             case 0:
-                r_2.m(mediaSearchPopup, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSearchPopup, "this$0");
                 // Each branch runs the callback before dismissing, so the dismiss listener's
                 // onWindowClosed fires after the selection is handled.
                 mediaSearchPopup.onCurrentSelected.invoke();
                 mediaSearchPopup.popupWindow.dismiss();
                 return;
             case 1:
-                r_2.m(mediaSearchPopup, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSearchPopup, "this$0");
                 mediaSearchPopup.onAllSelected.invoke();
                 mediaSearchPopup.popupWindow.dismiss();
                 return;
             default:
-                r_2.m(mediaSearchPopup, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSearchPopup, "this$0");
                 mediaSearchPopup.onStoryblocksFolderSelected.invoke();
                 mediaSearchPopup.popupWindow.dismiss();
                 return;

@@ -13,7 +13,7 @@ import app.ui.binding.ProjectInfoBinding;
 
 import app.project.sorting.LambdaFactory;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import kotlin.jvm.functions.Function0;
@@ -89,7 +89,7 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
 
     @Override
     public void setOnWindowClosed(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 
@@ -98,7 +98,7 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
     }
 
     public final void setOnCurrentSelected(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onCurrentSelected = function0;
     }
 
@@ -107,7 +107,7 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
     }
 
     public final void setOnAllSelected(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onAllSelected = function0;
     }
 
@@ -116,7 +116,7 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
     }
 
     public final void setOnStoryblocksFolderSelected(Function0 function0) {
-        r_2.m(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onStoryblocksFolderSelected = function0;
     }
 
@@ -128,7 +128,7 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
         // The binding field names come from a shared binding class, so here recyclerView holds the
         // Storyblocks folder TextView and image holds the current-choice TextView.
         TextView textView = (TextView) this.binding.recyclerView;
-        r_2.l(textView, "setValsaraFolder$lambda$7");
+        Intrinsics.checkNotNullExpressionValue(textView, "setValsaraFolder$lambda$7");
         // A null folder hides the row with GONE (8). Any non-null string shows it with VISIBLE
         // (0).
         textView.setVisibility(str != null ? View.VISIBLE : View.GONE);
@@ -145,7 +145,7 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
     }
 
     public final void showAnchoredTo(TextView textView, String str, String str2) {
-        r_2.m(str, "current");
+        Intrinsics.checkNotNullParameter(str, "current");
         setCurrent(str);
         setValsaraFolder(str2);
         PopupWindow popupWindow = this.popupWindow;
@@ -163,7 +163,7 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
     }
 
     private static final void dismissHandler(MediaSearchPopup mediaSearchPopup) {
-        r_2.m(mediaSearchPopup, "this$0");
+        Intrinsics.checkNotNullParameter(mediaSearchPopup, "this$0");
         mediaSearchPopup.getOnWindowClosed().invoke();
     }
 }

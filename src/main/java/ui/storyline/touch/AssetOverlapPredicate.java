@@ -1,6 +1,6 @@
 package ui.storyline.touch;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class AssetOverlapPredicate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         MediaAsset it = (MediaAsset) o;
-        r_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         boolean isTransition = it instanceof MediaAsset.Transition;
         boolean result = true;
         MediaAsset mediaAsset2 = this.asset;

@@ -10,7 +10,7 @@ import kotlin.sequences.Sequence;
 
 import app.volume.ChainItem;
 
-import com.google.gson.internal.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
@@ -107,14 +107,14 @@ public final class FilterKind extends Lambda implements Function1 {
                 {
                     DescriptorRenderer renderer = DescriptorRenderer.FQ_NAMES_IN_TYPES;
                     KotlinType type = ((ValueDescriptor) entry).getType();
-                    r_2.l(type, "it.type");
+                    Intrinsics.checkNotNullExpressionValue(type, "it.type");
                     return ReflectionObjectRenderer.INSTANCE.renderType(type);
                 }
             default:
                 {
                     DescriptorRenderer renderer = DescriptorRenderer.FQ_NAMES_IN_TYPES;
                     KotlinType type = ((ValueDescriptor) entry).getType();
-                    r_2.l(type, "it.type");
+                    Intrinsics.checkNotNullExpressionValue(type, "it.type");
                     return ReflectionObjectRenderer.INSTANCE.renderType(type);
                 }
         }
@@ -126,10 +126,10 @@ public final class FilterKind extends Lambda implements Function1 {
     public final String classDescriptor(Class cls) {
         switch (id) {
             case 15:
-                r_2.l(cls, "it");
+                Intrinsics.checkNotNullExpressionValue(cls, "it");
                 return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(cls);
             default:
-                r_2.l(cls, "it");
+                Intrinsics.checkNotNullExpressionValue(cls, "it");
                 return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(cls);
         }
     }
@@ -141,10 +141,10 @@ public final class FilterKind extends Lambda implements Function1 {
     public final KType createType(Class cls) {
         switch (id) {
             case 9:
-                r_2.m(cls, "it");
+                Intrinsics.checkNotNullParameter(cls, "it");
                 return KClassifiers.createType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls), java.util.Collections.emptyList(), false, java.util.Collections.emptyList());
             default:
-                r_2.m(cls, "it");
+                Intrinsics.checkNotNullParameter(cls, "it");
                 return KClassifiers.createType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls), java.util.Collections.emptyList(), true, java.util.Collections.emptyList());
         }
     }
@@ -159,32 +159,32 @@ public final class FilterKind extends Lambda implements Function1 {
             // is not a ViewGroup throws ClassCastException.
             case 0:
                 View it = (View) obj;
-                r_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 obj = (ViewGroup) it;
                 break;
             case 1:
                 ViewGroup it2 = (ViewGroup) obj;
-                r_2.m(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return ViewGroupKt.getChildren(it2);
             // Ids 2, 4 and 7 only cast their argument and return unit. An argument of the wrong
             // type still throws.
             case 2:
-                r_2.m((List) obj, "it");
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 return unit;
             case 3:
                 Effect it3 = (Effect) obj;
-                r_2.m(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return Boolean.valueOf(it3 instanceof Effect.Audio);
             case 4:
-                r_2.m((SceneLayout) obj, "it");
+                Intrinsics.checkNotNullParameter((SceneLayout) obj, "it");
                 return unit;
             case 5:
                 View it4 = (View) obj;
-                r_2.m(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 return Boolean.valueOf(it4 instanceof ImageView);
             case 6:
                 ExportWindowState state = (ExportWindowState) obj;
-                r_2.m(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 return Boolean.valueOf(state instanceof ExportWindowState.ExportDestinationsOpen);
             // intValue is called only for the cast. A non-Number argument throws
             // ClassCastException, and null throws NullPointerException.
@@ -193,12 +193,12 @@ public final class FilterKind extends Lambda implements Function1 {
                 return unit;
             case 8:
                 ChainItem it5 = (ChainItem) obj;
-                r_2.m(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 return it5.text;
             case 9:
                 return createType((Class) obj);
             case 10:
-                r_2.m((Class) obj, "it");
+                Intrinsics.checkNotNullParameter((Class) obj, "it");
                 // The class argument is not used further. Each call returns a new, empty map, so
                 // callers sharing a map must keep the result.
                 return new ConcurrentHashMap();
@@ -206,27 +206,27 @@ public final class FilterKind extends Lambda implements Function1 {
                 return createType((Class) obj);
             case 12:
                 Class it6 = (Class) obj;
-                r_2.m(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return new KClassImpl(it6);
             case 13:
                 Class it7 = (Class) obj;
-                r_2.m(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return new KPackageImpl(it7);
             case 14:
                 Class returnType = ((Method) obj).getReturnType();
-                r_2.l(returnType, "it.returnType");
+                Intrinsics.checkNotNullExpressionValue(returnType, "it.returnType");
                 return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(returnType);
             case 15:
                 return classDescriptor((Class) obj);
             case 16:
                 kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) obj;
-                r_2.m(descriptor, "descriptor");
+                Intrinsics.checkNotNullParameter(descriptor, "descriptor");
                 // The result has the form "rendered descriptor | signature". Id 17 builds the same
                 // form for properties.
                 return DescriptorRenderer.DEBUG_TEXT.render(descriptor) + " | " + RuntimeTypeMapper.INSTANCE.mapSignature(descriptor).asString();
             case 17:
                 PropertyDescriptor descriptor2 = (PropertyDescriptor) obj;
-                r_2.m(descriptor2, "descriptor");
+                Intrinsics.checkNotNullParameter(descriptor2, "descriptor");
                 return DescriptorRenderer.DEBUG_TEXT.render(descriptor2) + " | " + RuntimeTypeMapper.INSTANCE.mapPropertySignature(descriptor2).asString();
             case 18:
                 return renderType((ValueParameterDescriptor) obj);
@@ -240,45 +240,45 @@ public final class FilterKind extends Lambda implements Function1 {
             // identity. Any other value uses its own toString.
             case 21:
                 Map.Entry it8 = (Map.Entry) obj;
-                r_2.m(it8, "entry");
+                Intrinsics.checkNotNullParameter(it8, "entry");
                 String str = (String) it8.getKey();
                 Object value2 = it8.getValue();
                 String text;
                 if (value2 instanceof boolean[]) {
                     String arrays = Arrays.toString((boolean[]) value2);
-                    r_2.l(arrays, "toString(this)");
+                    Intrinsics.checkNotNullExpressionValue(arrays, "toString(this)");
                     text = arrays;
                 } else if (value2 instanceof char[]) {
                     String arrays2 = Arrays.toString((char[]) value2);
-                    r_2.l(arrays2, "toString(this)");
+                    Intrinsics.checkNotNullExpressionValue(arrays2, "toString(this)");
                     text = arrays2;
                 } else if (value2 instanceof byte[]) {
                     String arrays3 = Arrays.toString((byte[]) value2);
-                    r_2.l(arrays3, "toString(this)");
+                    Intrinsics.checkNotNullExpressionValue(arrays3, "toString(this)");
                     text = arrays3;
                 } else if (value2 instanceof short[]) {
                     String arrays4 = Arrays.toString((short[]) value2);
-                    r_2.l(arrays4, "toString(this)");
+                    Intrinsics.checkNotNullExpressionValue(arrays4, "toString(this)");
                     text = arrays4;
                 } else if (value2 instanceof int[]) {
                     String arrays5 = Arrays.toString((int[]) value2);
-                    r_2.l(arrays5, "toString(this)");
+                    Intrinsics.checkNotNullExpressionValue(arrays5, "toString(this)");
                     text = arrays5;
                 } else if (value2 instanceof float[]) {
                     String arrays6 = Arrays.toString((float[]) value2);
-                    r_2.l(arrays6, "toString(this)");
+                    Intrinsics.checkNotNullExpressionValue(arrays6, "toString(this)");
                     text = arrays6;
                 } else if (value2 instanceof long[]) {
                     String arrays7 = Arrays.toString((long[]) value2);
-                    r_2.l(arrays7, "toString(this)");
+                    Intrinsics.checkNotNullExpressionValue(arrays7, "toString(this)");
                     text = arrays7;
                 } else if (value2 instanceof double[]) {
                     String arrays8 = Arrays.toString((double[]) value2);
-                    r_2.l(arrays8, "toString(this)");
+                    Intrinsics.checkNotNullExpressionValue(arrays8, "toString(this)");
                     text = arrays8;
                 } else if (value2 instanceof Object[]) {
                     String arrays9 = Arrays.toString((Object[]) value2);
-                    r_2.l(arrays9, "toString(this)");
+                    Intrinsics.checkNotNullExpressionValue(arrays9, "toString(this)");
                     text = arrays9;
                 } else {
                     text = value2.toString();
@@ -286,18 +286,18 @@ public final class FilterKind extends Lambda implements Function1 {
                 return str + "=" + text;
             case 22:
                 Sequence it9 = (Sequence) obj;
-                r_2.m(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 return it9.iterator();
             case 23:
                 Iterable it10 = (Iterable) obj;
-                r_2.m(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 return it10.iterator();
             // Accepts null and reports whether the argument is null.
             case 25:
                 return Boolean.valueOf(obj == null);
             case 26:
                 String line = (String) obj;
-                r_2.m(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             // Ids 27 and 28 return the argument only if it is of the narrower type; otherwise they
             // return null. A null argument also gives null.
