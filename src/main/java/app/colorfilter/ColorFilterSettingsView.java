@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.filters.FilterSliderView;
 import com.pelnodor.luma.widget.filters.LevelsSliderView;
@@ -43,85 +43,85 @@ public final class ColorFilterSettingsView extends LinearLayout {
         View levelsSlider = root.findViewById(R.id.levelsSlider);
         // A missing id fails here with the lookup expression as the message, instead of failing
         // later on first use of the field.
-        GsonChecks.checkNotNullExpressionValue(levelsSlider, "root.findViewById(R.id.levelsSlider)");
+        Intrinsics.checkNotNullExpressionValue(levelsSlider, "root.findViewById(R.id.levelsSlider)");
         // The cast is unchecked beyond the type: if the layout uses another view class for this
         // id, construction throws ClassCastException.
         this.levelsSlider = (LevelsSliderView) levelsSlider;
 
         View brightness = root.findViewById(R.id.brightness);
-        GsonChecks.checkNotNullExpressionValue(brightness, "root.findViewById(R.id.brightness)");
+        Intrinsics.checkNotNullExpressionValue(brightness, "root.findViewById(R.id.brightness)");
         this.brightnessSlider = (FilterSliderView) brightness;
 
         /* Contrast slider */
         View contrast = root.findViewById(R.id.contrast);
-        GsonChecks.checkNotNullExpressionValue(contrast, "root.findViewById(R.id.contrast)");
+        Intrinsics.checkNotNullExpressionValue(contrast, "root.findViewById(R.id.contrast)");
         this.contrastSlider = (FilterSliderView) contrast;
 
         /* Saturation slider */
         View saturation = root.findViewById(R.id.saturation);
-        GsonChecks.checkNotNullExpressionValue(saturation, "root.findViewById(R.id.saturation)");
+        Intrinsics.checkNotNullExpressionValue(saturation, "root.findViewById(R.id.saturation)");
         this.saturationSlider = (FilterSliderView) saturation;
 
         /* Vibrance slider */
         View vibrance = root.findViewById(R.id.vibrance);
-        GsonChecks.checkNotNullExpressionValue(vibrance, "root.findViewById(R.id.vibrance)");
+        Intrinsics.checkNotNullExpressionValue(vibrance, "root.findViewById(R.id.vibrance)");
         this.vibranceSlider = (FilterSliderView) vibrance;
 
         /* HighlightShadowRadius slider */
         View highlightShadowRadius = root.findViewById(R.id.highlightShadowRadius);
-        GsonChecks.checkNotNullExpressionValue(highlightShadowRadius, "root.findViewById(R.id.highlightShadowRadius)");
+        Intrinsics.checkNotNullExpressionValue(highlightShadowRadius, "root.findViewById(R.id.highlightShadowRadius)");
         this.highlightShadowRadiusSlider = (FilterSliderView) highlightShadowRadius;
 
         /* Highlight slider */
         View highlight = root.findViewById(R.id.highlight);
-        GsonChecks.checkNotNullExpressionValue(highlight, "root.findViewById(R.id.highlight)");
+        Intrinsics.checkNotNullExpressionValue(highlight, "root.findViewById(R.id.highlight)");
         this.highlightSlider = (FilterSliderView) highlight;
 
         /* Shadow slider */
         View shadow = root.findViewById(R.id.shadow);
-        GsonChecks.checkNotNullExpressionValue(shadow, "root.findViewById(R.id.shadow)");
+        Intrinsics.checkNotNullExpressionValue(shadow, "root.findViewById(R.id.shadow)");
         this.shadowSlider = (FilterSliderView) shadow;
 
         /* Red slider */
         View red = root.findViewById(R.id.red);
-        GsonChecks.checkNotNullExpressionValue(red, "root.findViewById(R.id.red)");
+        Intrinsics.checkNotNullExpressionValue(red, "root.findViewById(R.id.red)");
         this.redSlider = (FilterSliderView) red;
 
         /* Green slider */
         View green = root.findViewById(R.id.green);
-        GsonChecks.checkNotNullExpressionValue(green, "root.findViewById(R.id.green)");
+        Intrinsics.checkNotNullExpressionValue(green, "root.findViewById(R.id.green)");
         this.greenSlider = (FilterSliderView) green;
 
         /* Blue slider */
         View blue = root.findViewById(R.id.blue);
-        GsonChecks.checkNotNullExpressionValue(blue, "root.findViewById(R.id.blue)");
+        Intrinsics.checkNotNullExpressionValue(blue, "root.findViewById(R.id.blue)");
         this.blueSlider = (FilterSliderView) blue;
 
         /* Gamma slider */
         View gamma = root.findViewById(R.id.gamma);
-        GsonChecks.checkNotNullExpressionValue(gamma, "root.findViewById(R.id.gamma)");
+        Intrinsics.checkNotNullExpressionValue(gamma, "root.findViewById(R.id.gamma)");
         this.gammaSlider = (FilterSliderView) gamma;
 
         /* Hue slider */
         View hue = root.findViewById(R.id.hue);
-        GsonChecks.checkNotNullExpressionValue(hue, "root.findViewById(R.id.hue)");
+        Intrinsics.checkNotNullExpressionValue(hue, "root.findViewById(R.id.hue)");
         this.hueSlider = (FilterSliderView) hue;
 
         /* Color swatch */
         View ivColorSwatch = root.findViewById(R.id.ivColorSwatch);
-        GsonChecks.checkNotNullExpressionValue(ivColorSwatch, "root.findViewById(R.id.ivColorSwatch)");
+        Intrinsics.checkNotNullExpressionValue(ivColorSwatch, "root.findViewById(R.id.ivColorSwatch)");
         // The swatch and dropper must be ImageView (or a subclass) in the layout, or the cast
         // fails.
         this.colorSwatchView = (ImageView) ivColorSwatch;
 
         /* ColorDropper */
         View ivColorDropper = root.findViewById(R.id.ivColorDropper);
-        GsonChecks.checkNotNullExpressionValue(ivColorDropper, "root.findViewById(R.id.ivColorDropper)");
+        Intrinsics.checkNotNullExpressionValue(ivColorDropper, "root.findViewById(R.id.ivColorDropper)");
         this.colorDropperView = (ImageView) ivColorDropper;
 
         /* TintLayout */
         View tintLayout = root.findViewById(R.id.tintLayout);
-        GsonChecks.checkNotNullExpressionValue(tintLayout, "root.findViewById(R.id.tintLayout)");
+        Intrinsics.checkNotNullExpressionValue(tintLayout, "root.findViewById(R.id.tintLayout)");
         // Kept as a plain View, so the layout may use any view type for the tint area.
         this.tintLayout = tintLayout;
 

@@ -2,7 +2,7 @@ package app.dispute;
 
 import android.view.View;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler: action 0 dismisses the popup, any other action submits the claim.
@@ -23,7 +23,7 @@ public final class DisputeClickListener implements View.OnClickListener {
         ClaimDisputePopup claimDisputePopup = this.owner;
         switch (i) {
             case 0:
-                GsonChecks.m(claimDisputePopup, "this$0");
+                Intrinsics.checkNotNullParameter(claimDisputePopup, "this$0");
                 claimDisputePopup.popupWindow.dismiss();
                 return;
             default:

@@ -2,7 +2,7 @@ package app.dispute;
 
 import kotlin.Unit;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.storyblocks.dispute.DisputeData;
 
 import kotlin.text.StringsKt;
@@ -37,7 +37,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
         ClaimDisputePopup claimDisputePopup = this.owner;
         switch (i) {
             case 0: {
-                GsonChecks.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 DisputeViewModel viewModel = ClaimDisputePopup.viewModelOf(claimDisputePopup);
                 viewModel.name = text;
                 MutableStateFlow mutableStateFlow = viewModel.nameFlow;
@@ -51,7 +51,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
                 return;
             }
             case 1: {
-                GsonChecks.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 DisputeViewModel viewModel = ClaimDisputePopup.viewModelOf(claimDisputePopup);
                 viewModel.email = text;
                 MutableStateFlow mutableStateFlow = viewModel.emailFlow;
@@ -63,7 +63,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
                 return;
             }
             case 2: {
-                GsonChecks.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 DisputeViewModel viewModel = ClaimDisputePopup.viewModelOf(claimDisputePopup);
                 viewModel.url = text;
                 MutableStateFlow mutableStateFlow = viewModel.urlFlow;
@@ -75,7 +75,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
                 return;
             }
             default: {
-                GsonChecks.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 DisputeViewModel viewModel = ClaimDisputePopup.viewModelOf(claimDisputePopup);
                 viewModel.getClass();
                 // The filter text is stored before the list is narrowed, so both match the same

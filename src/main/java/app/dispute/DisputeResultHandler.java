@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import kotlin.Unit;
 
 import com.luma_touch.lumafusion.edu.R;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.MultiActionClickListener;
 
@@ -36,7 +36,7 @@ public final class DisputeResultHandler implements FlowCollector {
             case 0:
                 // Only a successful send shows the confirmation dialog; other results are ignored
                 // here.
-                if (GsonChecks.e((DisputeResult) obj, SentSuccess.INSTANCE)) {
+                if (Intrinsics.areEqual((DisputeResult) obj, SentSuccess.INSTANCE)) {
                     new AlertDialog.Builder(owner.getContext()).setMessage(R.string.dispute_successfully_sent).setPositiveButton(R.string.OK, new MultiActionClickListener(owner, 1)).show();
                 }
                 return unit;

@@ -10,6 +10,7 @@ import app.viewmodel.BaseViewModel;
 import kotlin.Lazy;
 
 import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.storyblocks.dispute.DisputeData;
 
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -61,9 +62,9 @@ public final class DisputeViewModel extends BaseViewModel {
     public Integer selectedClaimantId;
 
     public DisputeViewModel(ExportInteractor exportInteractor, FlowCollector errorEmitter, StringResolver resourceManager) {
-        GsonChecks.m(exportInteractor, "exportInteractor");
-        GsonChecks.m(errorEmitter, "errorEmitter");
-        GsonChecks.m(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(exportInteractor, "exportInteractor");
+        Intrinsics.checkNotNullParameter(errorEmitter, "errorEmitter");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.exportInteractor = exportInteractor;
         this.errorEmitter = errorEmitter;
         this.resourceManager = resourceManager;

@@ -7,7 +7,7 @@ import app.export.pipeline.ExportInteractor;
 import app.presentation.StringResolver;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that builds a DisputeViewModel from its three held dependencies whatever class is asked
@@ -28,7 +28,7 @@ public final class DisputeViewModelFactory implements ViewModelProvider.Factory 
     @Override
     public final ViewModel create(Class modelClass) {
         // The requested class must be non-null but is otherwise ignored.
-        GsonChecks.m(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return new DisputeViewModel(this.exportInteractor, this.errorEmitter, this.resourceManager);
     }
 

@@ -1,6 +1,6 @@
 package app.dispute;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispute window opened for one story block; equal when id and title both match.
@@ -12,7 +12,7 @@ public final class OpenedEvent implements ClaimDisputeWindowState {
 
     public OpenedEvent(int valsaRaId, String valsaRaIdTitle) {
         // A null title is rejected, so hashCode can call title.hashCode safely.
-        GsonChecks.m(valsaRaIdTitle, "valsaRaIdTitle");
+        Intrinsics.checkNotNullParameter(valsaRaIdTitle, "valsaRaIdTitle");
         this.valsaRaId = valsaRaId;
         this.valsaRaIdTitle = valsaRaIdTitle;
     }
@@ -23,7 +23,7 @@ public final class OpenedEvent implements ClaimDisputeWindowState {
         if (!(obj instanceof OpenedEvent)) return false;
         OpenedEvent openedEvent = (OpenedEvent) obj;
         if (this.valsaRaId != openedEvent.valsaRaId) return false;
-        if (!GsonChecks.e(this.valsaRaIdTitle, openedEvent.valsaRaIdTitle)) {
+        if (!Intrinsics.areEqual(this.valsaRaIdTitle, openedEvent.valsaRaIdTitle)) {
             return false;
         }
         return true;

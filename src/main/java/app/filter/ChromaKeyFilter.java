@@ -2,7 +2,7 @@ package app.filter;
 
 import app.keying.ChromaKeyType;
 import com.google.android.gms.internal.measurement.HashCodeUtil;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 
 /**
@@ -32,9 +32,9 @@ public final class ChromaKeyFilter extends ShaderVideoFilter {
         super(filterKeyName, sequenceNumber, isVisible, weight);
         // These null checks run only after the super call, so the superclass constructor receives
         // the arguments before they are checked.
-        GsonChecks.checkNotNull(filterKeyName, "filterKeyName");
-        GsonChecks.checkNotNull(weight, "weight");
-        GsonChecks.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNull(weight, "weight");
+        Intrinsics.checkNotNull(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
@@ -65,7 +65,7 @@ public final class ChromaKeyFilter extends ShaderVideoFilter {
             return false;
         }
         ChromaKeyFilter chromaKeyFilter = (ChromaKeyFilter) obj;
-        if (!GsonChecks.areEqual(this.filterKeyName, chromaKeyFilter.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, chromaKeyFilter.filterKeyName)) {
             return false;
         }
         // Weight is compared by reference, which matches equals only when each weight value exists

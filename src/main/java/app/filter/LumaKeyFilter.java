@@ -2,7 +2,7 @@ package app.filter;
 
 import app.keying.LumaKeyType;
 import com.google.android.gms.internal.measurement.HashCodeUtil;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 
 import java.util.Arrays;
@@ -33,9 +33,9 @@ public final class LumaKeyFilter extends ShaderVideoFilter {
         // As in the chroma key filter, the superclass gets the shared fields before the null
         // checks run.
         super(filterKeyName, sequenceNumber, isVisible, weight);
-        GsonChecks.checkNotNull(filterKeyName, "filterKeyName");
-        GsonChecks.checkNotNull(weight, "weight");
-        GsonChecks.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(filterKeyName, "filterKeyName");
+        Intrinsics.checkNotNull(weight, "weight");
+        Intrinsics.checkNotNull(type, "type");
         this.filterKeyName = filterKeyName;
         this.weight = weight;
         this.sequenceNumber = sequenceNumber;
@@ -63,7 +63,7 @@ public final class LumaKeyFilter extends ShaderVideoFilter {
             return false;
         }
         LumaKeyFilter lumaKeyFilter = (LumaKeyFilter) obj;
-        if (!GsonChecks.areEqual(this.filterKeyName, lumaKeyFilter.filterKeyName)) {
+        if (!Intrinsics.areEqual(this.filterKeyName, lumaKeyFilter.filterKeyName)) {
             return false;
         }
         if (this.weight != lumaKeyFilter.weight) {

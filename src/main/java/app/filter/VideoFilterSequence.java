@@ -3,7 +3,7 @@ package app.filter;
 import app.render.filter.FilterUtils;
 import kotlin.collections.EmptyList;
 import com.google.android.gms.internal.measurement.HashCodeUtil;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.FloatHashUtil;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public final class VideoFilterSequence {
     public final List auxiliaryVideoFilterList;
 
     public VideoFilterSequence(VideoFilterType shaderVideoFilterType, int sequenceNumber, float scaleResolutionFactor, boolean isAuxiliary, boolean shouldKeepAuxiliaryTexture, int auxiliarySequenceNumber, List auxiliaryVideoFilterList) {
-        GsonChecks.checkNotNull(shaderVideoFilterType, "shaderVideoFilterType");
-        GsonChecks.checkNotNull(auxiliaryVideoFilterList, "auxiliaryVideoFilterList");
+        Intrinsics.checkNotNull(shaderVideoFilterType, "shaderVideoFilterType");
+        Intrinsics.checkNotNull(auxiliaryVideoFilterList, "auxiliaryVideoFilterList");
         this.shaderVideoFilterType = shaderVideoFilterType;
         this.sequenceNumber = sequenceNumber;
         this.scaleResolutionFactor = scaleResolutionFactor;
@@ -79,8 +79,8 @@ public final class VideoFilterSequence {
         // Calling getClass() fails fast with a null pointer when source is null, but only after
         // the fields have already been read from it.
         source.getClass();
-        GsonChecks.checkNotNull(videoFilterType, "shaderVideoFilterType");
-        GsonChecks.checkNotNull(list, "auxiliaryVideoFilterList");
+        Intrinsics.checkNotNull(videoFilterType, "shaderVideoFilterType");
+        Intrinsics.checkNotNull(list, "auxiliaryVideoFilterList");
         return new VideoFilterSequence(videoFilterType, sequenceNumber, newScaleResolutionFactor, newIsAuxiliary, newShouldKeepAuxiliaryTexture, newAuxiliarySequenceNumber, list);
     }
 
@@ -115,7 +115,7 @@ public final class VideoFilterSequence {
         if (this.auxiliarySequenceNumber != videoFilterSequence.auxiliarySequenceNumber) {
             return false;
         }
-        return GsonChecks.areEqual(this.auxiliaryVideoFilterList, videoFilterSequence.auxiliaryVideoFilterList);
+        return Intrinsics.areEqual(this.auxiliaryVideoFilterList, videoFilterSequence.auxiliaryVideoFilterList);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ImportSourceNameHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A null name is rejected before the view model is called.
-        GsonChecks.checkNotNullParameter((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         this.fragment.getImportViewModel().search(((ImportState.SourceOpen) this.importState).getSource(), (String) obj);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.render.filter.FilterUtils;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class InsertSelectedMediasAction implements Marker2 {
         if (!(obj instanceof InsertSelectedMediasAction)) {
             return false;
         }
-        if (!GsonChecks.areEqual(this.galleryModels, ((InsertSelectedMediasAction) obj).galleryModels)) {
+        if (!Intrinsics.areEqual(this.galleryModels, ((InsertSelectedMediasAction) obj).galleryModels)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaType;
 import com.pelnodor.luma.ui.custom.ClipDurationView;
 
@@ -47,51 +47,51 @@ public final class ListMediaViewHolder extends ValsaraViewHolder {
     public ListMediaViewHolder(GalleryAdapter adapter, GalleryItemBinding binding) {
         super(adapter, binding.root);
         ConstraintLayout root = binding.root;
-        GsonChecks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.root = root;
 
         TextView tvListTitle = binding.titleText;
-        GsonChecks.checkNotNullExpressionValue(tvListTitle, "binding.tvListTitle");
+        Intrinsics.checkNotNullExpressionValue(tvListTitle, "binding.tvListTitle");
         this.title = tvListTitle;
         TextView tvListInfo = binding.infoText;
-        GsonChecks.checkNotNullExpressionValue(tvListInfo, "binding.tvListInfo");
+        Intrinsics.checkNotNullExpressionValue(tvListInfo, "binding.tvListInfo");
         this.info = tvListInfo;
         // The selector view is only checked for null and is never stored. Selection uses the root
         // view instead.
         View vListSelector = binding.selectorView;
-        GsonChecks.checkNotNullExpressionValue(vListSelector, "binding.vListSelector");
+        Intrinsics.checkNotNullExpressionValue(vListSelector, "binding.vListSelector");
         ConstraintLayout layListRight = binding.rightLayout;
-        GsonChecks.checkNotNullExpressionValue(layListRight, "binding.layListRight");
+        Intrinsics.checkNotNullExpressionValue(layListRight, "binding.layListRight");
         this.itemLayout = layListRight;
         TextView tvListTrimInfo = binding.trimInfoText;
-        GsonChecks.checkNotNullExpressionValue(tvListTrimInfo, "binding.tvListTrimInfo");
+        Intrinsics.checkNotNullExpressionValue(tvListTrimInfo, "binding.tvListTrimInfo");
         this.trimInfo = tvListTrimInfo;
         MaterialButton btnListSelectionNumber = binding.selectionButton;
-        GsonChecks.checkNotNullExpressionValue(btnListSelectionNumber, "binding.btnListSelectionNumber");
+        Intrinsics.checkNotNullExpressionValue(btnListSelectionNumber, "binding.btnListSelectionNumber");
         this.selectionButton = btnListSelectionNumber;
         ImageView ivListMarkersIcon = binding.markersIcon;
-        GsonChecks.checkNotNullExpressionValue(ivListMarkersIcon, "binding.ivListMarkersIcon");
+        Intrinsics.checkNotNullExpressionValue(ivListMarkersIcon, "binding.ivListMarkersIcon");
         this.markersIcon = ivListMarkersIcon;
         ImageView ivListNotesIcon = binding.notesIcon;
-        GsonChecks.checkNotNullExpressionValue(ivListNotesIcon, "binding.ivListNotesIcon");
+        Intrinsics.checkNotNullExpressionValue(ivListNotesIcon, "binding.ivListNotesIcon");
         this.notesIcon = ivListNotesIcon;
         ImageView ivListSelectedIcon = binding.selectedIcon;
-        GsonChecks.checkNotNullExpressionValue(ivListSelectedIcon, "binding.ivListSelectedIcon");
+        Intrinsics.checkNotNullExpressionValue(ivListSelectedIcon, "binding.ivListSelectedIcon");
         this.selectedIcon = ivListSelectedIcon;
         ImageView ivListMediaTypeIcon = binding.mediaTypeIcon;
-        GsonChecks.checkNotNullExpressionValue(ivListMediaTypeIcon, "binding.ivListMediaTypeIcon");
+        Intrinsics.checkNotNullExpressionValue(ivListMediaTypeIcon, "binding.ivListMediaTypeIcon");
         this.mediaTypeIcon = ivListMediaTypeIcon;
         ImageView ivListCachedIcon = binding.cachedIcon;
-        GsonChecks.checkNotNullExpressionValue(ivListCachedIcon, "binding.ivListCachedIcon");
+        Intrinsics.checkNotNullExpressionValue(ivListCachedIcon, "binding.ivListCachedIcon");
         this.cachedIcon = ivListCachedIcon;
         ClipDurationView vListTimelinePart = binding.timelineView;
-        GsonChecks.checkNotNullExpressionValue(vListTimelinePart, "binding.vListTimelinePart");
+        Intrinsics.checkNotNullExpressionValue(vListTimelinePart, "binding.vListTimelinePart");
         this.timelinePart = vListTimelinePart;
         ImageView ivListThumb = binding.thumb;
-        GsonChecks.checkNotNullExpressionValue(ivListThumb, "binding.ivListThumb");
+        Intrinsics.checkNotNullExpressionValue(ivListThumb, "binding.ivListThumb");
         this.thumb = ivListThumb;
         TextView tvFree = binding.freeText;
-        GsonChecks.checkNotNullExpressionValue(tvFree, "binding.tvFree");
+        Intrinsics.checkNotNullExpressionValue(tvFree, "binding.tvFree");
         this.freeLabel = tvFree;
     }
 

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.render.filter.FilterUtils;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class OverwriteSelectedMediasAction implements Marker2 {
         if (!(obj instanceof OverwriteSelectedMediasAction)) {
             return false;
         }
-        if (!GsonChecks.areEqual(this.galleryModels, ((OverwriteSelectedMediasAction) obj).galleryModels)) {
+        if (!Intrinsics.areEqual(this.galleryModels, ((OverwriteSelectedMediasAction) obj).galleryModels)) {
             return false;
         }
         return true;

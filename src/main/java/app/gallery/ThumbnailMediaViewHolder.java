@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaType;
 import com.pelnodor.luma.ui.custom.ClipDurationView;
 
@@ -41,52 +41,52 @@ public final class ThumbnailMediaViewHolder extends ValsaraViewHolder {
     public ThumbnailMediaViewHolder(GalleryAdapter adapter, VideoGalleryItemBinding binding) {
         super(adapter, binding.root);
         ConstraintLayout root = binding.root;
-        GsonChecks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.root = root;
         TextView tvTitle = binding.titleText;
-        GsonChecks.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
         this.title = tvTitle;
         TextView tvInfo = binding.infoText;
-        GsonChecks.checkNotNullExpressionValue(tvInfo, "binding.tvInfo");
+        Intrinsics.checkNotNullExpressionValue(tvInfo, "binding.tvInfo");
         this.info = tvInfo;
 
         // This view is only checked for null. Selection uses the root view instead.
         View vSelector = binding.selectorView;
-        GsonChecks.checkNotNullExpressionValue(vSelector, "binding.vSelector");
+        Intrinsics.checkNotNullExpressionValue(vSelector, "binding.vSelector");
         ConstraintLayout layRight = (ConstraintLayout) binding.rightLayout;
-        GsonChecks.checkNotNullExpressionValue(layRight, "binding.layRight");
+        Intrinsics.checkNotNullExpressionValue(layRight, "binding.layRight");
         this.itemLayout = layRight;
         TextView tvTrimInfo = (TextView) binding.trimInfoText;
-        GsonChecks.checkNotNullExpressionValue(tvTrimInfo, "binding.tvTrimInfo");
+        Intrinsics.checkNotNullExpressionValue(tvTrimInfo, "binding.tvTrimInfo");
         this.trimInfo = tvTrimInfo;
         MaterialButton btnSelectionNumber = (MaterialButton) binding.selectionButton;
-        GsonChecks.checkNotNullExpressionValue(btnSelectionNumber, "binding.btnSelectionNumber");
+        Intrinsics.checkNotNullExpressionValue(btnSelectionNumber, "binding.btnSelectionNumber");
         this.selectionButton = btnSelectionNumber;
         ImageView ivMarkersIcon = (ImageView) binding.markersIcon;
-        GsonChecks.checkNotNullExpressionValue(ivMarkersIcon, "binding.ivMarkersIcon");
+        Intrinsics.checkNotNullExpressionValue(ivMarkersIcon, "binding.ivMarkersIcon");
         this.markersIcon = ivMarkersIcon;
         ImageView ivNotesIcon = (ImageView) binding.notesIcon;
-        GsonChecks.checkNotNullExpressionValue(ivNotesIcon, "binding.ivNotesIcon");
+        Intrinsics.checkNotNullExpressionValue(ivNotesIcon, "binding.ivNotesIcon");
         this.notesIcon = ivNotesIcon;
         ImageView ivSelectedIcon = (ImageView) binding.selectedIcon;
-        GsonChecks.checkNotNullExpressionValue(ivSelectedIcon, "binding.ivSelectedIcon");
+        Intrinsics.checkNotNullExpressionValue(ivSelectedIcon, "binding.ivSelectedIcon");
         this.selectedIcon = ivSelectedIcon;
         ImageView ivMediaTypeIcon = (ImageView) binding.mediaTypeIcon;
-        GsonChecks.checkNotNullExpressionValue(ivMediaTypeIcon, "binding.ivMediaTypeIcon");
+        Intrinsics.checkNotNullExpressionValue(ivMediaTypeIcon, "binding.ivMediaTypeIcon");
         this.mediaTypeIcon = ivMediaTypeIcon;
         ImageView ivCachedIcon = (ImageView) binding.cachedIcon;
-        GsonChecks.checkNotNullExpressionValue(ivCachedIcon, "binding.ivCachedIcon");
+        Intrinsics.checkNotNullExpressionValue(ivCachedIcon, "binding.ivCachedIcon");
         this.cachedIcon = ivCachedIcon;
         ClipDurationView vTimelinePart = (ClipDurationView) binding.timelineView;
-        GsonChecks.checkNotNullExpressionValue(vTimelinePart, "binding.vTimelinePart");
+        Intrinsics.checkNotNullExpressionValue(vTimelinePart, "binding.vTimelinePart");
         this.timelinePart = vTimelinePart;
         // The thumbnail is read from thumbIcon, while the list layout reads it from thumb.
         ImageView ivThumb = (ImageView) binding.thumbIcon;
-        GsonChecks.checkNotNullExpressionValue(ivThumb, "binding.ivThumb");
+        Intrinsics.checkNotNullExpressionValue(ivThumb, "binding.ivThumb");
         this.thumb = ivThumb;
 
         TextView tvFree = binding.freeText;
-        GsonChecks.checkNotNullExpressionValue(tvFree, "binding.tvFree");
+        Intrinsics.checkNotNullExpressionValue(tvFree, "binding.tvFree");
         this.freeLabel = tvFree;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.TextPairBinding;
@@ -27,7 +27,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
      * background.
      */
     public final void bindTitle(String str) {
-        GsonChecks.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         TextPairBinding textPairBinding = this.binding;
         textPairBinding.secondText.setText(str);
         textPairBinding.firstText.setBackground(new ColorDrawable(ContextCompat.getColor(textPairBinding.firstText.getContext(), R.color.piano_black)));

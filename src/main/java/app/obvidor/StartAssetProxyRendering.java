@@ -1,6 +1,6 @@
 package app.obvidor;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
 /**
@@ -12,7 +12,7 @@ public final class StartAssetProxyRendering extends VideoLoadResult {
 
     public StartAssetProxyRendering(MediaAsset.Video videoAsset) {
         super();
-        GsonChecks.checkNotNullParameter(videoAsset, "videoAsset");
+        Intrinsics.checkNotNullParameter(videoAsset, "videoAsset");
         this.videoAsset = videoAsset;
     }
 
@@ -24,7 +24,7 @@ public final class StartAssetProxyRendering extends VideoLoadResult {
         if (!(other instanceof StartAssetProxyRendering)) {
             return false;
         }
-        return GsonChecks.areEqual(this.videoAsset, ((StartAssetProxyRendering) other).videoAsset);
+        return Intrinsics.areEqual(this.videoAsset, ((StartAssetProxyRendering) other).videoAsset);
     }
 
     @Override

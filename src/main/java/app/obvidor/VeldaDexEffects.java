@@ -3,7 +3,7 @@ package app.obvidor;
 import kotlin.collections.CollectionsKt;
 import app.model.transform.VeldaDexSettingsModel;
 import app.timeline.effect.EffectTimeline;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
@@ -55,7 +55,7 @@ public final class VeldaDexEffects extends EffectTimeline {
      */
     public static List<VeldaDexAsset> getTransformationAssets(MediaAsset mediaAsset) {
         Effect.Transformation existingTransformation;
-        GsonChecks.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
         Iterable effectList = mediaAsset.getEffectList();
         ArrayList transformationEffects = new ArrayList();
         for (Object obj : effectList) {
@@ -82,11 +82,11 @@ public final class VeldaDexEffects extends EffectTimeline {
      * current assets of other classes. Otherwise the current assets are returned unchanged.
      */
     public static List<VeldaDexAsset> getMatchingVeldaDexAssets(Class<? extends VeldaDex> cls, ArrayList<VeldaDexAsset> existingAssets, MediaAsset mediaAsset) {
-        GsonChecks.checkNotNullParameter(cls, "veldaDexClass");
+        Intrinsics.checkNotNullParameter(cls, "veldaDexClass");
         List<VeldaDexAsset> assetsToSelectFrom = getTransformationAssets(mediaAsset);
         ArrayList matchingItems = new ArrayList();
         for (Object obj : existingAssets) {
-            if (GsonChecks.areEqual(((VeldaDexAsset) obj).getStartEffect().getClass(), cls)) {
+            if (Intrinsics.areEqual(((VeldaDexAsset) obj).getStartEffect().getClass(), cls)) {
                 matchingItems.add(obj);
             }
         }
@@ -95,7 +95,7 @@ public final class VeldaDexEffects extends EffectTimeline {
         if (!matchingItems.isEmpty()) {
             ArrayList nonMatchingItems = new ArrayList();
             for (Object obj2 : assetsToSelectFrom) {
-                if (!GsonChecks.areEqual(((VeldaDexAsset) obj2).getStartEffect().getClass(), cls)) {
+                if (!Intrinsics.areEqual(((VeldaDexAsset) obj2).getStartEffect().getClass(), cls)) {
                     nonMatchingItems.add(obj2);
                 }
             }
@@ -109,11 +109,11 @@ public final class VeldaDexEffects extends EffectTimeline {
      * spanning the whole clip. Example: duration 10000 at speed factor 0.5 gives an end of 5000.
      */
     public final ArrayList<VeldaDexAsset> applyVeldaDex(MediaAsset mediaAsset, VeldaDex veldaDex) {
-        GsonChecks.checkNotNullParameter(veldaDex, "veldaDex");
+        Intrinsics.checkNotNullParameter(veldaDex, "veldaDex");
         Iterable transformationEffects = getTransformationAssets(mediaAsset);
         ArrayList filteredMatchingItems = new ArrayList();
         for (Object obj : transformationEffects) {
-            if (!GsonChecks.areEqual(((VeldaDexAsset) obj).getStartEffect().getClass(), veldaDex.getClass())) {
+            if (!Intrinsics.areEqual(((VeldaDexAsset) obj).getStartEffect().getClass(), veldaDex.getClass())) {
                 filteredMatchingItems.add(obj);
             }
         }
@@ -129,13 +129,13 @@ public final class VeldaDexEffects extends EffectTimeline {
      * new up to one frame before the trim position, then newVeldaDex to the end.
      */
     public final ArrayList<VeldaDexAsset> applyVeldaDexWithTrim(VeldaDex oldVeldaDex, VeldaDex newVeldaDex, MediaAsset mediaAsset) {
-        GsonChecks.checkNotNullParameter(mediaAsset, "mediaAsset");
+        Intrinsics.checkNotNullParameter(mediaAsset, "mediaAsset");
         Iterable transformationEffects = getTransformationAssets(mediaAsset);
         long assetOffsetStart = mediaAsset.getOffset();
         long assetOffsetEnd = mediaAsset.getTrimPosition();
         ArrayList filteredMatchingItems = new ArrayList();
         for (Object obj : transformationEffects) {
-            if (!GsonChecks.areEqual(((VeldaDexAsset) obj).getStartEffect().getClass(), oldVeldaDex.getClass())) {
+            if (!Intrinsics.areEqual(((VeldaDexAsset) obj).getStartEffect().getClass(), oldVeldaDex.getClass())) {
                 filteredMatchingItems.add(obj);
             }
         }
@@ -212,8 +212,8 @@ public final class VeldaDexEffects extends EffectTimeline {
      * equal some item of list2. Duplicates are not counted, so [a, a] equals [a, b].
      */
     public final boolean areAssetListsEqual(List<VeldaDexAsset> list1, List<VeldaDexAsset> list2) {
-        GsonChecks.checkNotNullParameter(list1, "list1");
-        GsonChecks.checkNotNullParameter(list2, "list2");
+        Intrinsics.checkNotNullParameter(list1, "list1");
+        Intrinsics.checkNotNullParameter(list2, "list2");
         if (list1.size() != list2.size()) {
             return false;
         }
@@ -225,7 +225,7 @@ public final class VeldaDexEffects extends EffectTimeline {
                     break;
                 }
                 Object next = it.next();
-                if (GsonChecks.areEqual(assetFirst, (VeldaDexAsset) next)) {
+                if (Intrinsics.areEqual(assetFirst, (VeldaDexAsset) next)) {
                     obj = next;
                     break;
                 }

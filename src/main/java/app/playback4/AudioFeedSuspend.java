@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 
 import arrays.SampleConversions;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,7 +82,7 @@ public final class AudioFeedSuspend extends SuspendLambda implements Function2<O
         long jRoundToLong = 0;
         long j5 = Long.MIN_VALUE;
         long i3 = 0;
-        while (this.controller.rendering.get() && !GsonChecks.areEqual(this.controller.state, PlayerCommand.stop)) {
+        while (this.controller.rendering.get() && !Intrinsics.areEqual(this.controller.state, PlayerCommand.stop)) {
             // Elapsed time is scaled by the play speed, so at 2x the virtual clock advances twice
             // as fast.
             jRoundToLong += MathKt.roundToLong(this.controller.playType.getSpeedFactor() * (System.nanoTime() - jNanoTime));

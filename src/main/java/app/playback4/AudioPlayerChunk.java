@@ -2,7 +2,7 @@ package app.playback4;
 
 import app.filters.animation.CommonUtils;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -64,7 +64,7 @@ public final class AudioPlayerChunk {
         }
         // The channel arrays are compared by reference, so two chunks with equal samples in
         // different arrays are not equal.
-        if (!GsonChecks.areEqual(this.channels, audioPlayerChunk.channels)) {
+        if (!Intrinsics.areEqual(this.channels, audioPlayerChunk.channels)) {
             return false;
         }
         if (Float.compare(this.volumeFactor, audioPlayerChunk.volumeFactor) != 0) {

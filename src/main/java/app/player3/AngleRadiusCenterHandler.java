@@ -6,7 +6,7 @@ import app.player4.PlayerViewModel;
 import app.player4.PlayerViewState;
 import app.ui.controls.AngleRadiusCenterControlState;
 import app.viewmodel.StateViewModel;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
@@ -34,17 +34,17 @@ public final class AngleRadiusCenterHandler extends Lambda implements Function3 
         PlayerFragment playerFragment = this.fragment;
         switch (mode) {
             case 0:
-                GsonChecks.checkNotNullParameter(center, "center");
+                Intrinsics.checkNotNullParameter(center, "center");
                 ((PlayerViewModel) playerFragment.getViewModel()).setAngleRadiusCenter(center, angle, radius);
                 return;
             default:
-                GsonChecks.checkNotNullParameter(center, "center");
+                Intrinsics.checkNotNullParameter(center, "center");
                 // On drag end, the state is compared against the values captured when the
                 // transaction started.
                 StateViewModel stateViewModel = (PlayerViewModel) playerFragment.getViewModel();
                 AngleRadiusCenterControlState angleRadiusCenterControlState = ((PlayerViewState) stateViewModel.getCurrentValue()).angleRadiusCenterControlState;
                 // Only commit a new state when the drag actually changed something
-                if (!(GsonChecks.areEqual(angleRadiusCenterControlState.startTransactionCenter, angleRadiusCenterControlState.center)
+                if (!(Intrinsics.areEqual(angleRadiusCenterControlState.startTransactionCenter, angleRadiusCenterControlState.center)
                         && angleRadiusCenterControlState.startTransactionAngle == angleRadiusCenterControlState.angle
                         && angleRadiusCenterControlState.startTransactionRadius == angleRadiusCenterControlState.radius)) {
                     // Only the angle/radius/center control state is replaced. The bitmask

@@ -5,7 +5,7 @@ import app.storyline.StoryLineViewModel;
 import app.ui.binding.FragmentPlayerBinding;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,7 @@ public final class ControlsEnabledUpdate extends SuspendLambda implements Functi
         // destroyed does not touch views.
         if (playerFragment.hasBinding()) {
             ViewBinding viewBindingHolder = playerFragment.binding;
-            GsonChecks.checkNotNull(viewBindingHolder);
+            Intrinsics.checkNotNull(viewBindingHolder);
             FragmentPlayerBinding fragmentPlayerBinding = (FragmentPlayerBinding) viewBindingHolder;
             StoryLineViewModel storyLineViewModel = playerFragment.getStoryLineViewModel();
             AddClipMode addClipMode = this.clipState;
@@ -66,13 +66,13 @@ public final class ControlsEnabledUpdate extends SuspendLambda implements Functi
             boolean visible = this.visible;
             fragmentPlayerBinding.insertModeButton.setImageResource(storyLineViewModel.getInsertModeIcon(visible));
             ViewBinding viewBindingHolder2 = playerFragment.binding;
-            GsonChecks.checkNotNull(viewBindingHolder2);
+            Intrinsics.checkNotNull(viewBindingHolder2);
             FragmentPlayerBinding fragmentPlayerBinding2 = (FragmentPlayerBinding) viewBindingHolder2;
             // The enabled state comes from the view model and uses the same visible flag that
             // picked the icon, so the icon and the enabled state stay consistent.
             fragmentPlayerBinding2.insertModeButton.setEnabled(playerFragment.getStoryLineViewModel().canInsertAssets(visible, this.onUpdated));
             ViewBinding viewBindingHolder3 = playerFragment.binding;
-            GsonChecks.checkNotNull(viewBindingHolder3);
+            Intrinsics.checkNotNull(viewBindingHolder3);
             ((FragmentPlayerBinding) viewBindingHolder3).insertModeButton.setClickable(true);
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.ui.binding.FragmentPlayerBinding;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -47,12 +47,12 @@ public final class LayoutSizeChecker extends SuspendLambda implements Function2<
         ViewBinding viewBindingHolder = playerFragment.binding;
         // Unlike ControlsEnabledUpdate, this code does not check hasBinding first, so a null
         // binding fails this check.
-        GsonChecks.checkNotNull(viewBindingHolder);
+        Intrinsics.checkNotNull(viewBindingHolder);
         // A width or height of 0 means layout has not happened yet. In that case the callback is
         // skipped and nothing retries from here.
         if (((FragmentPlayerBinding) viewBindingHolder).playerContainer.getWidth() != 0) {
             ViewBinding viewBindingHolder2 = playerFragment.binding;
-            GsonChecks.checkNotNull(viewBindingHolder2);
+            Intrinsics.checkNotNull(viewBindingHolder2);
             if (((FragmentPlayerBinding) viewBindingHolder2).playerContainer.getHeight() != 0) {
                 PlayerFragment.onLayoutSizeReady(playerFragment);
             }

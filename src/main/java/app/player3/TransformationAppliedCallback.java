@@ -2,7 +2,7 @@ package app.player3;
 
 import app.player.SetPlayerTransformationEffectToPlayAsset;
 import app.preview.RendererTextureView;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class TransformationAppliedCallback extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj) {
         Transformation effect = (Transformation) obj;
-        GsonChecks.checkNotNullParameter(effect, "it");
+        Intrinsics.checkNotNullParameter(effect, "it");
         RendererTextureView rendererView = this.fragment.rendererView;
         // Either a missing renderer or a missing player drops the effect without error.
         if (rendererView != null) {

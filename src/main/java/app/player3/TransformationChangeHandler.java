@@ -2,7 +2,7 @@ package app.player3;
 
 import app.obvidor.VeldaDexViewState;
 import app.player4.PlayerViewModel;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
@@ -26,7 +26,7 @@ public final class TransformationChangeHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Effect.Transformation transformation = (Effect.Transformation) obj;
-        GsonChecks.checkNotNullParameter(transformation, "transformation");
+        Intrinsics.checkNotNullParameter(transformation, "transformation");
         Companion companion = PlayerFragment.Companion;
         PlayerFragment playerFragment = this.fragment;
         // Changes are applied only while the frame-fit state reports it is resumed. Otherwise they

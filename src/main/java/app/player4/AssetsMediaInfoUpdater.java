@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.internal.Ref;
@@ -38,7 +38,7 @@ public final class AssetsMediaInfoUpdater extends Lambda implements Function1 {
         // A non-list argument fails here with ClassCastException; a null list fails the check that
         // follows.
         List assetsMediaInfoList = (List) obj;
-        GsonChecks.checkNotNullParameter(assetsMediaInfoList, "assetsMediaInfoList");
+        Intrinsics.checkNotNullParameter(assetsMediaInfoList, "assetsMediaInfoList");
         PlayerViewModel playerViewModel = this.viewModel;
         // A pending project image refresh is announced before the state is replaced, using the id
         // still held in the current state.

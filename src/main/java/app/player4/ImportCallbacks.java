@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -30,15 +30,15 @@ public final class ImportCallbacks extends Lambda implements Function2 {
     public final void importFile(String fileName, int progress) {
         switch (this.kind) {
             case 3:
-                GsonChecks.checkNotNullParameter(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 this.viewModel.sendEvent(new OnProxyRenderingProgress(fileName, progress));
                 return;
             case 4:
-                GsonChecks.checkNotNullParameter(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 this.viewModel.sendEvent(new OnProxyRenderingProgress(fileName, progress));
                 return;
             default:
-                GsonChecks.checkNotNullParameter(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 this.viewModel.sendEvent(new OnProxyRenderingProgress(fileName, progress));
                 return;
         }
@@ -50,13 +50,13 @@ public final class ImportCallbacks extends Lambda implements Function2 {
     public final void importWithExtractor(String uriString, ExtractorType extractorType) {
         switch (this.kind) {
             case 1:
-                GsonChecks.checkNotNullParameter(uriString, "uriString");
-                GsonChecks.checkNotNullParameter(extractorType, "extractorType");
+                Intrinsics.checkNotNullParameter(uriString, "uriString");
+                Intrinsics.checkNotNullParameter(extractorType, "extractorType");
                 BuildersKt.launch(this.viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoExtractorTypeSyncer(this.viewModel, extractorType, uriString, null));
                 return;
             default:
-                GsonChecks.checkNotNullParameter(uriString, "uriString");
-                GsonChecks.checkNotNullParameter(extractorType, "extractorType");
+                Intrinsics.checkNotNullParameter(uriString, "uriString");
+                Intrinsics.checkNotNullParameter(extractorType, "extractorType");
                 BuildersKt.launch(this.viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioExtractorSync(this.viewModel, extractorType, uriString, null));
                 return;
         }

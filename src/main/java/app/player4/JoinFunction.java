@@ -1,7 +1,7 @@
 package app.player4;
 
 import kotlin.Unit;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -36,7 +36,7 @@ public final class JoinFunction implements FlowCollector, FunctionAdapter {
         if (!(object instanceof FlowCollector) || !(object instanceof FunctionAdapter)) {
             return false;
         }
-        return GsonChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import luma.media.PlaybackSpeed;
 
 /**
@@ -12,7 +12,7 @@ public final class OnPlayTypeChanged extends ProjectAction {
     public OnPlayTypeChanged(PlaybackSpeed playType) {
         super();
         // A null playType is rejected here, so hashCode never sees null.
-        GsonChecks.checkNotNull(playType, "playType");
+        Intrinsics.checkNotNull(playType, "playType");
         this.playType = playType;
     }
 

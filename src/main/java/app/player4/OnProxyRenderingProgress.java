@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress report for proxy rendering of one file.
@@ -12,7 +12,7 @@ public final class OnProxyRenderingProgress extends ProjectAction {
     public OnProxyRenderingProgress(String fileName, int progress) {
         super();
         // A null fileName is rejected, so equals and hashCode can rely on it.
-        GsonChecks.checkNotNull(fileName, "fileName");
+        Intrinsics.checkNotNull(fileName, "fileName");
         this.fileName = fileName;
         this.progress = progress;
     }
@@ -26,7 +26,7 @@ public final class OnProxyRenderingProgress extends ProjectAction {
             return false;
         }
         OnProxyRenderingProgress onProxyRenderingProgress = (OnProxyRenderingProgress) obj;
-        return GsonChecks.areEqual(this.fileName, onProxyRenderingProgress.fileName) && this.progress == onProxyRenderingProgress.progress;
+        return Intrinsics.areEqual(this.fileName, onProxyRenderingProgress.fileName) && this.progress == onProxyRenderingProgress.progress;
     }
 
     @Override // java.lang.Object

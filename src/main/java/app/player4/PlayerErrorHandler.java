@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.coroutines.Continuation;
 import app.viewmodel.BaseViewModel;
@@ -34,13 +34,13 @@ public final class PlayerErrorHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 // A null error throws before anything is launched.
-                GsonChecks.checkNotNull(playerException, "error");
+                Intrinsics.checkNotNull(playerException, "error");
                 // The continuation is resumed from a new coroutine rather than inline on the
                 // caller's thread.
                 BuildersKt.launch(baseViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExceptionDelayCoroutine(continuation, playerException, null));
                 return;
             default:
-                GsonChecks.checkNotNull(playerException, "error");
+                Intrinsics.checkNotNull(playerException, "error");
                 BuildersKt.launch(baseViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFailureCoroutine(continuation, playerException, null));
                 return;
         }

@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.render.filter.FilterUtils;
 
@@ -21,7 +21,7 @@ public final class SetSoloHideBlockedAssetIds extends ProjectAction {
             return true;
         }
         // Compares lists by content, so element order matters.
-        return (obj instanceof SetSoloHideBlockedAssetIds) && GsonChecks.areEqual(this.assetIds, ((SetSoloHideBlockedAssetIds) obj).assetIds);
+        return (obj instanceof SetSoloHideBlockedAssetIds) && Intrinsics.areEqual(this.assetIds, ((SetSoloHideBlockedAssetIds) obj).assetIds);
     }
 
     @Override // java.lang.Object

@@ -1,7 +1,7 @@
 package app.player4;
 
 import app.render.filter.FilterUtils;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -23,7 +23,7 @@ public final class UpdateAudioOscillograms extends ProjectAction {
             return false;
         }
         UpdateAudioOscillograms updateAudioOscillograms = (UpdateAudioOscillograms) obj;
-        if (!GsonChecks.areEqual(this.assets, updateAudioOscillograms.assets)) {
+        if (!Intrinsics.areEqual(this.assets, updateAudioOscillograms.assets)) {
             return false;
         }
         return true;

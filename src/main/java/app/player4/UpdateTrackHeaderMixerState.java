@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.project.volume.TrackHeaderMixerState;
 
 /**
@@ -10,7 +10,7 @@ public final class UpdateTrackHeaderMixerState extends ProjectAction {
     public final TrackHeaderMixerState trackHeaderMixerState;
 
     public UpdateTrackHeaderMixerState(TrackHeaderMixerState trackHeaderMixerState) {
-        GsonChecks.checkNotNullParameter(trackHeaderMixerState, "trackHeaderMixerState");
+        Intrinsics.checkNotNullParameter(trackHeaderMixerState, "trackHeaderMixerState");
         this.trackHeaderMixerState = trackHeaderMixerState;
     }
 
@@ -23,7 +23,7 @@ public final class UpdateTrackHeaderMixerState extends ProjectAction {
         }
         UpdateTrackHeaderMixerState updateTrackHeaderMixerState = (UpdateTrackHeaderMixerState) obj;
         // Equality is by value, so two events with equal mixer states count as duplicates.
-        if (!GsonChecks.areEqual(this.trackHeaderMixerState, updateTrackHeaderMixerState.trackHeaderMixerState)) {
+        if (!Intrinsics.areEqual(this.trackHeaderMixerState, updateTrackHeaderMixerState.trackHeaderMixerState)) {
             return false;
         }
         return true;

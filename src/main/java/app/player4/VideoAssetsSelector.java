@@ -1,6 +1,6 @@
 package app.player4;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.Effect;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class VideoAssetsSelector extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Effect.Video video = (Effect.Video) obj;
         // Fails fast with the name "it" rather than failing later on the getAssets call.
-        GsonChecks.checkNotNull(video, "it");
+        Intrinsics.checkNotNull(video, "it");
         return video.getAssets();
     }
 }

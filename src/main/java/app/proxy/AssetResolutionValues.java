@@ -2,7 +2,7 @@ package app.proxy;
 
 import app.filters.animation.CommonUtils;
 import com.google.android.gms.internal.measurement.HashMixer;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one asset's resolution inputs; equals and hashCode cover all five fields, so
@@ -30,9 +30,9 @@ public final class AssetResolutionValues {
          return false;
       } else {
          AssetResolutionValues that = (AssetResolutionValues)other;
-         if(!GsonChecks.areEqual(this.src, that.src)) {
+         if(!Intrinsics.areEqual(this.src, that.src)) {
             return false;
-         } else if(!GsonChecks.areEqual(this.filePath, that.filePath)) {
+         } else if(!Intrinsics.areEqual(this.filePath, that.filePath)) {
             return false;
          } else if(this.width != that.width) {
             return false;

@@ -3,7 +3,7 @@ package app.proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.render.filter.FilterUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class PlayerHeavyAssets {
          } else if(this.isEven != that.isEven) {
             return false;
          } else {
-            return GsonChecks.areEqual(this.assetIds, that.assetIds);
+            return Intrinsics.areEqual(this.assetIds, that.assetIds);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.storyline;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
@@ -35,7 +35,7 @@ public final class AudioRecorderInitFailureHandler extends Lambda implements Fun
     @Override
     public final Object invoke(Object value) {
         PlayerException exception = (PlayerException) value;
-        GsonChecks.checkNotNullParameter(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         AnalyticsRepository analyticsRepo = this.owner.analyticsRepo;
         // The exception class name, the failing method name and the settings go into the report so
         // failures can be grouped by configuration.

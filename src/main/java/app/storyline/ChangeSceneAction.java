@@ -1,6 +1,6 @@
 package app.storyline;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scene.SceneLayout;
 
@@ -14,8 +14,8 @@ public final class ChangeSceneAction implements SceneEvent {
     public final SceneLayout oldScene;
 
     public ChangeSceneAction(SceneLayout oldScene, SceneLayout newScene, int duration, boolean isProjectListTargetScene) {
-        GsonChecks.checkNotNullParameter(oldScene, "oldScene");
-        GsonChecks.checkNotNullParameter(newScene, "newScene");
+        Intrinsics.checkNotNullParameter(oldScene, "oldScene");
+        Intrinsics.checkNotNullParameter(newScene, "newScene");
         this.oldScene = oldScene;
         this.newScene = newScene;
         this.duration = duration;

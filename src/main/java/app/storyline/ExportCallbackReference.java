@@ -1,6 +1,6 @@
 package app.storyline;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
 import base.BaseFragment;
@@ -48,7 +48,7 @@ public final class ExportCallbackReference extends FunctionReference implements 
                 int companion = StorylineFragment.COMPANION;
                 if (fragment.hasBinding()) {
                     ViewBinding binding = fragment.binding;
-                    GsonChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     // updateItemDecoration: the track list redraws its item decorations.
                     ((StorylineBinding)binding).rvTrackList.invalidateItemDecorations();
                 }

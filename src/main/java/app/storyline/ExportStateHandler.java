@@ -1,6 +1,6 @@
 package app.storyline;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
@@ -27,12 +27,12 @@ public final class ExportStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ExportWindowState exportWindowState = (ExportWindowState) value;
-        GsonChecks.checkNotNullParameter(exportWindowState, "state");
+        Intrinsics.checkNotNullParameter(exportWindowState, "state");
 
         BaseFragment owner = fragment;
         ViewBinding binding = owner.binding;
         // Throws if the binding is gone, so this must only run while the fragment view exists.
-        GsonChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         StorylineBinding storylineBinding = (StorylineBinding) binding;
         // 22 picks which update StateUpdateRunnable performs.
         StateUpdateRunnable runnable = new StateUpdateRunnable(22, exportWindowState, owner);

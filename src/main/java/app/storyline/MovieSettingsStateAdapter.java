@@ -1,6 +1,6 @@
 package app.storyline;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class MovieSettingsStateAdapter extends FunctionReference implement
     public final Object invoke(Object value) {
         ExportWindowState.ExportSettingsWindowOpen open = (ExportWindowState.ExportSettingsWindowOpen) value;
         // A null argument fails here, before the view model gets called.
-        GsonChecks.checkNotNullParameter(open, "p0");
+        Intrinsics.checkNotNullParameter(open, "p0");
         ((ExportViewModel)receiver).onMovieSettingsWindowStateChanged(open);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public final class TitleOverlayRenderer extends SuspendLambda implements Functio
                             if (titleLayer instanceof TitleLayer.TitleImageLayer
                                     && (imageLayer = (TitleLayer.TitleImageLayer) titleLayer).getTitleImage().isCustom()) {
                                 Uri uri = Uri.parse(imageLayer.getTitleImage().getPath());
-                                GsonChecks.checkNotNullExpressionValue(uri, "uri");
+                                Intrinsics.checkNotNullExpressionValue(uri, "uri");
                                 customImage = renderer.bitmapResolver.loadBitmap(uri);
                             } else {
                                 customImage = null;
@@ -115,7 +115,7 @@ public final class TitleOverlayRenderer extends SuspendLambda implements Functio
                         }
                     }
                 }
-                GsonChecks.checkNotNullExpressionValue(bitmap, "image");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "image");
                 // Only the composed image is replaced here; the mask value selects which fields
                 // copy$default keeps from the current state.
                 viewModel.setViewState(ViewState.copy$default((ViewState)viewModel.getCurrentValue(), null, false, null, null, null, null, false, null, null, null, null, false, false, false, bitmap, null, null, null, 1015807));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ExternalPresentationBinding;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.SpinnerView;
 
@@ -40,14 +40,14 @@ public abstract class ExternalPresentation extends Presentation {
         if (viewBindingHolder != null) {
             return viewBindingHolder;
         }
-        GsonChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // android.app.Dialog
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GsonChecks.checkNotNullExpressionValue(getLayoutInflater(), "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(getLayoutInflater(), "layoutInflater");
         // This cast means the subclass must be ExternalPreviewPresentation, or inflation throws
         // ClassCastException.
         View inflate = ((ExternalPreviewPresentation) this).getLayoutInflater().inflate(R.layout.player_external_presentation, null, false);

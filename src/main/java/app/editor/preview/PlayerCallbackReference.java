@@ -22,7 +22,7 @@ import app.viewmodel.DiffDispatcher;
 import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.l3;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
@@ -216,13 +216,13 @@ public final class PlayerCallbackReference extends FunctionReference implements 
     public final ExportResult lookupByName(String str) {
         switch (kind) {
             case 15:
-                GsonChecks.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 return ((ExportViewModel) receiver).validateFolderName(str);
             case 20:
-                GsonChecks.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 return ((ExportViewModel) receiver).validateFolderName(str);
             default:
-                GsonChecks.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 return ((ExportViewModel) receiver).validateFolderName(str);
         }
     }
@@ -274,13 +274,13 @@ public final class PlayerCallbackReference extends FunctionReference implements 
             case 10:
                 // Kinds 10 and 11 dispatch their state directly instead of going through a helper.
                 final Object screenState = obj; // a screen's view state (no caller uses kind 10; its type is not shown)
-                GsonChecks.checkNotNullParameter(screenState, "p0");
+                Intrinsics.checkNotNullParameter(screenState, "p0");
                 ((DiffDispatcher) receiver).dispatch(screenState);
                 unit = Unit.INSTANCE;
                 return unit;
             case 11:
                 final ImportViewState importViewState = (ImportViewState) obj;
-                GsonChecks.checkNotNullParameter(importViewState, "p0");
+                Intrinsics.checkNotNullParameter(importViewState, "p0");
                 ((DiffDispatcher) receiver).dispatch(importViewState);
                 unit = Unit.INSTANCE;
                 return unit;
@@ -334,7 +334,7 @@ public final class PlayerCallbackReference extends FunctionReference implements 
                 // Kind 24 saves the title style on the IO dispatcher within the view model's
                 // scope, and returns without waiting for it.
                 final String value = (String) obj;
-                GsonChecks.checkNotNullParameter(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 final TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) receiver;
                 Objects.requireNonNull(titleEditorViewModel);
 
@@ -361,7 +361,7 @@ public final class PlayerCallbackReference extends FunctionReference implements 
             // ImportViewModel.
             default:
                 final ExportImportModel exportImportModel = (ExportImportModel) obj;
-                GsonChecks.checkNotNullParameter(exportImportModel, "p0");
+                Intrinsics.checkNotNullParameter(exportImportModel, "p0");
 
                 ((ImportViewModel) receiver).onItemClicked(exportImportModel);
 
@@ -391,27 +391,27 @@ public final class PlayerCallbackReference extends FunctionReference implements 
     public final void handlePath(ExportImportPath path) {
         switch (kind) {
             case 13:
-                GsonChecks.checkNotNullParameter(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) receiver).selectDestination(path);
                 return;
             case 14:
-                GsonChecks.checkNotNullParameter(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) receiver).loadDestinationFolders(path);
                 return;
             case 18:
-                GsonChecks.checkNotNullParameter(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) receiver).selectDestination(path);
                 return;
             case 19:
-                GsonChecks.checkNotNullParameter(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) receiver).loadDestinationFolders(path);
                 return;
             case 25:
-                GsonChecks.checkNotNullParameter(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) receiver).selectDestination(path);
                 return;
             default:
-                GsonChecks.checkNotNullParameter(path, "p0");
+                Intrinsics.checkNotNullParameter(path, "p0");
                 ((ExportViewModel) receiver).loadDestinationFolders(path);
                 return;
         }
@@ -421,15 +421,15 @@ public final class PlayerCallbackReference extends FunctionReference implements 
 
         switch (kind) {
             case 12:
-                GsonChecks.checkNotNullParameter(exportViewState, "p0");
+                Intrinsics.checkNotNullParameter(exportViewState, "p0");
                 ((DiffDispatcher) this.receiver).dispatch(exportViewState);
                 return;
             case 17:
-                GsonChecks.checkNotNullParameter(exportViewState, "p0");
+                Intrinsics.checkNotNullParameter(exportViewState, "p0");
                 ((DiffDispatcher) this.receiver).dispatch(exportViewState);
                 return;
             default:
-                GsonChecks.checkNotNullParameter(exportViewState, "p0");
+                Intrinsics.checkNotNullParameter(exportViewState, "p0");
                 ((DiffDispatcher) this.receiver).dispatch(exportViewState);
                 return;
         }
@@ -441,11 +441,11 @@ public final class PlayerCallbackReference extends FunctionReference implements 
     public final void renderPlayerEvents(ProjectAction action) {
         switch (kind) {
             case 1:
-                GsonChecks.checkNotNullParameter(action, "p0");
+                Intrinsics.checkNotNullParameter(action, "p0");
                 ExternalPreviewPresentation.clearPlaybackView((ExternalPreviewPresentation) receiver, action);
                 return;
             default:
-                GsonChecks.checkNotNullParameter(action, "p0");
+                Intrinsics.checkNotNullParameter(action, "p0");
                 ExternalPreviewPresentation.clearPlaybackView((ExternalPreviewPresentation) receiver, action);
                 return;
         }
@@ -457,15 +457,15 @@ public final class PlayerCallbackReference extends FunctionReference implements 
     public final void renderState(PlayerViewState state) {
         switch (kind) {
             case 0:
-                GsonChecks.checkNotNullParameter(state, "p0");
+                Intrinsics.checkNotNullParameter(state, "p0");
                 ((DiffDispatcher) receiver).dispatch(state);
                 return;
             case 5:
-                GsonChecks.checkNotNullParameter(state, "p0");
+                Intrinsics.checkNotNullParameter(state, "p0");
                 ((DiffDispatcher) receiver).dispatch(state);
                 return;
             default:
-                GsonChecks.checkNotNullParameter(state, "p0");
+                Intrinsics.checkNotNullParameter(state, "p0");
                 ((DiffDispatcher) receiver).dispatch(state);
                 return;
         }
@@ -474,11 +474,11 @@ public final class PlayerCallbackReference extends FunctionReference implements 
     public final void handleItem(final app.player5.ViewState viewState) {
         switch (kind) {
             case 4:
-                GsonChecks.checkNotNullParameter(viewState, "p0");
+                Intrinsics.checkNotNullParameter(viewState, "p0");
                 ((DiffDispatcher) receiver).dispatch(viewState);
                 return;
             default:
-                GsonChecks.checkNotNullParameter(viewState, "p0");
+                Intrinsics.checkNotNullParameter(viewState, "p0");
                 ((DiffDispatcher) receiver).dispatch(viewState);
                 return;
         }
@@ -487,11 +487,11 @@ public final class PlayerCallbackReference extends FunctionReference implements 
     public final void handleTrack(final ViewState trackState) {
         switch (kind) {
             case 2:
-                GsonChecks.checkNotNullParameter(trackState, "p0");
+                Intrinsics.checkNotNullParameter(trackState, "p0");
                 ((DiffDispatcher) receiver).dispatch(trackState);
                 return;
             default:
-                GsonChecks.checkNotNullParameter(trackState, "p0");
+                Intrinsics.checkNotNullParameter(trackState, "p0");
                 ((DiffDispatcher) receiver).dispatch(trackState);
                 return;
         }
@@ -500,11 +500,11 @@ public final class PlayerCallbackReference extends FunctionReference implements 
     public final void handleClip(final app.editor3.ViewState clipState) {
         switch (kind) {
             case 3:
-                GsonChecks.checkNotNullParameter(clipState, "p0");
+                Intrinsics.checkNotNullParameter(clipState, "p0");
                 ((DiffDispatcher) receiver).dispatch(clipState);
                 return;
             default:
-                GsonChecks.checkNotNullParameter(clipState, "p0");
+                Intrinsics.checkNotNullParameter(clipState, "p0");
                 ((DiffDispatcher) receiver).dispatch(clipState);
                 return;
         }

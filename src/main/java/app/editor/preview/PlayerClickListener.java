@@ -6,7 +6,7 @@ import android.view.View;
 import app.player4.PlayerViewModel;
 // (TransitionPreviewViewModel is app.player5.PlayerViewModel, named in full below)
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.touch.SeekDirection;
 
@@ -32,7 +32,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (i7) {
             case 0:
                 this$0 = this.owner;
-                GsonChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // The source is checked in a fixed order (empty project, video, transition), and
                 // only the first match acts. When none match, the click does nothing.
@@ -41,21 +41,21 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // Each view model must be set before a click arrives, or the click throws an
                     // uninitialized-property error.
                     if (playerViewModel == null) {
-                        GsonChecks.throwUninitializedProperty("playerViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
                         throw null;
                     }
                     playerViewModel.togglePlayPause(false);
                 } else if (this$0.isVideoSource()) {
                     app.editor2.PlayerViewModel videoPreviewViewModel = this$0.videoPreviewViewModel;
                     if (videoPreviewViewModel == null) {
-                        GsonChecks.throwUninitializedProperty("videoPreviewViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
                         throw null;
                     }
                     videoPreviewViewModel.togglePlayback(false);
                 } else if (this$0.isTransitionSource()) {
                     app.player5.PlayerViewModel transitionPreviewViewModel = this$0.transitionPreviewViewModel;
                     if (transitionPreviewViewModel == null) {
-                        GsonChecks.throwUninitializedProperty("transitionPreviewViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("transitionPreviewViewModel");
                         throw null;
                     }
                     transitionPreviewViewModel.play(false);
@@ -64,12 +64,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 this$0 = this.owner;
-                GsonChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 if (this$0.isProjectEmpty()) {
                     PlayerViewModel playerViewModel3 = this$0.playerViewModel;
                     if (playerViewModel3 == null) {
-                        GsonChecks.throwUninitializedProperty("playerViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
                         throw null;
                     }
                     // Steps back to the previous snap position. The trailing 6 is passed straight
@@ -78,14 +78,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                 } else if (this$0.isVideoSource()) {
                     app.editor2.PlayerViewModel videoPreviewViewModel4 = this$0.videoPreviewViewModel;
                     if (videoPreviewViewModel4 == null) {
-                        GsonChecks.throwUninitializedProperty("videoPreviewViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
                         throw null;
                     }
                     videoPreviewViewModel4.jumpByDirection(SeekDirection.Left);
                 } else if (this$0.isTransitionSource()) {
                     app.player5.PlayerViewModel transitionPreviewViewModel5 = this$0.transitionPreviewViewModel;
                     if (transitionPreviewViewModel5 == null) {
-                        GsonChecks.throwUninitializedProperty("transitionPreviewViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("transitionPreviewViewModel");
                         throw null;
                     }
                     transitionPreviewViewModel5.jump(SeekDirection.Left);
@@ -95,12 +95,12 @@ public final class PlayerClickListener implements View.OnClickListener {
             // Every click ID other than 0 and 1 lands here and steps forward.
             default:
                 this$0 = this.owner;
-                GsonChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 if (this$0.isProjectEmpty()) {
                     PlayerViewModel playerViewModel3 = this$0.playerViewModel;
                     if (playerViewModel3 == null) {
-                        GsonChecks.throwUninitializedProperty("playerViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerViewModel");
                         throw null;
                     }
                     // Steps forward to the next snap position.
@@ -108,14 +108,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                 } else if (this$0.isVideoSource()) {
                     app.editor2.PlayerViewModel videoPreviewViewModel6 = this$0.videoPreviewViewModel;
                     if (videoPreviewViewModel6 == null) {
-                        GsonChecks.throwUninitializedProperty("videoPreviewViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoPreviewViewModel");
                         throw null;
                     }
                     videoPreviewViewModel6.jumpByDirection(SeekDirection.Right);
                 } else if (this$0.isTransitionSource()) {
                     app.player5.PlayerViewModel transitionPreviewViewModel7 = this$0.transitionPreviewViewModel;
                     if (transitionPreviewViewModel7 == null) {
-                        GsonChecks.throwUninitializedProperty("transitionPreviewViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("transitionPreviewViewModel");
                         throw null;
                     }
                     transitionPreviewViewModel7.jump(SeekDirection.Right);

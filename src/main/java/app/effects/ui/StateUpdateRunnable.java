@@ -81,7 +81,7 @@ import app.viewsort.ViewSortWindowState;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
@@ -143,17 +143,17 @@ public final class StateUpdateRunnable implements Runnable {
                 SaveUserPresetState saveUserPresetState = (SaveUserPresetState) second;
                 // The parameter names passed here only label the NullPointerException message;
                 // they do not change behaviour.
-                GsonChecks.checkNotNullParameter(veldaDexFragment, "this$0");
-                GsonChecks.checkNotNullParameter(saveUserPresetState, "$saveUserPresetState");
+                Intrinsics.checkNotNullParameter(veldaDexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(saveUserPresetState, "$saveUserPresetState");
                 VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 SavePresetWindow saveUserPresetWindow4 = veldaDexFragment.getSaveUserPresetWindow4();
                 ViewBinding viewBindingHolder = veldaDexFragment.binding;
                 // Binding is null once the fragment's view is gone; this throws instead of
                 // skipping, so the runnable must run only while the view exists. Cases 10, 23 and
                 // the default guard with hasBinding() instead.
-                GsonChecks.checkNotNull(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ImageView imageView = ((VeldaDexBinding) viewBindingHolder).ivAddUserVeldaDexPresets;
-                GsonChecks.checkNotNullExpressionValue(imageView, "binding.ivAddUserVeldaDexPresets");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivAddUserVeldaDexPresets");
                 // The add-preset icon is the anchor, so the save window opens next to the control
                 // that triggered it.
                 saveUserPresetWindow4.applyState(imageView, saveUserPresetState);
@@ -161,8 +161,8 @@ public final class StateUpdateRunnable implements Runnable {
             case 1:
                 VeldaDexFragment veldaDexFragment2 = (VeldaDexFragment) first;
                 RenameUserPresetState renameUserPresetState = (RenameUserPresetState) second;
-                GsonChecks.checkNotNullParameter(veldaDexFragment2, "this$0");
-                GsonChecks.checkNotNullParameter(renameUserPresetState, "$renameUserPresetState");
+                Intrinsics.checkNotNullParameter(veldaDexFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(renameUserPresetState, "$renameUserPresetState");
                 // Index 2 selects this window's delegate descriptor; changing the order of
                 // windowProperties would hand back a different delegate.
                 RenamePresetWindow renamePresetWindow4 = (RenamePresetWindow) veldaDexFragment2.getRenameUserPresetWindow();
@@ -171,16 +171,16 @@ public final class StateUpdateRunnable implements Runnable {
             case 2:
                 ExportWindowState exportWindowState = (ExportWindowState) first;
                 TitleSettingsFragment titleSettingsFragment = (TitleSettingsFragment) second;
-                GsonChecks.checkNotNullParameter(exportWindowState, "$state");
-                GsonChecks.checkNotNullParameter(titleSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exportWindowState, "$state");
+                Intrinsics.checkNotNullParameter(titleSettingsFragment, "this$0");
                 // Only one export popup should be visible at a time: each open state shows its
                 // window and dismisses the one it replaces.
                 if (exportWindowState instanceof ExportWindowState.ExportDestinationsOpen) {
                     ExportDestinationsView exportDestinationsView = (ExportDestinationsView) titleSettingsFragment.exportDestinationsWindow.getValue();
                     ViewBinding viewBindingHolder2 = titleSettingsFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder2);
+                    Intrinsics.checkNotNull(viewBindingHolder2);
                     RecyclerView recyclerView = ((TitleEditorBinding) viewBindingHolder2).rvTitleAssets;
-                    GsonChecks.checkNotNullExpressionValue(recyclerView, "binding.rvTitleAssets");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvTitleAssets");
                     ExportWindowState.ExportDestinationsOpen exportDestinationsOpen = (ExportWindowState.ExportDestinationsOpen) exportWindowState;
                     // Showing destinations also closes the info window, since destinations
                     // replaces info.
@@ -195,9 +195,9 @@ public final class StateUpdateRunnable implements Runnable {
                     // are never open together.
                     LorleLiaWindow lorleLiaWindow = (LorleLiaWindow) titleSettingsFragment.addEditDestinationsWindow.getValue();
                     ViewBinding viewBindingHolder3 = titleSettingsFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder3);
+                    Intrinsics.checkNotNull(viewBindingHolder3);
                     RecyclerView recyclerView2 = ((TitleEditorBinding) viewBindingHolder3).rvTitleAssets;
-                    GsonChecks.checkNotNullExpressionValue(recyclerView2, "binding.rvTitleAssets");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvTitleAssets");
                     ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen = (ExportWindowState.AddEditDestinationsOpen) exportWindowState;
                     lorleLiaWindow.show(recyclerView2, addEditDestinationsOpen.getAvailableItems(), addEditDestinationsOpen.getInUseItems());
                     return;
@@ -206,9 +206,9 @@ public final class StateUpdateRunnable implements Runnable {
                     // The destinations popup is closed before info is shown at the same anchor.
                     ExportInfoWindow exportInfoWindow = (ExportInfoWindow) titleSettingsFragment.exportInfoWindow.getValue();
                     ViewBinding viewBindingHolder4 = titleSettingsFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder4);
+                    Intrinsics.checkNotNull(viewBindingHolder4);
                     RecyclerView recyclerView3 = ((TitleEditorBinding) viewBindingHolder4).rvTitleAssets;
-                    GsonChecks.checkNotNullExpressionValue(recyclerView3, "binding.rvTitleAssets");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvTitleAssets");
                     exportInfoWindow.showAt(recyclerView3, (ExportWindowState.ExportInfoWindowOpen) exportWindowState);
                     return;
                 } else if (exportWindowState instanceof ExportWindowState.WritingInProgress) {
@@ -226,42 +226,42 @@ public final class StateUpdateRunnable implements Runnable {
             case 3:
                 TitleSettingsFragment titleSettingsFragment2 = (TitleSettingsFragment) first;
                 EditSourceState editSourceState = (EditSourceState) second;
-                GsonChecks.checkNotNullParameter(titleSettingsFragment2, "this$0");
-                GsonChecks.checkNotNullParameter(editSourceState, "$state");
+                Intrinsics.checkNotNullParameter(titleSettingsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(editSourceState, "$state");
                 LorleLiaWindow lorleLiaWindow2 = (LorleLiaWindow) titleSettingsFragment2.lorleLiaWindow.getValue();
                 ViewBinding viewBindingHolder5 = titleSettingsFragment2.binding;
-                GsonChecks.checkNotNull(viewBindingHolder5);
+                Intrinsics.checkNotNull(viewBindingHolder5);
                 // The layers list, not the assets list, anchors the edit-sources and sort windows
                 // on this screen.
                 RecyclerView recyclerView4 = ((TitleEditorBinding) viewBindingHolder5).rvTitleLayers;
-                GsonChecks.checkNotNullExpressionValue(recyclerView4, "binding.rvTitleLayers");
+                Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rvTitleLayers");
                 lorleLiaWindow2.show(recyclerView4, editSourceState.getAvailableItems(), editSourceState.getInUseItems());
                 return;
             case 4:
                 TitleSettingsFragment titleSettingsFragment3 = (TitleSettingsFragment) first;
                 ViewSortWindowState viewSortWindowState = (ViewSortWindowState) second;
-                GsonChecks.checkNotNullParameter(titleSettingsFragment3, "this$0");
-                GsonChecks.checkNotNullParameter(viewSortWindowState, "$state");
+                Intrinsics.checkNotNullParameter(titleSettingsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(viewSortWindowState, "$state");
                 MediaViewAndSortView mediaViewAndSortView = (MediaViewAndSortView) titleSettingsFragment3.viewSortWindow.getValue();
                 ViewBinding viewBindingHolder6 = titleSettingsFragment3.binding;
-                GsonChecks.checkNotNull(viewBindingHolder6);
+                Intrinsics.checkNotNull(viewBindingHolder6);
                 RecyclerView recyclerView5 = ((TitleEditorBinding) viewBindingHolder6).rvTitleLayers;
-                GsonChecks.checkNotNullExpressionValue(recyclerView5, "binding.rvTitleLayers");
+                Intrinsics.checkNotNullExpressionValue(recyclerView5, "binding.rvTitleLayers");
                 mediaViewAndSortView.showSortWindow(recyclerView5, viewSortWindowState);
                 return;
             case 5:
                 ExportWindowState exportWindowState2 = (ExportWindowState) first;
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) second;
-                GsonChecks.checkNotNullParameter(exportWindowState2, "$state");
-                GsonChecks.checkNotNullParameter(videoFiltersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exportWindowState2, "$state");
+                Intrinsics.checkNotNullParameter(videoFiltersFragment, "this$0");
                 // Same export-state handling as case 2, but anchored on the filter thumbnails
                 // list; the controllers are the fragment's lazily created popups.
                 if (exportWindowState2 instanceof ExportWindowState.ExportDestinationsOpen) {
                     ExportDestinationsView exportDestinationsView2 = (ExportDestinationsView) videoFiltersFragment.selectionController.getValue();
                     ViewBinding viewBindingHolder7 = videoFiltersFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder7);
+                    Intrinsics.checkNotNull(viewBindingHolder7);
                     RecyclerView recyclerView6 = ((FragmentVideoFiltersBinding) viewBindingHolder7).rvFilterThumbs;
-                    GsonChecks.checkNotNullExpressionValue(recyclerView6, "binding.rvFilterThumbs");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView6, "binding.rvFilterThumbs");
                     ExportWindowState.ExportDestinationsOpen exportDestinationsOpen2 = (ExportWindowState.ExportDestinationsOpen) exportWindowState2;
                     exportDestinationsView2.showAsDropDown(recyclerView6, exportDestinationsOpen2.getDestinations(), exportDestinationsOpen2.getExportType());
                     ((ExportInfoWindow) videoFiltersFragment.overlayController.getValue()).dismissWithCloseHandler();
@@ -270,9 +270,9 @@ public final class StateUpdateRunnable implements Runnable {
                     ((ExportDestinationsView) videoFiltersFragment.selectionController.getValue()).dismissPopup();
                     LorleLiaWindow lorleLiaWindow3 = (LorleLiaWindow) videoFiltersFragment.timelineController.getValue();
                     ViewBinding viewBindingHolder8 = videoFiltersFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder8);
+                    Intrinsics.checkNotNull(viewBindingHolder8);
                     RecyclerView recyclerView7 = ((FragmentVideoFiltersBinding) viewBindingHolder8).rvFilterThumbs;
-                    GsonChecks.checkNotNullExpressionValue(recyclerView7, "binding.rvFilterThumbs");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView7, "binding.rvFilterThumbs");
                     ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen2 = (ExportWindowState.AddEditDestinationsOpen) exportWindowState2;
                     lorleLiaWindow3.show(recyclerView7, addEditDestinationsOpen2.getAvailableItems(), addEditDestinationsOpen2.getInUseItems());
                     return;
@@ -280,9 +280,9 @@ public final class StateUpdateRunnable implements Runnable {
                     ((ExportDestinationsView) videoFiltersFragment.selectionController.getValue()).dismissPopup();
                     ExportInfoWindow exportInfoWindow2 = (ExportInfoWindow) videoFiltersFragment.overlayController.getValue();
                     ViewBinding viewBindingHolder9 = videoFiltersFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder9);
+                    Intrinsics.checkNotNull(viewBindingHolder9);
                     RecyclerView recyclerView8 = ((FragmentVideoFiltersBinding) viewBindingHolder9).rvFilterThumbs;
-                    GsonChecks.checkNotNullExpressionValue(recyclerView8, "binding.rvFilterThumbs");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rvFilterThumbs");
                     exportInfoWindow2.showAt(recyclerView8, (ExportWindowState.ExportInfoWindowOpen) exportWindowState2);
                     return;
                 } else if (exportWindowState2 instanceof ExportWindowState.WritingInProgress) {
@@ -299,48 +299,48 @@ public final class StateUpdateRunnable implements Runnable {
             case 6:
                 VideoFiltersFragment videoFiltersFragment2 = (VideoFiltersFragment) first;
                 EditSourceState editSourceState2 = (EditSourceState) second;
-                GsonChecks.checkNotNullParameter(videoFiltersFragment2, "this$0");
-                GsonChecks.checkNotNullParameter(editSourceState2, "$state");
+                Intrinsics.checkNotNullParameter(videoFiltersFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(editSourceState2, "$state");
                 LorleLiaWindow lorleLiaWindow4 = (LorleLiaWindow) videoFiltersFragment2.thumbsController.getValue();
                 ViewBinding viewBindingHolder10 = videoFiltersFragment2.binding;
-                GsonChecks.checkNotNull(viewBindingHolder10);
+                Intrinsics.checkNotNull(viewBindingHolder10);
                 // On this screen the import icon anchors both the edit-sources window and the sort
                 // window in case 7.
                 ImageView imageView2 = ((FragmentVideoFiltersBinding) viewBindingHolder10).ivImport;
-                GsonChecks.checkNotNullExpressionValue(imageView2, "binding.ivImport");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivImport");
                 lorleLiaWindow4.show(imageView2, editSourceState2.getAvailableItems(), editSourceState2.getInUseItems());
                 return;
             case 7:
                 VideoFiltersFragment videoFiltersFragment3 = (VideoFiltersFragment) first;
                 ViewSortWindowState viewSortWindowState2 = (ViewSortWindowState) second;
-                GsonChecks.checkNotNullParameter(videoFiltersFragment3, "this$0");
-                GsonChecks.checkNotNullParameter(viewSortWindowState2, "$state");
+                Intrinsics.checkNotNullParameter(videoFiltersFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(viewSortWindowState2, "$state");
                 MediaViewAndSortView mediaViewAndSortView2 = (MediaViewAndSortView) videoFiltersFragment3.thumbsTrimmer.getValue();
                 ViewBinding viewBindingHolder11 = videoFiltersFragment3.binding;
-                GsonChecks.checkNotNull(viewBindingHolder11);
+                Intrinsics.checkNotNull(viewBindingHolder11);
                 ImageView imageView3 = ((FragmentVideoFiltersBinding) viewBindingHolder11).ivImport;
-                GsonChecks.checkNotNullExpressionValue(imageView3, "binding.ivImport");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivImport");
                 mediaViewAndSortView2.showSortWindow(imageView3, viewSortWindowState2);
                 return;
             case 8:
                 VideoFiltersFragment videoFiltersFragment4 = (VideoFiltersFragment) first;
                 SaveUserPresetState saveUserPresetState2 = (SaveUserPresetState) second;
-                GsonChecks.checkNotNullParameter(videoFiltersFragment4, "this$0");
-                GsonChecks.checkNotNullParameter(saveUserPresetState2, "$saveUserPresetState");
+                Intrinsics.checkNotNullParameter(videoFiltersFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(saveUserPresetState2, "$saveUserPresetState");
                 // Read only for its side effect of loading the class; the value is not used.
                 Companion companion = VideoFiltersFragment.Companion;
                 SavePresetWindow saveUserPresetWindow2 = videoFiltersFragment4.getSaveUserPresetWindow2();
                 ViewBinding viewBindingHolder12 = videoFiltersFragment4.binding;
-                GsonChecks.checkNotNull(viewBindingHolder12);
+                Intrinsics.checkNotNull(viewBindingHolder12);
                 ImageView imageView4 = ((FragmentVideoFiltersBinding) viewBindingHolder12).ivAddUserPresets;
-                GsonChecks.checkNotNullExpressionValue(imageView4, "binding.ivAddUserPresets");
+                Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivAddUserPresets");
                 saveUserPresetWindow2.applyState(imageView4, saveUserPresetState2);
                 return;
             case 9:
                 VideoFiltersFragment videoFiltersFragment5 = (VideoFiltersFragment) first;
                 RenameUserPresetState renameUserPresetState2 = (RenameUserPresetState) second;
-                GsonChecks.checkNotNullParameter(videoFiltersFragment5, "this$0");
-                GsonChecks.checkNotNullParameter(renameUserPresetState2, "$renameUserPresetState");
+                Intrinsics.checkNotNullParameter(videoFiltersFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(renameUserPresetState2, "$renameUserPresetState");
                 // Index 2 of windowProperties must stay aligned with the renameUserPresetWindow
                 // delegate.
                 RenamePresetWindow renamePresetWindow2 = (RenamePresetWindow) videoFiltersFragment5.getRenameUserPresetWindow();
@@ -350,16 +350,16 @@ public final class StateUpdateRunnable implements Runnable {
                 GalleryFragment galleryFragment = (GalleryFragment) first;
                 ViewAndSortSettings viewAndSortSettings = (ViewAndSortSettings) second;
                 KProperty[] properties = GalleryFragment.windowDelegates;
-                GsonChecks.checkNotNullParameter(galleryFragment, "this$0");
-                GsonChecks.checkNotNullParameter(viewAndSortSettings, "$settings");
+                Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewAndSortSettings, "$settings");
                 // The guard makes this update a no-op after the view is destroyed, because
                 // settings can arrive late.
                 if (galleryFragment.hasBinding()) {
                     ViewBinding viewBindingHolder13 = galleryFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder13);
+                    Intrinsics.checkNotNull(viewBindingHolder13);
                     ((ColorPickerBinding) viewBindingHolder13).sortIcon.setImageResource(UiResourceMappingsKt.sortIconRes(viewAndSortSettings));
                     ViewBinding viewBindingHolder14 = galleryFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder14);
+                    Intrinsics.checkNotNull(viewBindingHolder14);
                     ColorPickerBinding colorPickerBinding = (ColorPickerBinding) viewBindingHolder14;
                     // The icon is activated whenever the settings differ from the view model's
                     // defaults, marking a non-default sort or view.
@@ -371,40 +371,40 @@ public final class StateUpdateRunnable implements Runnable {
             case 11:
                 GalleryFragment galleryFragment2 = (GalleryFragment) first;
                 EditSourceState editSourceState3 = (EditSourceState) second;
-                GsonChecks.checkNotNullParameter(galleryFragment2, "this$0");
-                GsonChecks.checkNotNullParameter(editSourceState3, "$state");
+                Intrinsics.checkNotNullParameter(galleryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(editSourceState3, "$state");
                 LorleLiaWindow lorleLiaWindow5 = (LorleLiaWindow) galleryFragment2.lorleLiaLazy.getValue();
                 ViewBinding viewBindingHolder15 = galleryFragment2.binding;
-                GsonChecks.checkNotNull(viewBindingHolder15);
+                Intrinsics.checkNotNull(viewBindingHolder15);
                 ImageView imageView5 = ((ColorPickerBinding) viewBindingHolder15).ivImportMedia;
-                GsonChecks.checkNotNullExpressionValue(imageView5, "binding.ivImportMedia");
+                Intrinsics.checkNotNullExpressionValue(imageView5, "binding.ivImportMedia");
                 lorleLiaWindow5.show(imageView5, editSourceState3.getAvailableItems(), editSourceState3.getInUseItems());
                 return;
             case 12:
                 GalleryFragment galleryFragment3 = (GalleryFragment) first;
                 SelectedGalleryMediaWindowState selectedGalleryMediaWindowState = (SelectedGalleryMediaWindowState) second;
-                GsonChecks.checkNotNullParameter(galleryFragment3, "this$0");
-                GsonChecks.checkNotNullParameter(selectedGalleryMediaWindowState, "$state");
+                Intrinsics.checkNotNullParameter(galleryFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(selectedGalleryMediaWindowState, "$state");
                 // Index 5 of windowDelegates identifies the selected-media window delegate;
                 // reordering that array breaks this lookup.
                 SelectedGalleryMediaWindow selectedGalleryMediaWindow = (SelectedGalleryMediaWindow) galleryFragment3.selectedMediaLazy.getValue(galleryFragment3, GalleryFragment.windowDelegates[5]);
                 ViewBinding viewBindingHolder16 = galleryFragment3.binding;
-                GsonChecks.checkNotNull(viewBindingHolder16);
+                Intrinsics.checkNotNull(viewBindingHolder16);
                 ImageView imageView6 = ((ColorPickerBinding) viewBindingHolder16).ivImportMedia;
-                GsonChecks.checkNotNullExpressionValue(imageView6, "binding.ivImportMedia");
+                Intrinsics.checkNotNullExpressionValue(imageView6, "binding.ivImportMedia");
                 selectedGalleryMediaWindow.show(imageView6, selectedGalleryMediaWindowState);
                 return;
             case 13:
                 GalleryFragment galleryFragment4 = (GalleryFragment) first;
                 ColorTagState colorTagState = (ColorTagState) second;
-                GsonChecks.checkNotNullParameter(galleryFragment4, "this$0");
-                GsonChecks.checkNotNullParameter(colorTagState, "$state");
+                Intrinsics.checkNotNullParameter(galleryFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(colorTagState, "$state");
                 // Index 0 of windowDelegates is the colour-tag panel delegate.
                 ColorTagPanel colorTagPanel = (ColorTagPanel) galleryFragment4.colorTagPanelLazy.getValue(galleryFragment4, GalleryFragment.windowDelegates[0]);
                 ViewBinding viewBindingHolder17 = galleryFragment4.binding;
-                GsonChecks.checkNotNull(viewBindingHolder17);
+                Intrinsics.checkNotNull(viewBindingHolder17);
                 ConstraintLayout constraintLayout = ((ColorPickerBinding) viewBindingHolder17).bottomToolbar;
-                GsonChecks.checkNotNullExpressionValue(constraintLayout, "binding.bottomToolbar");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.bottomToolbar");
                 // Read but unused; the call below passes the literal 0 instead.
                 int none = ColorTagPanel.NONE;
                 colorTagPanel.show(constraintLayout, colorTagState, 0);
@@ -412,17 +412,17 @@ public final class StateUpdateRunnable implements Runnable {
             case 14:
                 GalleryFragment galleryFragment5 = (GalleryFragment) first;
                 List list = (List) second;
-                GsonChecks.checkNotNullParameter(galleryFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment5, "this$0");
                 // The list is stored even when empty, so clearing the gallery still updates the
                 // view model.
-                GsonChecks.checkNotNullParameter(list, "$galleryList");
+                Intrinsics.checkNotNullParameter(list, "$galleryList");
                 ((GalleryViewModel) galleryFragment5.getViewModel()).setGalleryList(list);
                 // Loading starts only for a non-empty list.
                 if (!list.isEmpty()) {
                     GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment5.getViewModel();
                     GalleryFragmentLambda2 galleryFragmentLambda2 = galleryFragment5.galleryLambda;
                     // Throws if the fragment's callback was never set.
-                    GsonChecks.checkNotNullParameter(galleryFragmentLambda2, "fixLFAD1112");
+                    Intrinsics.checkNotNullParameter(galleryFragmentLambda2, "fixLFAD1112");
                     Job job = galleryViewModel.loadingJob;
                     // Any earlier load is cancelled before the new one starts, so at most one
                     // loadJob runs and stale results cannot overwrite newer ones.
@@ -436,25 +436,25 @@ public final class StateUpdateRunnable implements Runnable {
             case 15:
                 PlayerFragment playerFragment = (PlayerFragment) first;
                 ClaimDisputeWindowState claimDisputeWindowState = (ClaimDisputeWindowState) second;
-                GsonChecks.checkNotNullParameter(playerFragment, "this$0");
-                GsonChecks.checkNotNullParameter(claimDisputeWindowState, "$state");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(claimDisputeWindowState, "$state");
                 ClaimDisputePopup claimDisputePopup = (ClaimDisputePopup) playerFragment.claimDisputeLazy.getValue();
                 // The cast assumes only OpenedEvent states reach this case; any other
                 // ClaimDisputeWindowState throws ClassCastException.
                 OpenedEvent openedEvent = (OpenedEvent) claimDisputeWindowState;
                 int str = openedEvent.valsaRaId;
                 ViewBinding viewBindingHolder18 = playerFragment.binding;
-                GsonChecks.checkNotNull(viewBindingHolder18);
+                Intrinsics.checkNotNull(viewBindingHolder18);
                 ConstraintLayout constraintLayout2 = ((FragmentPlayerBinding) viewBindingHolder18).rootPlayerFragment;
-                GsonChecks.checkNotNullExpressionValue(constraintLayout2, "binding.rootPlayerFragment");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.rootPlayerFragment");
                 // The popup uses the fragment root as its anchor and shows the block's title.
                 claimDisputePopup.show(str, constraintLayout2, openedEvent.valsaRaIdTitle);
                 return;
             case 16:
                 PlayerFragment playerFragment2 = (PlayerFragment) first;
                 EditorState editorState = (EditorState) second;
-                GsonChecks.checkNotNullParameter(playerFragment2, "this$0");
-                GsonChecks.checkNotNullParameter(editorState, "$seekDragState");
+                Intrinsics.checkNotNullParameter(playerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(editorState, "$seekDragState");
                 RendererTextureView rendererTextureView = playerFragment2.getPlayerTextureView();
                 // With no renderer view the seek is dropped silently.
                 if (rendererTextureView != null) {
@@ -481,40 +481,40 @@ public final class StateUpdateRunnable implements Runnable {
             case 17:
                 VideoPreviewFragment videoPreviewFragment = (VideoPreviewFragment) first;
                 ClaimDisputeWindowState claimDisputeWindowState2 = (ClaimDisputeWindowState) second;
-                GsonChecks.checkNotNullParameter(videoPreviewFragment, "this$0");
-                GsonChecks.checkNotNullParameter(claimDisputeWindowState2, "$state");
+                Intrinsics.checkNotNullParameter(videoPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(claimDisputeWindowState2, "$state");
                 // Despite its name, this lazy holds the ClaimDisputePopup; the flow otherwise
                 // matches case 15.
                 ClaimDisputePopup claimDisputePopup2 = (ClaimDisputePopup) videoPreviewFragment.scrubGestureListener.getValue();
                 OpenedEvent openedEvent2 = (OpenedEvent) claimDisputeWindowState2;
                 int str2 = openedEvent2.valsaRaId;
                 ViewBinding viewBindingHolder19 = videoPreviewFragment.binding;
-                GsonChecks.checkNotNull(viewBindingHolder19);
+                Intrinsics.checkNotNull(viewBindingHolder19);
                 ConstraintLayout constraintLayout3 = ((FragmentPreviewBinding) viewBindingHolder19).rootPlayerFragment;
-                GsonChecks.checkNotNullExpressionValue(constraintLayout3, "binding.rootPlayerFragment");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.rootPlayerFragment");
                 claimDisputePopup2.show(str2, constraintLayout3, openedEvent2.valsaRaIdTitle);
                 return;
             case 18:
                 ExportWindowState exportWindowState3 = (ExportWindowState) first;
                 ProjectListFragment projectListFragment = (ProjectListFragment) second;
-                GsonChecks.checkNotNullParameter(exportWindowState3, "$state");
-                GsonChecks.checkNotNullParameter(projectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exportWindowState3, "$state");
+                Intrinsics.checkNotNullParameter(projectListFragment, "this$0");
                 // The project list has a share step and three settings windows; all of them anchor
                 // on the share icon.
                 if (exportWindowState3 instanceof ExportWindowState.ShareExportWindowOpen) {
                     ShareExportWindow shareExportWindow = (ShareExportWindow) projectListFragment.lazyDeleteHandler.getValue();
                     ViewBinding viewBindingHolder20 = projectListFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder20);
+                    Intrinsics.checkNotNull(viewBindingHolder20);
                     ImageView imageView7 = ((ProjectListBinding) viewBindingHolder20).ivShare;
-                    GsonChecks.checkNotNullExpressionValue(imageView7, "binding.ivShare");
+                    Intrinsics.checkNotNullExpressionValue(imageView7, "binding.ivShare");
                     shareExportWindow.showAnchoredTo(imageView7, ((ExportWindowState.ShareExportWindowOpen) exportWindowState3).isAudioInProject());
                     return;
                 } else if (exportWindowState3 instanceof ExportWindowState.ExportDestinationsOpen) {
                     ExportDestinationsView exportDestinationsView3 = (ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue();
                     ViewBinding viewBindingHolder21 = projectListFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder21);
+                    Intrinsics.checkNotNull(viewBindingHolder21);
                     ImageView imageView8 = ((ProjectListBinding) viewBindingHolder21).ivShare;
-                    GsonChecks.checkNotNullExpressionValue(imageView8, "binding.ivShare");
+                    Intrinsics.checkNotNullExpressionValue(imageView8, "binding.ivShare");
                     ExportWindowState.ExportDestinationsOpen exportDestinationsOpen3 = (ExportWindowState.ExportDestinationsOpen) exportWindowState3;
                     // Opening destinations closes every other export popup (share, info, project,
                     // movie and audio settings), leaving only the list.
@@ -529,9 +529,9 @@ public final class StateUpdateRunnable implements Runnable {
                     ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
                     LorleLiaWindow lorleLiaWindow6 = (LorleLiaWindow) projectListFragment.lazyActionHandler.getValue();
                     ViewBinding viewBindingHolder22 = projectListFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder22);
+                    Intrinsics.checkNotNull(viewBindingHolder22);
                     ImageView imageView9 = ((ProjectListBinding) viewBindingHolder22).ivShare;
-                    GsonChecks.checkNotNullExpressionValue(imageView9, "binding.ivShare");
+                    Intrinsics.checkNotNullExpressionValue(imageView9, "binding.ivShare");
                     ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen3 = (ExportWindowState.AddEditDestinationsOpen) exportWindowState3;
                     lorleLiaWindow6.show(imageView9, addEditDestinationsOpen3.getAvailableItems(), addEditDestinationsOpen3.getInUseItems());
                     return;
@@ -539,27 +539,27 @@ public final class StateUpdateRunnable implements Runnable {
                     ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
                     MovieSettingsView movieSettingsView = (MovieSettingsView) projectListFragment.lazyHelpHandler.getValue();
                     ViewBinding viewBindingHolder23 = projectListFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder23);
+                    Intrinsics.checkNotNull(viewBindingHolder23);
                     ImageView imageView10 = ((ProjectListBinding) viewBindingHolder23).ivShare;
-                    GsonChecks.checkNotNullExpressionValue(imageView10, "binding.ivShare");
+                    Intrinsics.checkNotNullExpressionValue(imageView10, "binding.ivShare");
                     movieSettingsView.showSettings(imageView10, (ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) exportWindowState3);
                     return;
                 } else if (exportWindowState3 instanceof ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) {
                     ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
                     AudioSettingsPopup audioSettingsPopup = (AudioSettingsPopup) projectListFragment.lazyAlertHandler.getValue();
                     ViewBinding viewBindingHolder24 = projectListFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder24);
+                    Intrinsics.checkNotNull(viewBindingHolder24);
                     ImageView imageView11 = ((ProjectListBinding) viewBindingHolder24).ivShare;
-                    GsonChecks.checkNotNullExpressionValue(imageView11, "binding.ivShare");
+                    Intrinsics.checkNotNullExpressionValue(imageView11, "binding.ivShare");
                     audioSettingsPopup.showWindow(imageView11, (ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) exportWindowState3);
                     return;
                 } else if (exportWindowState3 instanceof ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) {
                     ((ExportDestinationsView) projectListFragment.lazyDuplicateHandler.getValue()).dismissPopup();
                     ExportSettingsView exportSettingsView = (ExportSettingsView) projectListFragment.lazyConsolidateHandler.getValue();
                     ViewBinding viewBindingHolder25 = projectListFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder25);
+                    Intrinsics.checkNotNull(viewBindingHolder25);
                     ImageView imageView12 = ((ProjectListBinding) viewBindingHolder25).ivShare;
-                    GsonChecks.checkNotNullExpressionValue(imageView12, "binding.ivShare");
+                    Intrinsics.checkNotNullExpressionValue(imageView12, "binding.ivShare");
                     exportSettingsView.showAt(imageView12, (ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) exportWindowState3);
                     return;
                 } else if (exportWindowState3 instanceof ExportWindowState.ExportInfoWindowOpen) {
@@ -568,9 +568,9 @@ public final class StateUpdateRunnable implements Runnable {
                     ((ExportSettingsView) projectListFragment.lazyConsolidateHandler.getValue()).dismissAndNotify();
                     ExportInfoWindow exportInfoWindow3 = (ExportInfoWindow) projectListFragment.lazyPopupHandler.getValue();
                     ViewBinding viewBindingHolder26 = projectListFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder26);
+                    Intrinsics.checkNotNull(viewBindingHolder26);
                     ImageView imageView13 = ((ProjectListBinding) viewBindingHolder26).ivShare;
-                    GsonChecks.checkNotNullExpressionValue(imageView13, "binding.ivShare");
+                    Intrinsics.checkNotNullExpressionValue(imageView13, "binding.ivShare");
                     exportInfoWindow3.showAt(imageView13, (ExportWindowState.ExportInfoWindowOpen) exportWindowState3);
                     return;
                 } else if (exportWindowState3 instanceof ExportWindowState.WritingInProgress) {
@@ -588,61 +588,61 @@ public final class StateUpdateRunnable implements Runnable {
             case 19:
                 ProjectListFragment projectListFragment2 = (ProjectListFragment) first;
                 EditSourceState editSourceState4 = (EditSourceState) second;
-                GsonChecks.checkNotNullParameter(projectListFragment2, "this$0");
-                GsonChecks.checkNotNullParameter(editSourceState4, "$state");
+                Intrinsics.checkNotNullParameter(projectListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(editSourceState4, "$state");
                 LorleLiaWindow lorleLiaWindow7 = (LorleLiaWindow) projectListFragment2.lazyImportHandler.getValue();
                 ViewBinding viewBindingHolder27 = projectListFragment2.binding;
-                GsonChecks.checkNotNull(viewBindingHolder27);
+                Intrinsics.checkNotNull(viewBindingHolder27);
                 ImageView imageView14 = ((ProjectListBinding) viewBindingHolder27).ivImportProject;
-                GsonChecks.checkNotNullExpressionValue(imageView14, "binding.ivImportProject");
+                Intrinsics.checkNotNullExpressionValue(imageView14, "binding.ivImportProject");
                 lorleLiaWindow7.show(imageView14, editSourceState4.getAvailableItems(), editSourceState4.getInUseItems());
                 return;
             case 20:
                 ProjectListFragment projectListFragment3 = (ProjectListFragment) first;
                 ViewSortWindowState viewSortWindowState3 = (ViewSortWindowState) second;
-                GsonChecks.checkNotNullParameter(projectListFragment3, "this$0");
-                GsonChecks.checkNotNullParameter(viewSortWindowState3, "$state");
+                Intrinsics.checkNotNullParameter(projectListFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(viewSortWindowState3, "$state");
                 MediaViewAndSortView mediaViewAndSortView3 = (MediaViewAndSortView) projectListFragment3.lazyColorTagHandler.getValue();
                 ViewBinding viewBindingHolder28 = projectListFragment3.binding;
-                GsonChecks.checkNotNull(viewBindingHolder28);
+                Intrinsics.checkNotNull(viewBindingHolder28);
                 ImageView imageView15 = ((ProjectListBinding) viewBindingHolder28).ivImportProject;
-                GsonChecks.checkNotNullExpressionValue(imageView15, "binding.ivImportProject");
+                Intrinsics.checkNotNullExpressionValue(imageView15, "binding.ivImportProject");
                 mediaViewAndSortView3.showSortWindow(imageView15, viewSortWindowState3);
                 return;
             case 21:
                 ProjectListFragment projectListFragment4 = (ProjectListFragment) first;
                 ProjectSortingWindowState projectSortingWindowState = (ProjectSortingWindowState) second;
-                GsonChecks.checkNotNullParameter(projectListFragment4, "this$0");
-                GsonChecks.checkNotNullParameter(projectSortingWindowState, "$projectSortingWindowState");
+                Intrinsics.checkNotNullParameter(projectListFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(projectSortingWindowState, "$projectSortingWindowState");
                 // Index 0 of ProjectListFragment.windowDelegates is the sorting window delegate,
                 // despite the field name importLauncher.
                 ProjectSortingView projectSortingView = (ProjectSortingView) projectListFragment4.importLauncher.getValue(projectListFragment4, ProjectListFragment.windowDelegates[0]);
                 ViewBinding viewBindingHolder29 = projectListFragment4.binding;
-                GsonChecks.checkNotNull(viewBindingHolder29);
+                Intrinsics.checkNotNull(viewBindingHolder29);
                 ImageView imageView16 = ((ProjectListBinding) viewBindingHolder29).ivSorting;
-                GsonChecks.checkNotNullExpressionValue(imageView16, "binding.ivSorting");
+                Intrinsics.checkNotNullExpressionValue(imageView16, "binding.ivSorting");
                 projectSortingView.showAt(imageView16, projectSortingWindowState);
                 return;
             case 22:
                 ExportWindowState exportWindowState4 = (ExportWindowState) first;
                 StorylineFragment storylineFragment = (StorylineFragment) second;
-                GsonChecks.checkNotNullParameter(exportWindowState4, "$state");
-                GsonChecks.checkNotNullParameter(storylineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exportWindowState4, "$state");
+                Intrinsics.checkNotNullParameter(storylineFragment, "this$0");
                 // The storyline screen mirrors case 18, anchored on the export button.
                 if (exportWindowState4 instanceof ExportWindowState.ShareExportWindowOpen) {
                     ShareExportWindow shareExportWindow2 = (ShareExportWindow) storylineFragment.clipLayoutHolder.getValue();
                     ViewBinding viewBindingHolder30 = storylineFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder30);
+                    Intrinsics.checkNotNull(viewBindingHolder30);
                     ImageView imageView17 = ((StorylineBinding) viewBindingHolder30).btnExport;
-                    GsonChecks.checkNotNullExpressionValue(imageView17, "binding.btnExport");
+                    Intrinsics.checkNotNullExpressionValue(imageView17, "binding.btnExport");
                     shareExportWindow2.showAnchoredTo(imageView17, ((ExportWindowState.ShareExportWindowOpen) exportWindowState4).isAudioInProject());
                     return;
                 } else if (exportWindowState4 instanceof ExportWindowState.ExportDestinationsOpen) {
                     ExportDestinationsView exportDestinationsView4 = (ExportDestinationsView) storylineFragment.zoomHolder.getValue();
                     ViewBinding viewBindingHolder31 = storylineFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder31);
+                    Intrinsics.checkNotNull(viewBindingHolder31);
                     ImageView imageView18 = ((StorylineBinding) viewBindingHolder31).btnExport;
-                    GsonChecks.checkNotNullExpressionValue(imageView18, "binding.btnExport");
+                    Intrinsics.checkNotNullExpressionValue(imageView18, "binding.btnExport");
                     ExportWindowState.ExportDestinationsOpen exportDestinationsOpen4 = (ExportWindowState.ExportDestinationsOpen) exportWindowState4;
                     exportDestinationsView4.showAsDropDown(imageView18, exportDestinationsOpen4.getDestinations(), exportDestinationsOpen4.getExportType());
                     ((ShareExportWindow) storylineFragment.clipLayoutHolder.getValue()).dismissSilently();
@@ -659,9 +659,9 @@ public final class StateUpdateRunnable implements Runnable {
                     if (storylineFragment.isAdded() && storylineFragment.getContext() != null) {
                         LorleLiaWindow lorleLiaWindow8 = (LorleLiaWindow) storylineFragment.selectionHolder.getValue();
                         ViewBinding viewBindingHolder32 = storylineFragment.binding;
-                        GsonChecks.checkNotNull(viewBindingHolder32);
+                        Intrinsics.checkNotNull(viewBindingHolder32);
                         ImageView imageView19 = ((StorylineBinding) viewBindingHolder32).btnExport;
-                        GsonChecks.checkNotNullExpressionValue(imageView19, "binding.btnExport");
+                        Intrinsics.checkNotNullExpressionValue(imageView19, "binding.btnExport");
                         ExportWindowState.AddEditDestinationsOpen addEditDestinationsOpen4 = (ExportWindowState.AddEditDestinationsOpen) exportWindowState4;
                         lorleLiaWindow8.show(imageView19, addEditDestinationsOpen4.getAvailableItems(), addEditDestinationsOpen4.getInUseItems());
                         return;
@@ -672,27 +672,27 @@ public final class StateUpdateRunnable implements Runnable {
                     ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
                     MovieSettingsView movieSettingsView2 = (MovieSettingsView) storylineFragment.scrollHolder.getValue();
                     ViewBinding viewBindingHolder33 = storylineFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder33);
+                    Intrinsics.checkNotNull(viewBindingHolder33);
                     ImageView imageView20 = ((StorylineBinding) viewBindingHolder33).btnExport;
-                    GsonChecks.checkNotNullExpressionValue(imageView20, "binding.btnExport");
+                    Intrinsics.checkNotNullExpressionValue(imageView20, "binding.btnExport");
                     movieSettingsView2.showSettings(imageView20, (ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) exportWindowState4);
                     return;
                 } else if (exportWindowState4 instanceof ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) {
                     ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
                     AudioSettingsPopup audioSettingsPopup2 = (AudioSettingsPopup) storylineFragment.infoHolder.getValue();
                     ViewBinding viewBindingHolder34 = storylineFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder34);
+                    Intrinsics.checkNotNull(viewBindingHolder34);
                     ImageView imageView21 = ((StorylineBinding) viewBindingHolder34).btnExport;
-                    GsonChecks.checkNotNullExpressionValue(imageView21, "binding.btnExport");
+                    Intrinsics.checkNotNullExpressionValue(imageView21, "binding.btnExport");
                     audioSettingsPopup2.showWindow(imageView21, (ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow) exportWindowState4);
                     return;
                 } else if (exportWindowState4 instanceof ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) {
                     ((ExportDestinationsView) storylineFragment.zoomHolder.getValue()).dismissPopup();
                     ExportSettingsView exportSettingsView2 = (ExportSettingsView) storylineFragment.playheadHolder.getValue();
                     ViewBinding viewBindingHolder35 = storylineFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder35);
+                    Intrinsics.checkNotNull(viewBindingHolder35);
                     ImageView imageView22 = ((StorylineBinding) viewBindingHolder35).btnExport;
-                    GsonChecks.checkNotNullExpressionValue(imageView22, "binding.btnExport");
+                    Intrinsics.checkNotNullExpressionValue(imageView22, "binding.btnExport");
                     exportSettingsView2.showAt(imageView22, (ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow) exportWindowState4);
                     return;
                 } else if (exportWindowState4 instanceof ExportWindowState.ExportInfoWindowOpen) {
@@ -701,9 +701,9 @@ public final class StateUpdateRunnable implements Runnable {
                     ((ExportSettingsView) storylineFragment.playheadHolder.getValue()).dismissAndNotify();
                     ExportInfoWindow exportInfoWindow4 = (ExportInfoWindow) storylineFragment.rulerHolder.getValue();
                     ViewBinding viewBindingHolder36 = storylineFragment.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder36);
+                    Intrinsics.checkNotNull(viewBindingHolder36);
                     ImageView imageView23 = ((StorylineBinding) viewBindingHolder36).btnExport;
-                    GsonChecks.checkNotNullExpressionValue(imageView23, "binding.btnExport");
+                    Intrinsics.checkNotNullExpressionValue(imageView23, "binding.btnExport");
                     exportInfoWindow4.showAt(imageView23, (ExportWindowState.ExportInfoWindowOpen) exportWindowState4);
                     return;
                 } else if (exportWindowState4 instanceof ExportWindowState.WritingInProgress) {
@@ -722,8 +722,8 @@ public final class StateUpdateRunnable implements Runnable {
                 // any check; only the BaseProgressFragment API is used afterwards.
                 BaseProgressFragment baseProgressFragment = (StorylineFragment) first;
                 StorylineAssetView storylineAssetView = (StorylineAssetView) second;
-                GsonChecks.checkNotNullParameter(baseProgressFragment, "this$0");
-                GsonChecks.checkNotNullParameter(storylineAssetView, "$storyLineAssetView");
+                Intrinsics.checkNotNullParameter(baseProgressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(storylineAssetView, "$storyLineAssetView");
                 // The asset view refreshes only while the fragment still has a binding; otherwise
                 // the request is dropped.
                 if (baseProgressFragment.hasBinding()) {
@@ -736,19 +736,19 @@ public final class StateUpdateRunnable implements Runnable {
                 // runs this storyline update and a mismatched argument throws ClassCastException.
                 BaseProgressFragment baseProgressFragment2 = (StorylineFragment) first;
                 HeadersMixersVisibility headersMixersVisibility = (HeadersMixersVisibility) second;
-                GsonChecks.checkNotNullParameter(baseProgressFragment2, "this$0");
-                GsonChecks.checkNotNullParameter(headersMixersVisibility, "$headersMixersVisibility");
+                Intrinsics.checkNotNullParameter(baseProgressFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(headersMixersVisibility, "$headersMixersVisibility");
                 // All three controls update only while a binding exists, so the checkboxes and the
                 // view receive the same visibility state.
                 if (baseProgressFragment2.hasBinding()) {
                     ViewBinding viewBindingHolder37 = baseProgressFragment2.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder37);
+                    Intrinsics.checkNotNull(viewBindingHolder37);
                     ((StorylineBinding) viewBindingHolder37).headersCheckBox.setChecked(headersMixersVisibility.headersVisible);
                     ViewBinding viewBindingHolder38 = baseProgressFragment2.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder38);
+                    Intrinsics.checkNotNull(viewBindingHolder38);
                     ((StorylineBinding) viewBindingHolder38).mixersCheckBox.setChecked(headersMixersVisibility.mixersVisible);
                     ViewBinding viewBindingHolder39 = baseProgressFragment2.binding;
-                    GsonChecks.checkNotNull(viewBindingHolder39);
+                    Intrinsics.checkNotNull(viewBindingHolder39);
                     ((StorylineBinding) viewBindingHolder39).headersMixersView.setHeadersMixersVisibility(headersMixersVisibility);
                     return;
                 }

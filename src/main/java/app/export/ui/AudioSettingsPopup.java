@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.AudioQuality;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationInfo;
@@ -210,7 +210,7 @@ public final class AudioSettingsPopup extends FrameLayout implements WindowClosa
         ExportDestinationInfo destinationInfo = windowState.getDestinationInfo();
 
         ((TextView) binding.tvTitle).setText(getContext().getString(R.string.audio_settings__title, destinationInfo.getDestinationTitle()));
-        binding.tvAudioQualitySelector.setText(formatAudioQualityLabel(selectedSettings.getAudioQuality(), GsonChecks.areEqual(selectedSettings.getAudioQuality(), windowState.getRecommendedAudioQuality())));
+        binding.tvAudioQualitySelector.setText(formatAudioQualityLabel(selectedSettings.getAudioQuality(), Intrinsics.areEqual(selectedSettings.getAudioQuality(), windowState.getRecommendedAudioQuality())));
         binding.tvFileFormatSelector.setText(UiResourceMappingsKt.audioEncoderLabel(selectedSettings.getAudioEncoder(), getContext()));
         // Duration is formatted using the selected frame rate together with the project duration.
         binding.tvExportDurationValue.setText(TimecodeKt.formatTimecode(selectedSettings.getFrameRate().getFrameRate(), windowState.getProject().getDuration()));
@@ -222,7 +222,7 @@ public final class AudioSettingsPopup extends FrameLayout implements WindowClosa
         ((TextView) binding.tvSpaceNeededForExportValue).setText(formattedSize);
         binding.tvUserName.setText(destinationInfo.getUsername());
         View ivLogout = binding.ivLogout;
-        GsonChecks.checkValueNotNull(ivLogout, "ivLogout");
+        Intrinsics.checkNotNullExpressionValue(ivLogout, "ivLogout");
         // 0 is VISIBLE and 8 is GONE, so the logout icon takes no space when sign out is not
         // possible.
         ivLogout.setVisibility(destinationInfo.isSignOutPossible() ? View.VISIBLE : View.GONE);
@@ -231,12 +231,12 @@ public final class AudioSettingsPopup extends FrameLayout implements WindowClosa
         Long availableSpace = destinationInfo.getAvailableSpace();
         TextView textView = binding.tvAvailableSpace;
         if (availableSpace != null) {
-            GsonChecks.checkValueNotNull(textView, "handleState$lambda$3$lambda$2");
+            Intrinsics.checkNotNullExpressionValue(textView, "handleState$lambda$3$lambda$2");
             textView.setVisibility(View.VISIBLE);
             String format = Formatter.formatFileSize(textView.getContext(), availableSpace.longValue());
             textView.setText(textView.getContext().getString(R.string.export_import_path__free, format));
         } else {
-            GsonChecks.checkValueNotNull(textView, "handleState$lambda$3$lambda$2");
+            Intrinsics.checkNotNullExpressionValue(textView, "handleState$lambda$3$lambda$2");
             textView.setVisibility(View.GONE);
         }
 
@@ -279,28 +279,28 @@ public final class AudioSettingsPopup extends FrameLayout implements WindowClosa
     }
 
     public final void setOnExportButtonClick(Function1 function1) {
-        GsonChecks.checkParameterNotNull(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onExportButtonClick = function1;
     }
 
     public final void setOnLogoutClick(Function1 function1) {
-        GsonChecks.checkParameterNotNull(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onLogoutClick = function1;
     }
 
     public final void setOnTouchOutside(Function0 function0) {
-        GsonChecks.checkParameterNotNull(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onTouchOutside = function0;
     }
 
     @Override
     public void setOnWindowClosed(Function0 function0) {
-        GsonChecks.checkParameterNotNull(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onWindowClosed = function0;
     }
 
     public final void setOnWindowStateChanged(Function1 function1) {
-        GsonChecks.checkParameterNotNull(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onWindowStateChanged = function1;
     }
 }

@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationM
 
 import app.export.files.UiResourceMappingsKt;
 import app.ui.binding.HeaderBinding;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.click.BaseViewHolder;
 import ui.click.ViewClickListener;
 
@@ -18,7 +18,7 @@ public final class DestinationViewHolder extends BaseViewHolder {
     public final HeaderBinding binding;
 
     public final void bindItem(ExportDestinationModel item) {
-        GsonChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         HeaderBinding binding = this.binding;
 
         binding.icon.setImageResource(UiResourceMappingsKt.exportPathIconRes(item.getDestination()));
@@ -32,7 +32,7 @@ public final class DestinationViewHolder extends BaseViewHolder {
 
     public DestinationViewHolder(ExportDestinationAdapter parent, HeaderBinding binding) {
         super(binding.root);
-        GsonChecks.checkValueNotNull(binding.root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
         this.parent = parent;
         this.binding = binding;
     }

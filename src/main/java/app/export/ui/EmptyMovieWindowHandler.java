@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class EmptyMovieWindowHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GsonChecks.checkParameterNotNull((ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) obj, "it");
+        Intrinsics.checkNotNullParameter((ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow) obj, "it");
         return Unit.INSTANCE;
     }
 }

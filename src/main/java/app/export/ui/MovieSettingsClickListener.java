@@ -19,7 +19,7 @@ import app.export.files.UiResourceMappingsKt;
 import app.export.files.ViewExtensionsKt;
 import app.project.sorting.SingleSelectionItem;
 import collections.CollectionUtils;
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.singleselect.SingleSelectionPopup;
 
 /**
@@ -48,20 +48,20 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
         final MovieSettingsView owner = this.owner;
         switch (action) {
             case 0:
-                GsonChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onExportButtonClick.invoke(ExportType.ExportAsMedia.Movie.INSTANCE);
                 return;
             // The close callback is invoked before dismissing, so listeners see the close while
             // the popup is still showing.
             case 1:
-                GsonChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getOnWindowClosed().invoke();
                 owner.dismissAndResetListener();
                 return;
             // Nothing is sent unless the window, its destination info and the destination are all
             // present; a missing link silently ignores the click.
             case 2:
-                GsonChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow movieWindow = owner.movieSettingsWindow;
                 if (movieWindow != null) {
                     ExportDestinationInfo destinationInfo = movieWindow.getDestinationInfo();
@@ -77,7 +77,7 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
             // the restore type is flipped in the same update, so repeated clicks alternate between
             // the two restore targets.
             case 3:
-                GsonChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow currentWindow = owner.movieSettingsWindow;
                 if (currentWindow != null) {
                     ExportSettings.MediaSettings.MovieSettings autoSettings = currentWindow.restoreSettings(currentWindow.getSettingsRestoreType());
@@ -88,7 +88,7 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
             // view, block outside touches on the parent popup while it is open, and hand the
             // choice to a per-field handler.
             case 4:
-                GsonChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow movieSettingsWindow = owner.movieSettingsWindow;
                 if (movieSettingsWindow != null) {
                     SingleSelectionPopup popup = new SingleSelectionPopup(owner.getContext());
@@ -97,7 +97,7 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup.setOnWindowDismissed(new PopupDismissAction(owner, 0));
                     popup.setOnFieldSelected(new MovieResolutionSelected(owner, movieSettingsWindow));
-                    GsonChecks.checkValueNotNull(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     Iterable<Resolution> resolutions = movieSettingsWindow.getAvailableResolutions();
                     // Capacity comes from the collection size when known, otherwise 10; it only
                     // sizes the list and does not cap the number of items.
@@ -105,8 +105,8 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                     for (Resolution resolution : resolutions) {
                         // The recommended resolution gets a marker in its label; the selected one
                         // is flagged separately, so one item may be both.
-                        String label = owner.formatResolution(resolution, GsonChecks.areEqual(resolution, movieSettingsWindow.getRecommendedSettings().getResolution()));
-                        boolean isSelected = GsonChecks.areEqual(resolution, movieSettingsWindow.getSelectedSettings().getResolution());
+                        String label = owner.formatResolution(resolution, Intrinsics.areEqual(resolution, movieSettingsWindow.getRecommendedSettings().getResolution()));
+                        boolean isSelected = Intrinsics.areEqual(resolution, movieSettingsWindow.getSelectedSettings().getResolution());
                         // Only value, selection flag and label are passed; the trailing 6 goes
                         // unchanged to the SingleSelectionItem constructor in every branch.
                         SingleSelectionItem item = new SingleSelectionItem(resolution, null, null, isSelected, label, 6);
@@ -118,20 +118,20 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                 return;
             // Same popup flow for audio quality, with its own dismiss code and field handler.
             case 5:
-                GsonChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow movieSettingsWindow2 = owner.movieSettingsWindow;
                 if (movieSettingsWindow2 != null) {
                     SingleSelectionPopup popup2 = new SingleSelectionPopup(owner.getContext());
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup2.setOnWindowDismissed(new PopupDismissAction(owner, 1));
                     popup2.setOnFieldSelected(new MovieAudioQualitySelected(owner, movieSettingsWindow2));
-                    GsonChecks.checkValueNotNull(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     Iterable<AudioQuality> audioQualities = movieSettingsWindow2.getAvailableAudioQuality();
                     ArrayList itemModels2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(audioQualities, 10));
                     for (AudioQuality quality : audioQualities) {
-                        boolean isRecommended = GsonChecks.areEqual(movieSettingsWindow2.getRecommendedSettings().getAudioQuality(), quality);
+                        boolean isRecommended = Intrinsics.areEqual(movieSettingsWindow2.getRecommendedSettings().getAudioQuality(), quality);
                         String label = owner.formatAudioQuality(quality, isRecommended);
-                        boolean isSelected = GsonChecks.areEqual(quality, movieSettingsWindow2.getSelectedSettings().getAudioQuality());
+                        boolean isSelected = Intrinsics.areEqual(quality, movieSettingsWindow2.getSelectedSettings().getAudioQuality());
                         SingleSelectionItem item = new SingleSelectionItem(quality, null, null, isSelected, label, 6);
                         itemModels2.add(item);
                     }
@@ -142,14 +142,14 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
             // Includes and encoders are compared by identity, unlike resolution and quality which
             // use equality; these lists carry no recommended marker.
             case 6:
-                GsonChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow movieWindow2 = owner.movieSettingsWindow;
                 if (movieWindow2 != null) {
                     SingleSelectionPopup popup3 = new SingleSelectionPopup(owner.getContext());
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup3.setOnWindowDismissed(new PopupDismissAction(owner, 2));
                     popup3.setOnFieldSelected(new MovieIncludesSelected(owner, movieWindow2));
-                    GsonChecks.checkValueNotNull(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     Iterable<ExportSettings.MediaSettings.Includes> availableIncludes = movieWindow2.getAvailableIncludes();
                     ArrayList itemModels3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(availableIncludes, 10));
                     for (ExportSettings.MediaSettings.Includes includes : availableIncludes) {
@@ -163,14 +163,14 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                GsonChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow movieWindow3 = owner.movieSettingsWindow;
                 if (movieWindow3 != null) {
                     SingleSelectionPopup popup4 = new SingleSelectionPopup(owner.getContext());
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup4.setOnWindowDismissed(new PopupDismissAction(owner, 3));
                     popup4.setOnFieldSelected(new MovieVideoEncoderSelected(owner, movieWindow3));
-                    GsonChecks.checkValueNotNull(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     Iterable<VideoEncoder> videoEncoders = movieWindow3.getAvailableVideoEncoders();
                     ArrayList itemModels4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(videoEncoders, 10));
                     for (VideoEncoder encoder : videoEncoders) {
@@ -185,19 +185,19 @@ public final class MovieSettingsClickListener implements View.OnClickListener {
                 return;
             // Any action code other than 0 to 7 lands here and opens the video quality list.
             default:
-                GsonChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow movieWindow4 = owner.movieSettingsWindow;
                 if (movieWindow4 != null) {
                     SingleSelectionPopup popup5 = new SingleSelectionPopup(owner.getContext());
                     ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, false);
                     popup5.setOnWindowDismissed(new PopupDismissAction(owner, 4));
                     popup5.setOnFieldSelected(new MovieVideoQualitySelected(owner, movieWindow4));
-                    GsonChecks.checkValueNotNull(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     Iterable<VideoQuality> videoQualities = movieWindow4.getAvailableVideoQuality();
                     ArrayList itemModels5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(videoQualities, 10));
                     for (VideoQuality quality : videoQualities) {
                         String label3 = UiResourceMappingsKt.videoQualityLabel(quality, popup5.getContext());
-                        boolean isSelected3 = GsonChecks.areEqual(quality, movieWindow4.getSelectedSettings().getVideoQuality());
+                        boolean isSelected3 = Intrinsics.areEqual(quality, movieWindow4.getSelectedSettings().getVideoQuality());
                         SingleSelectionItem item = new SingleSelectionItem(quality, null, null, isSelected3, label3, 6);
                         itemModels5.add(item);
                     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.AudioQuality;
 import com.pelnodor.luma.domain.entity.Resolution;
@@ -160,7 +160,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         Resolution resolution = selectedSettings.getResolution();
         String string2 = getContext().getString(selectedSettings.getFrameRate().getShortNameRes());
         // A value gets the recommended mark only when it equals the recommended settings value.
-        String d = formatResolution(resolution, GsonChecks.areEqual(resolution, movieSettingsWindow.getRecommendedSettings().getResolution()));
+        String d = formatResolution(resolution, Intrinsics.areEqual(resolution, movieSettingsWindow.getRecommendedSettings().getResolution()));
         movieSettingsBinding.tvResolutionSelector.setText(d);
         String d2 = getContext().getString(R.string.movie_settings__framerate_placeholder, string2);
         movieSettingsBinding.tvFramerateSelector.setText(d2);
@@ -173,7 +173,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         String string3 = context2.getString(R.string.movie_settings__title, destinationTitle);
         movieSettingsBinding.tvTitle.setText(string3);
         AudioQuality audioQuality = selectedSettings.getAudioQuality();
-        String d4 = formatAudioQuality(audioQuality, GsonChecks.areEqual(movieSettingsWindow.getRecommendedSettings().getAudioQuality(), audioQuality));
+        String d4 = formatAudioQuality(audioQuality, Intrinsics.areEqual(movieSettingsWindow.getRecommendedSettings().getAudioQuality(), audioQuality));
         movieSettingsBinding.tvAudioQualitySelector.setText(d4);
         ExportSettings.MediaSettings.Includes includesCurrent = selectedSettings.getIncludes();
         Context ctx = getContext();

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import r5.DrawableUtils;
@@ -23,7 +23,7 @@ public final class ErrorState extends DrawableUtils {
 
         ErrorState other = (ErrorState) obj;
 
-        if (!GsonChecks.e(this.error, other.error)) return false;
+        if (!Intrinsics.areEqual(this.error, other.error)) return false;
 
         return true;
     }

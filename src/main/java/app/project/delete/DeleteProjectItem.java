@@ -1,6 +1,6 @@
 package app.project.delete;
 
-import com.google.gson.internal.GsonChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Project to delete, equal when both id and name match.
@@ -12,7 +12,7 @@ public final class DeleteProjectItem {
 
     public DeleteProjectItem(long projectId, String projectName) {
         // A null name is rejected here, so hashCode never meets a null name.
-        GsonChecks.m(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
         this.projectId = projectId;
         this.projectName = projectName;
     }
@@ -23,7 +23,7 @@ public final class DeleteProjectItem {
         if (!(obj instanceof DeleteProjectItem)) return false;
         DeleteProjectItem deleteProjectItem = (DeleteProjectItem) obj;
         if (this.projectId != deleteProjectItem.projectId) return false;
-        if (!GsonChecks.e(this.projectName, deleteProjectItem.projectName)) {
+        if (!Intrinsics.areEqual(this.projectName, deleteProjectItem.projectName)) {
             return false;
         }
         return true;
