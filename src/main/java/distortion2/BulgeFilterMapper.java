@@ -19,7 +19,7 @@ public final class BulgeFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-      // Any BulgeFilterType constant not listed below ends here and throws w_2, so a newly added
+      // Any BulgeFilterType constant not listed below ends here and throws NoWhenBranchMatchedException, so a newly added
       // constant needs its own case.
       default: 
         throw new NoWhenBranchMatchedException();

@@ -18,7 +18,7 @@ public final class BumpFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // An unlisted BumpFilterType constant throws w_2 instead of falling back to a default type.
+    // An unlisted BumpFilterType constant throws NoWhenBranchMatchedException instead of falling back to a default type.
     default: 
       throw new NoWhenBranchMatchedException();
     case Wide: 

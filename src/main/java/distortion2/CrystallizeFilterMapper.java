@@ -19,7 +19,7 @@ public final class CrystallizeFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // Throws w_2 for any constant without a case below, so new crystal sizes must be added here.
+    // Throws NoWhenBranchMatchedException for any constant without a case below, so new crystal sizes must be added here.
     default: 
       throw new NoWhenBranchMatchedException();
     case BigCrystals: 

@@ -19,7 +19,7 @@ public final class HexPixellateFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // A HexPixellateFilterType constant with no case below throws w_2.
+    // A HexPixellateFilterType constant with no case below throws NoWhenBranchMatchedException.
     default: 
       throw new NoWhenBranchMatchedException();
     case HexPix3: 

@@ -18,7 +18,7 @@ public final class HoleFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // Unmatched HoleFilterType constants throw w_2, so a new size needs a case here too.
+    // Unmatched HoleFilterType constants throw NoWhenBranchMatchedException, so a new size needs a case here too.
     default: 
       throw new NoWhenBranchMatchedException();
     case BigHole: 

@@ -19,7 +19,7 @@ public final class KaleidoscopeFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // Throws w_2 for any constant not matched below, so each new kaleidoscope variant needs its
+    // Throws NoWhenBranchMatchedException for any constant not matched below, so each new kaleidoscope variant needs its
     // own case.
     default: 
       throw new NoWhenBranchMatchedException();

@@ -19,7 +19,7 @@ public final class LensFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // Any LensFilterType without a case below throws w_2 instead of being given a default.
+    // Any LensFilterType without a case below throws NoWhenBranchMatchedException instead of being given a default.
     default: 
       throw new NoWhenBranchMatchedException();
     case TorusLens: 

@@ -18,7 +18,7 @@ public final class LightTunnelFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // A constant with no case below throws w_2, so new light variants must be added here.
+    // A constant with no case below throws NoWhenBranchMatchedException, so new light variants must be added here.
     default: 
       throw new NoWhenBranchMatchedException();
     case LightRays: 

@@ -18,7 +18,7 @@ public final class OpArtTilesFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // Any OpArtTilesFilterType constant not listed throws w_2, so a new constant needs its own
+    // Any OpArtTilesFilterType constant not listed throws NoWhenBranchMatchedException, so a new constant needs its own
     // case.
     default: 
       throw new NoWhenBranchMatchedException();

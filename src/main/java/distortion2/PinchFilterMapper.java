@@ -19,7 +19,7 @@ public final class PinchFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // A PinchFilterType constant missing from the cases below throws w_2.
+    // A PinchFilterType constant missing from the cases below throws NoWhenBranchMatchedException.
     default: 
       throw new NoWhenBranchMatchedException();
     case Butterfly: 

@@ -19,7 +19,7 @@ public final class PixellateFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // Any constant without a case below throws w_2, so new pixellate levels must be added here.
+    // Any constant without a case below throws NoWhenBranchMatchedException, so new pixellate levels must be added here.
     default: 
       throw new NoWhenBranchMatchedException();
     case Pixellate3: 

@@ -19,7 +19,7 @@ public final class PointillizeFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // An unlisted PointillizeFilterType constant throws w_2 instead of mapping to a default.
+    // An unlisted PointillizeFilterType constant throws NoWhenBranchMatchedException instead of mapping to a default.
     default: 
       throw new NoWhenBranchMatchedException();
     case Screen: 

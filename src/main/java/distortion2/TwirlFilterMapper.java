@@ -18,7 +18,7 @@ public final class TwirlFilterMapper
     Intrinsics.checkNotNullParameter(what, "what");
     switch (what)
     {
-    // Any TwirlFilterType constant without a case below throws w_2, so new variants need a case
+    // Any TwirlFilterType constant without a case below throws NoWhenBranchMatchedException, so new variants need a case
     // here.
     default: 
       throw new NoWhenBranchMatchedException();

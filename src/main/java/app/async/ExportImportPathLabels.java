@@ -71,7 +71,7 @@ public abstract class ExportImportPathLabels {
 			label = ((StringResolver) ((ViewStrings) resourceRepo).manager).getString(R.string.export_import_path__rendered_movies_folder);
 		} else {
 			// AWS and Default get an empty label. Any other path, such as a newly added kind,
-			// throws w_2, so each new kind needs its own branch above.
+			// throws NoWhenBranchMatchedException, so each new kind needs its own branch above.
 			if (!Intrinsics.areEqual($this$labelFor, ExportImportPath.AWS.INSTANCE) && !Intrinsics.areEqual($this$labelFor, ExportImportPath.Default.INSTANCE)) {
 				throw new NoWhenBranchMatchedException();
 			}

@@ -67,7 +67,7 @@ public final class ImportViewSortSuspendLambda extends SuspendLambda
         } else if (Intrinsics.areEqual(importType, ImportType.Presets.INSTANCE)) {
             flowKey = ImportSortingPreferences.importPresetSortingFieldKey;
         } else {
-            // An import type outside these four throws w_2, so nothing is written for an unknown
+            // An import type outside these four throws NoWhenBranchMatchedException, so nothing is written for an unknown
             // type.
             throw new NoWhenBranchMatchedException();
         }

@@ -537,7 +537,7 @@ public final class WaveformDecoder extends CancellableThread {
          extractor.release();
       }
 
-      // Cancelled posts nothing, and any other state type throws w_2.
+      // Cancelled posts nothing, and any other state type throws NoWhenBranchMatchedException.
       synchronized(this) {
          this.reported = true;
          HelpAndSettingsState state = this.state;

@@ -13,7 +13,7 @@ import app.function.Mapper;
 public final class DuckingTypeMapper implements Mapper {
    /**
     * Each domain value maps to the DuckingType2 constant of the same name; a value without a case
-    * here throws w_2.
+    * here throws NoWhenBranchMatchedException.
     */
    public static DuckingType2 toDuckingType(DuckingType what) {
       switch (what) {

@@ -13,7 +13,7 @@ import render.transform.BlendMode;
 
 /**
  * Maps each BlendModeType to the player BlendMode of the same name. A constant with no case here
- * throws w_2 at runtime, so new modes must be added to both enums and to this switch.
+ * throws NoWhenBranchMatchedException at runtime, so new modes must be added to both enums and to this switch.
  */
 public final class BlendModeMapper implements Mapper {
 	public static BlendMode toPlayerBlendMode(BlendModeType what) {

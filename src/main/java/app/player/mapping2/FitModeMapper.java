@@ -12,7 +12,7 @@ import app.function.Mapper;
 import render.transform.FitMode2;
 
 /**
- * Maps FitModeType to FitMode2 by name. An unmatched constant throws w_2.
+ * Maps FitModeType to FitMode2 by name. An unmatched constant throws NoWhenBranchMatchedException.
  */
 public final class FitModeMapper implements Mapper {
 	public static FitMode2 toPlayerFitMode(FitModeType what) {

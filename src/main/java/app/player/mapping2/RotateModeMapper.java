@@ -13,7 +13,7 @@ import render.transform.RotateMode2;
 
 /**
  * Maps the domain RotateMode to RotateMode2 by name, covering only the four right angles. Any
- * other constant throws w_2.
+ * other constant throws NoWhenBranchMatchedException.
  */
 public final class RotateModeMapper implements Mapper {
 	public static RotateMode2 toPlayerRotateMode(RotateMode what) {
