@@ -1,18 +1,10 @@
 package app.collections;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The list helper AudioFiltersAction calls under this name: replaceItem.
  */
-@SuppressWarnings("unchecked")
 public final class ListUtils {
     private ListUtils() {
     }
