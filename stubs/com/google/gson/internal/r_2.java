@@ -13,16 +13,11 @@ import androidx.core.graphics.drawable.DrawableKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.room.migration.Migration;
-import androidx.room.migration.MigrationKt;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import kotlin.Unit;
 import kotlin.io.ByteStreamsKt;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -30,7 +25,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 /**
  * Facade for the shrunk Kotlin helpers that the decompiled files call under this name: each member
  * hands on to kotlin.io.ByteStreamsKt, kotlinx.coroutines' SharedFlowKt, or the
- * androidx/Glide call it stands for (J lifecycleScope, a Room Migration, o0/p0 Glide.with, z toBitmap).
+ * androidx/Glide call it stands for (J lifecycleScope, o0/p0 Glide.with, z toBitmap).
  */
 public final class r_2 {
     private r_2() {
@@ -111,11 +106,6 @@ public final class r_2 {
     /** LifecycleOwner.lifecycleScope */
     public static LifecycleCoroutineScope J(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    /** Room's Migration(startVersion, endVersion) { migrate } */
-    public static Migration a(int startVersion, int endVersion, Function1<? super SupportSQLiteDatabase, Unit> migrate) {
-        return MigrationKt.Migration(startVersion, endVersion, migrate);
     }
 
     /** Glide.with(context) */
