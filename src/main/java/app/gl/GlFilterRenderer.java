@@ -403,6 +403,7 @@ public abstract class GlFilterRenderer extends GlRenderer {
                         adjustedAngle = angle - currentRotation;
                     }
                 } else {
+                    GLES20.glUniform1i(((Number) getGlHandle().kaleidoscopeFlippedLocation.getValue()).intValue(), 0);
                     adjustedAngle = angle - currentRotation;
                 }
             }
