@@ -173,9 +173,8 @@ public final class AudioFilterChain {
                 }
                 float duckingGain = duckingAutoFilter.duckingGain;
                 // The per-channel history, write offsets, envelope followers and states are
-                // rebuilt only when the channel count changes. A sample-rate change alone keeps
-                // the old followers.
-                if (fader.gainMatrix.length != channelCount) {
+                // rebuilt when the channel count or the history length changes.
+                if (fader.gainMatrix.length != channelCount || fader.gainMatrix[0].length != fader.outputCount) {
                     float[][] arrayOfFloatArray = new float[channelCount][];
                     for (int ch = 0; ch < channelCount; ch++) {
                         int size = fader.outputCount;

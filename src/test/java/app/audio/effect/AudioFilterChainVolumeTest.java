@@ -66,6 +66,27 @@ public class AudioFilterChainVolumeTest {
     }
 
     @Test
+    public void duckingKeepsWorkingWhenTheSampleRateRisesBetweenBuffers() {
+        // Ducked from the start (start/end time mode with an active master), mono: two seconds at 8000 Hz fill
+        // the history and settle the duck, then the next clip's buffers come at 16000 Hz.
+        AudioFilterChain chain = new AudioFilterChain(null, null);
+        chain.effects = Collections.singletonList(new DuckingAutoFilter(0L, 0L, 100f, 100f, -12f, true, true,
+                Collections.emptyList(), true));
+        short[] second = new short[8000];
+        java.util.Arrays.fill(second, (short) 8192);
+        chain.processBuffer(false, pcm(second), 8000f, 1);
+        short[] ducked = samples(chain.processBuffer(false, pcm(second), 8000f, 1));
+
+        short[] out = null;
+        for (int i = 0; i < 3; i++) {
+            out = samples(chain.processBuffer(false, pcm(second), 16000f, 1));
+        }
+
+        assertEquals(8000, out.length);
+        assertEquals(ducked[7999], out[7999], 1);
+    }
+
+    @Test
     public void aDisabledFilterAssetLeavesTheSamplesAsTheyAre() {
         PlayerAudioFilterAsset asset = new PlayerAudioFilterAsset(
                 false, 0L, new VolumeAsset("Volume", true, 0.25f), 1000L, new VolumeAsset("Volume", true, 0.75f));
