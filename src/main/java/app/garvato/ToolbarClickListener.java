@@ -160,15 +160,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 GarvaToViewModel viewModel4 = (GarvaToViewModel) garvaToFragment.getViewModel();
                 viewModel4.setAudioSoloHideMode(((ViewState) viewModel4.getCurrentValue()).audioSoloHideMode == TrackSoloMode.Hide ? TrackSoloMode.Nothing : TrackSoloMode.Hide);
                 return;
-            // Any variant above 14 lands here, toggling chroma key expansion from the mask-checked
-            // flag rather than the expanded flag.
+            // Any variant above 14 lands here, toggling chroma key expansion.
             default:
                 GarvaToFragment garvaToFragment13 = this.fragment;
                 int i16 = GarvaToFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(garvaToFragment13, "this$0");
                 stateViewModel = garvaToFragment13.getViewModel();
                 GarvaToViewModel garvaToViewModel4 = (GarvaToViewModel) stateViewModel;
-                garvaToViewModel4.setChromaKeyExpanded(!((ViewState) garvaToViewModel4.getCurrentValue()).isChromaKeyMaskChecked);
+                garvaToViewModel4.setChromaKeyExpanded(!((ViewState) garvaToViewModel4.getCurrentValue()).isChromaKeyExpanded);
                 return;
         }
     }
