@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.player.handler.CompleteState
 import app.player.handler.ErrorState
@@ -54,8 +55,8 @@ internal class StoryboardLoader(
             var completed: CompleteState? = null
             // the storyboard is requested up to three times; errors are logged and retried
             for (attempt in 0 until 3) {
-                // Suspends until StoryboardResultCallback resumes this continuation. If no player
-                // exists, the continuation is never resumed and this coroutine stays suspended.
+                // Suspends until StoryboardResultCallback resumes this continuation. With no player
+                // there is nothing to request, and loading ends as on FinishedState.
                 val event = suspendCoroutine<StoryboardEvent> { cont ->
                     val player = viewState.player
                     if (player != null) {
@@ -63,6 +64,8 @@ internal class StoryboardLoader(
                         player.onStoryboardResult =
                             StoryboardResultCallback(owner, shaderMap, firstFrame, lastFrame, cont)
                         player.commands.tryEmit(GetStoryboardRequestData(id, bitmap))
+                    } else {
+                        cont.resume(FinishedState.INSTANCE)
                     }
                 }
                 if (event is CompleteState) {
