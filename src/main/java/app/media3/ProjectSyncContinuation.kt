@@ -12,7 +12,7 @@ class ProjectSyncContinuation(
     suspend fun run() {
         // The sync job runs on the IO dispatcher and run returns only once it finishes.
         withContext(Dispatchers.IO) {
-            ProjectSyncJob(owner.projectDataStore, project)
+            ProjectSyncJob(owner.projectDataStore, project).run()
         }
     }
 }
