@@ -6,8 +6,8 @@ import app.luma.sorting.EntityComparator
 import com.pelnodor.luma.domain.entity.title.CustomFontModel
 
 /**
- * Loads a group's fonts and appends them to the matching group already in the list; nothing
- * happens if that group is not present.
+ * Loads a group's fonts and puts them in the matching group already in the list, in place of those
+ * an earlier tap loaded; nothing happens if that group is not present.
  */
 suspend fun FontPickerViewModel.mergeFontGroup(group: CustomFont) {
     titlesInteractor.copyFontFile(group.name).filterNotNull().sortedWith(EntityComparator.fontSubGroupSortComparator)
@@ -21,7 +21,7 @@ suspend fun FontPickerViewModel.mergeFontGroup(group: CustomFont) {
                         // the state flow sees an equal value and does not re-emit; the index
                         // update below drives the redraw.
                         (fontsState as kotlinx.coroutines.flow.MutableStateFlow<List<*>>).update { fonts ->
-                            ((fonts[index] as CustomFont.FontGroup).fontList as MutableList<CustomFont.Font>).addAll(subFont)
+                            ((fonts[index] as CustomFont.FontGroup).fontList as MutableList<CustomFont.Font>).run { clear(); addAll(subFont) }
                             fonts
                         }
                         (selectedIndexState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).update { index }
