@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Horizontal linear layout manager. Its layout-completion override only calls the parent.
  */
-class TrackListLayoutManager protected constructor() : LinearLayoutManager(null, RecyclerView.HORIZONTAL, false) {
+class TrackListLayoutManager : LinearLayoutManager(null, RecyclerView.HORIZONTAL, false) {
     override fun onLayoutCompleted(state: RecyclerView.State) {
         super.onLayoutCompleted(state)
     }
