@@ -507,7 +507,7 @@ public final class AudioFilterChain {
 
                                 float[][] floatArray = new float[channelCount][];
                                 for (int i = 0; i < channelCount; i++) {
-                                    floatArray[i] = new float[0];
+                                    floatArray[i] = readByteArray[i];
                                 }
 
                                 // A negative balance attenuates the right channel? No: it scales
@@ -531,8 +531,8 @@ public final class AudioFilterChain {
                                     }
                                     floatArray[1] = floatArray1;
                                 }
-                                // Only channels 0 and 1 carry data. Any further channels become
-                                // empty arrays, which the interleave step then indexes.
+                                // Only channels 0 and 1 are scaled. Any further channels pass
+                                // through as they came in.
                                 readByteArray = floatArray;
                             }
                         } else {

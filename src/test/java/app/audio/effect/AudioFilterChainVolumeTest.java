@@ -87,6 +87,19 @@ public class AudioFilterChainVolumeTest {
     }
 
     @Test
+    public void panOnSixChannelAudioScalesTheFirstAndPassesTheOthers() {
+        // One 5.1 frame, balance -0.5: channel 0 is halved, channels 1 to 5 stay.
+        AudioFilterChain chain = new AudioFilterChain(null, null);
+        chain.effects = Collections.singletonList(new PanFilter(-0.5f, true));
+        short[] out = samples(chain.processBuffer(false, pcm((short) 8192, (short) 100, (short) 200, (short) 300,
+                (short) 400, (short) 500), 48000f, 6));
+
+        assertEquals(6, out.length);
+        assertEquals(4096, out[0], 1);
+        assertEquals(500, out[5], 1);
+    }
+
+    @Test
     public void aDisabledFilterAssetLeavesTheSamplesAsTheyAre() {
         PlayerAudioFilterAsset asset = new PlayerAudioFilterAsset(
                 false, 0L, new VolumeAsset("Volume", true, 0.25f), 1000L, new VolumeAsset("Volume", true, 0.75f));
