@@ -88,6 +88,14 @@ class TitleFontPickerTest {
         assertEquals("DejaVuSans", row()!!.itemView.findViewById<TextView>(R.id.tvFontSelector).text.toString())
     }
 
+    /** The imported font's entry is drawn in the font read from its file, not in the fallback sans serif. */
+    @Test
+    fun anImportedFontIsListedInItsOwnTypeface() {
+        val (_, _, picker) = openPicker()
+        val font = picker.adapter.currentList.filterIsInstance<CustomFont.UserFont>().single()
+        assertTrue(font.typeface !== android.graphics.Typeface.SANS_SERIF)
+    }
+
     /**
      * With a second font listed, the picker (on the small screen 320x235, its container's size) shows its search field:
      * a finger put down on it, on the screen, takes it, and letters typed then stand in it.

@@ -669,7 +669,7 @@ fun loadTypeface(layer: TitleLayer.TitleTextLayer, context: Context): Typeface? 
 }
 
 fun loadUserFont(context: Context, uriStr: String?): Typeface? = runCatching {
-	context.contentResolver.openFileDescriptor(Uri.parse(uriStr), "").use { descriptor ->
+	context.contentResolver.openFileDescriptor(Uri.parse(uriStr), "r").use { descriptor ->
 		descriptor?.fileDescriptor?.let { Typeface.Builder(it).build() }
 	}
 }.getOrNull()
