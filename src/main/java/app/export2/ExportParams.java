@@ -139,7 +139,9 @@ public final class ExportParams {
     public final int hashCode() {
         // Each step folds one field in as (result + fieldHash) * 31, in field order; reordering
         // these lines changes every hash value.
-        int result = shaderCodeMap.hashCode() * 31;
+        // shaderCodeMap is not null-checked in the constructor, so a null map hashes as 0, as
+        // equals accepts it.
+        int result = (shaderCodeMap == null ? 0 : shaderCodeMap.hashCode()) * 31;
         result = (result + (includeVideo ? 1 : 0)) * 31;
         result = (result + (includeAudio ? 1 : 0)) * 31;
         result = g6_2.a(width, result, 31);
