@@ -513,6 +513,10 @@ public final class GalleryAssetFactory {
             ColorTag colorTag3 = valsara.getColorTag();
             String notes3 = valsara.getNotes();
             long durationMs5 = valsara.getDurationMs();
+            Long startPositionMs11 = valsara.getStartPositionMs();
+            long startPositionMs12 = startPositionMs11 != null ? startPositionMs11.longValue() : 0L;
+            Long endPositionMs11 = valsara.getEndPositionMs();
+            long endPositionMs12 = endPositionMs11 != null ? endPositionMs11.longValue() : durationMs5;
             String mediaFilePath2 = valsara.getValsaraMediaFileType().getMediaFilePath();
             long lastModified3 = mediaFilePath2 != null ? FileNamesKt.getFileTimestamp(mediaFilePath2) : 0L;
             boolean isSelected3 = valsara.isSelected();
@@ -543,9 +547,7 @@ public final class GalleryAssetFactory {
             }
             List<GalleryMarker> markerList3 = valsara.getMarkerList();
             ArrayList markers3 = MarkerConverter.toAssetMarkers(markerList3);
-            // In this fallback the stored trim is not applied. The clip always spans 0 to the
-            // valsara's durationMs, even when start or end positions are set.
-            return MediaAssetDefaults.audio(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio2, durationMs4, durationMs3, 0L, 0L, durationMs5, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0, channelCount3, audioTrackList3, null, pcmEncoding3, ffmpegAudioProhibited3, audioExtractorType3, "", lastModified3, remoteAudioFile3, null, null, false, null, null, null, null, null, 0, codec2, fileSize3, markers3, true, -2127171568, 255, null);
+            return MediaAssetDefaults.audio(idValue3, colorTag3, notes3, title3, 0.0f, hasAudio2, durationMs4, durationMs3, 0L, startPositionMs12, endPositionMs12, isSelected3, false, null, 0L, null, null, EmptyList.INSTANCE, null, projectFrameRate, 0, 0, channelCount3, audioTrackList3, null, pcmEncoding3, ffmpegAudioProhibited3, audioExtractorType3, "", lastModified3, remoteAudioFile3, null, null, false, null, null, null, null, null, 0, codec2, fileSize3, markers3, true, -2127171568, 255, null);
         } else if (valsaraMediaFile instanceof ValsaraMediaFileType.Video) {
             ValsaraMediaFileType.Video videoFile = (ValsaraMediaFileType.Video) valsaraMediaFile;
             CachedValsaraVideoInfo cachedInfo2 = videoFile.getCachedInfo();
@@ -696,7 +698,7 @@ public final class GalleryAssetFactory {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             // The cache exists but its src is unsupported, so the asset is built from valsara
-            // data with an empty src. Unlike the audio fallback, the valsara's trim positions
+            // data with an empty src. As in the audio fallback, the valsara's trim positions
             // are still honoured.
             int idValue6 = MediaAsset.Companion.generateId();
             String title6 = cachedInfo2.getTitle();
