@@ -70,8 +70,8 @@ class TitlePinchScaleTest {
     private fun pinch(view: android.view.View, from: Float, to: Float) = twoFingers(view) { step -> from + (to - from) * step / 10 to 0f }
 
     /** The clip editor on a title clip of one text layer, its preview laid out and the layer selected by its row icon. */
-    private fun openSelected(): Triple<MainActivity, TitleView, () -> TitleLayer.TitleTextLayer> {
-        val layer = TitleLayer.TitleTextLayer(text = "Hello, world")
+    private fun openSelected(text: String = "Hello, world"): Triple<MainActivity, TitleView, () -> TitleLayer.TitleTextLayer> {
+        val layer = TitleLayer.TitleTextLayer(text = text)
         val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(layer))) }
         val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
         val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
@@ -110,6 +110,16 @@ class TitlePinchScaleTest {
         pinch(titleView, 150f, 300f)
         waitFor("widened width stored") { stored().widthPercent > before }
         assertTrue(stored().widthPercent > before * 1.5f)
+    }
+
+    /** A text of two lines is pinched down to its longer line, not to the two lines run together. */
+    @Test
+    fun aPinchOnATwoLineTextLayerStopsAtItsLongerLine() {
+        val (activity, titleView, stored) = openSelected("Hello, world\nHi")
+        pinch(titleView, 300f, ViewConfiguration.get(activity).scaledMinimumScalingSpan / 2f + 10f)
+        waitFor("narrowed width stored") { stored().widthPercent < 50f }
+        val line = TitleBitmapRenderer.textSize(activity, stored().copy(text = "Hello, world"), Size(640, 360))
+        assertEquals(line.width / 640f * 100f, stored().widthPercent, 0.5f)
     }
 
     @Test

@@ -684,7 +684,7 @@ fun measureTextSize(context: Context, layer: TitleLayer.TitleTextLayer, projectS
 	}
 
 	val textBounds = Rect()
-	val parts = text.split(*charArrayOf())
+	val parts = text.split(*charArrayOf('\n'))
 	paint.getTextBounds(text, 0, text.length, textBounds)
 
 	var textHeight = if (parts.size > 1) paint.descent() - paint.ascent() else textBounds.height().toFloat()
@@ -768,7 +768,7 @@ fun renderLayer(
 
 		textCanvas.scale(scaleX, scaleY, layerRect.centerX(), layerRect.centerY())
 
-		val parts = layer.text.split(*charArrayOf())
+		val parts = layer.text.split(*charArrayOf('\n'))
 
 		val textBounds = Rect()
 		paint.getTextBounds(layer.text, 0, layer.text.length, textBounds)
