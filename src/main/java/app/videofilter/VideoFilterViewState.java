@@ -13,6 +13,7 @@ import app.player4.EditorState;
 import app.util.HashCodes;
 import app.videofilter2.ColorTintChangeState;
 import app.videofilter2.DeleteUserPresetState;
+import app.videofilter2.NoneNameEditState;
 import app.videofilter2.RenameUserPresetState;
 import app.videofilter2.SaveUserPresetState;
 import app.videofilter2.ShareUserPresetState;
@@ -147,7 +148,7 @@ public final class VideoFilterViewState {
         this.deleteUserPresetState = deleteUserPresetState;
     }
 
-    // A set bit in mask or mask2 keeps the value from state; the share state is null unless kept.
+    // A set bit in mask or mask2 keeps the value from state; the share state is the empty one unless kept.
     public static VideoFilterViewState copy$default(VideoFilterViewState state, boolean isResumed, boolean isLoading, InfoMessage infoMessage, FilterType videoFilterTab, EditorState playerSeekState, long currentVideoThumbPositionMs, long lastUpdatedVideoThumbPositionMs, List videoFilterPresets, List playerVideoFilterPresets, Map frameThumbMap, List videoFilterThumbModelList, List videoFilterSettingsModelList, boolean isChromaKeyExpanded, boolean isThumbsUpdatedAfterResume, boolean shouldRefreshThumbs, long currentPositionMs, Project project, List assetsMediaInfoList, MediaAsset mediaAsset, boolean shouldBackFromGarvaTo, List videoAssetList, boolean hasKeyPoints, EffectPoints effectPoints, int complexity, TransformationState transformationState, boolean shouldUpdatePlayerVideoFilterControlsState, boolean isPipetteVisible, boolean isTransformationStateChanged, boolean isUserUpdating, VideoFilter transactionVideoFilter, int settingsScrollPosition, int settingsScrollOffset, ColorTintChangeState colorTintChangeState, SaveUserPresetState saveUserPresetState, RenameUserPresetState renameUserPresetState, DeleteUserPresetState deleteUserPresetState, int mask, int mask2) {
         // Bit n of mask covers the n-th constructor argument, counting from 0 (isResumed is bit 0,
         // value 1). For example, a mask of -129 has every bit set except 128 (bit 7), so only
@@ -191,7 +192,7 @@ public final class VideoFilterViewState {
         ColorTintChangeState newColorTintChangeState = (mask2 & 1) != 0 ? state.colorTintChangeState : colorTintChangeState;
         SaveUserPresetState newSaveUserPresetState = (mask2 & 2) != 0 ? state.saveUserPresetState : saveUserPresetState;
         RenameUserPresetState newRenameUserPresetState = (mask2 & 4) != 0 ? state.renameUserPresetState : renameUserPresetState;
-        ShareUserPresetState newShareUserPresetState = (mask2 & 8) != 0 ? state.shareUserPresetState : null;
+        ShareUserPresetState newShareUserPresetState = (mask2 & 8) != 0 ? state.shareUserPresetState : NoneNameEditState.INSTANCE;
         DeleteUserPresetState newDeleteUserPresetState = (mask2 & 16) != 0 ? state.deleteUserPresetState : deleteUserPresetState;
         Intrinsics.checkNotNullParameter(newVideoFilterTab, "videoFilterTab");
         Intrinsics.checkNotNullParameter(newPlayerSeekState, "playerSeekState");
