@@ -49,13 +49,13 @@ class DropboxRemote(
         // Files under 10 MiB go in one request; larger files use an upload session in 3 MiB
         // chunks.
         val simpleUpload = fileSize < MinimumChunkSize
-        // escape non-ASCII characters
-        val dropboxPath = fileName.asSequence().joinToString("") { char ->
+        // escape non-ASCII characters of the encoded JSON argument, so the header reads back as the name
+        fun dropboxArgument(json: String) = json.asSequence().joinToString("") { char ->
             if (char.code < 0x80) char.toString() else "\\u%04x".format(char.code)
         }
 
         if (simpleUpload) {
-            DropboxCreateFileRequest(dropboxPath).asJson
+            dropboxArgument(DropboxCreateFileRequest(fileName).asJson)
                 .let {
                     api.upload(
                         dropboxPath = it,
@@ -110,7 +110,7 @@ class DropboxRemote(
                                     )
                                 }
                         } else {
-                            DropboxUploadSessionRequest.create(sessionId, pos, dropboxPath).asJson
+                            dropboxArgument(DropboxUploadSessionRequest.create(sessionId, pos, fileName).asJson)
                                 .let { dropboxPath ->
                                     api.finishUploadSession(
                                         dropboxPath = dropboxPath,

@@ -3,6 +3,7 @@ package app.exportimport
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import app.cloud.galleryImportWindow
 import app.cloud.openMediaImport
 import app.cloud.pressSignOut
@@ -10,7 +11,9 @@ import app.cloud.typeSearch
 import app.cloud.isSource
 import app.cloud.tapRow
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
@@ -85,6 +88,29 @@ class DropboxSignInTest {
         tapRow(rows, isSource(ExportImportPath.Dropbox))
         StartScreen.settle(Duration.ofMillis(500))
         assertEquals(Intent.ACTION_VIEW, StartScreen.startedActivity(activity, Intent.ACTION_VIEW)?.action)
+    }
+
+    /** A package of a project named with an accented letter, shared to Dropbox and exported: the drive holds it under that name. */
+    @Test
+    fun aPackageWithAnAccentedNameIsStoredUnderItsName() {
+        val run = ExportRun()
+        val viewModel = openMediaImport(run.activity)
+        tapRow(galleryImportWindow(run.activity).binding.rvImportMedia, isSource(ExportImportPath.Dropbox))
+        StartScreen.settle(Duration.ofMillis(500))
+        run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(run.activity, Intent.ACTION_VIEW)!!.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+        run.openProject("Fähre")
+        run.share(R.id.tvLumaFusionProjectPackage)
+        run.pickDestination(ExportImportPath.Dropbox)
+        waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
+        run.projectList.lazyConsolidateHandler.value.findViewById<View>(R.id.ivExport).performClick()
+        waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive }
+        run.pressExport()
+        var started: Intent? = null
+        ExportRun.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.also { started = it } != null }
+        Robolectric.buildService(com.pelnodor.luma.service.ExportService::class.java, started).create().startCommand(0, 1)
+        waitFor { hosts.drive("dropbox").list()!!.any { it.endsWith(".lfpackage") } }
+        assertTrue(hosts.drive("dropbox").list()!!.toList().toString(), File(hosts.drive("dropbox"), "Fähre.lfpackage").isFile)
     }
 
     private fun waitFor(condition: () -> Boolean) {
