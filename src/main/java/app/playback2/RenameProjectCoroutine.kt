@@ -14,7 +14,7 @@ class RenameProjectCoroutine(
         val dbProject = repo.projectRepository as LumaProjectRepo
         // Work on a copy of the current project
         val project = dbProject.getProjectFlow().first()?.deepCopy() ?: return
-        val originalName = project.name
+        val originalName = if (project.id == projectId) project.name else dbProject.projectDataStore.getProjectById(projectId)?.name ?: return
         (repo.exportManager as ExportManager).renameProjectFiles(projectId, originalName, newName)
         // The copy is renamed only when it is the project being renamed; the stored rename below
         // applies either way.
