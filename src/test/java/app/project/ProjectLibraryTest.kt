@@ -335,6 +335,27 @@ class ProjectLibraryTest {
         assertEquals("Orchid", runBlocking { store.getProjectById(nettle) }?.name)
     }
 
+    /** With no project open, a name long pressed in the list and a new name typed and OK: the store takes it. */
+    @Test
+    fun aLongPressedNameRenamesAProjectWithNoneOpen() {
+        start("Thistle")
+        waitFor { rows().size == 1 }
+        val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == "Thistle" }
+        val id = (list.projectAdapter.currentList[position] as bk.ClipItem).id
+        val holder = binding.rvProjectsList.findViewHolderForAdapterPosition(position) as app.project.ProjectViewHolder
+        holder.binding.subLabel.performLongClick()
+        waitFor { (list.popupMenu?.dialog as? android.app.Dialog)?.isShowing == true }
+        val dialog = list.popupMenu!!.dialog as androidx.appcompat.app.AlertDialog
+        val form = (list.popupMenu!!.binding as bindings.RenameDialogBinding).root as android.view.ViewGroup
+        mine += "Teasel"
+        (0 until form.childCount).map(form::getChildAt).filterIsInstance<EditText>().single().setText("Teasel")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        waitFor { runBlocking { store.getProjectById(id) }?.name == "Teasel" }
+        assertEquals(null, list.viewModel.currentProject)
+        assertEquals("Teasel", runBlocking { store.getProjectById(id) }?.name)
+    }
+
     /** A long touch on a row's name, where the list shows it on the small screen, opens the rename window (the name lay below the list's end). */
     @Test
     fun aLongTouchOnARowsNameOnTheScreenOpensTheRenameWindow() {
