@@ -54,7 +54,7 @@ class ImportViewModel(
         importState = ImportStateDone,
     ),
 ) {
-    val sortSettings: ViewAndSortSettings = ViewAndSortSettings()
+    val sortSettings: ViewAndSortSettings get() = windowState.viewSortSettings
 
     /** The sort settings store of the import screen, for the sort steps. */
     internal val sortingInteractor: ImportSortingHolder get() = importSortingInteractor
