@@ -17,12 +17,14 @@ class ImportSourcesLoader(
         val loadViewSortFlow = presenter.sortingInteractor.importSortingRepo.loadViewSortFlow(importType)
         val loadSortDirectionFlow = presenter.sortingInteractor.importSortingRepo.loadSortDirectionFlow(importType)
 
-        // Any emission from the filter, view sort or sort direction flow reloads the sources, so a
-        // change to any one setting refreshes the list; collect runs until the calling coroutine
-        // is cancelled.
+        // Any emission from the filter, view sort or sort direction flow reloads the sources and
+        // hands the settings to the window state (ImportEventHandler's settings case), so a change
+        // to any one setting refreshes the list; collect runs until the calling coroutine is
+        // cancelled.
         @Suppress("UNCHECKED_CAST")
         combine(loadViewSettingsFlow, loadViewSortFlow, loadSortDirectionFlow, ViewSettingsBuilder(0, null) as suspend (ViewTypeDirectionType, ViewSortFieldType, ViewSortDirectionType) -> ViewAndSortSettings).collect {
             presenter.interactor.loadImportSources(presenter.getImportType())
+            ImportEventHandler(presenter, 2).emit(it)
         }
     }
 

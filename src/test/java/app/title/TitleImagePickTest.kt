@@ -137,4 +137,29 @@ class TitleImagePickTest {
             hosts.close()
         }
     }
+
+    @Test
+    fun aSourceOpenedAfterDescendingIsPickedIsListedDescending() {
+        val hosts = LoopbackHosts.start(folder.newFolder("hosts"))
+        try {
+            writePhoto(File(hosts.drive("dropbox"), "A.png"))
+            writePhoto(File(hosts.drive("dropbox"), "B.png"))
+            val (activity, settings, imports) = openImportWindow()
+            // Descending in the window's sort window, then its Dropbox row, signed in through the sign-in page.
+            imports.onImportSortingDirectionChanged(com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType.Descending)
+            ClipEditorSteps.settle(500)
+            val rows = settings.importMediaWindowLazy.value.binding.rvImportMedia
+            val dropbox = (stack(imports).first() as ImportState.ImportSourceSelectionOpen).importSources.indexOfFirst { it.importSource == ExportImportPath.Dropbox }
+            waitFor("Dropbox row") { rows.findViewHolderForAdapterPosition(dropbox) != null }
+            rows.findViewHolderForAdapterPosition(dropbox)!!.itemView.performClick()
+            val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, activity, "onNewIntent",
+                ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString())))))
+            waitFor("Dropbox listing") { stack(imports).lastOrNull() is ImportState.SourceOpen }
+
+            assertEquals(listOf("B.png", "A.png"), (stack(imports).last() as ImportState.SourceOpen).files.map { it.name })
+        } finally {
+            hosts.close()
+        }
+    }
 }
