@@ -12,13 +12,13 @@ suspend fun ImportRangeCoroutine(
 ) {
     // Stops here if the job was cancelled, before any state is emitted.
     coroutineContext.ensureActive()
-    // A start after the end marks a partial range and swaps the bounds so the emitted start is the
-    // smaller, e.g. 900 and 300 become 300 to 900. Otherwise the full range is used.
+    // Differing bounds mark a partial range, emitted with the smaller first, e.g. 900 and 300
+    // become 300 to 900. Equal bounds mean the full range.
     importService.stateEmitter.update(
-            if (startTime > endTime) {
+            if (startTime != endTime) {
                 ImportStateDownloading(
-                        startTime = endTime,
-                        endTime = startTime,
+                        startTime = minOf(startTime, endTime),
+                        endTime = maxOf(startTime, endTime),
                         isFullRange = false,
                         originalDuration = durationSource.originalDuration()
                 )
