@@ -78,8 +78,8 @@ class ProjectTitleFilesImportTest {
         return (ServiceHolder.sharedInstance as AppComponent)
     }
 
-    /** A package as the export writes it: the project's JSON, one title clip carrying its font and image. */
-    private fun projectPackage(): ByteArray {
+    /** A package as the export writes it: the project's JSON (without the attributes' keys [dropped]), one title clip carrying its font and image. */
+    private fun projectPackage(dropped: List<String> = emptyList()): ByteArray {
         val time = CMTime(0L, 600)
         val title = LumaProjectTitle(
             frameSize = GCSize(1920, 1080), layers = emptyList(),
@@ -112,7 +112,8 @@ class ProjectTitleFilesImportTest {
             duckEndDuration = time, duckVolume = 1f, duckThreshold = 0f, backgroundColor = UIColor(0f, 0f, 0f),
             videoColorspace = 0, multicamSyncMode = 0, needsCloudsMedia = false, tracks = listOf(track),
         )
-        val json = (GsonFactory(GsonBuilderFactory(), 1).get() as Gson).toJson(project)
+        val json = (GsonFactory(GsonBuilderFactory(), 1).get() as Gson).toJsonTree(project).asJsonObject
+            .also { tree -> dropped.forEach { tree.getAsJsonObject("attributes").remove(it) } }.toString()
         val bytes = ByteArrayOutputStream()
         ZipOutputStream(bytes).use { zip ->
             zip.putNextEntry(ZipEntry("Poster.json"))
@@ -138,5 +139,17 @@ class ProjectTitleFilesImportTest {
         assertFalse(where, File(fonts, "logo.png").exists())
         assertTrue(where, File(fonts, "Brush.ttf").readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertTrue(where, File(images, "logo.png").readBytes().contentEquals(byteArrayOf(4, 5, 6, 7)))
+    }
+
+    @Test
+    fun aPackageWhoseJsonLacksTheSnappingAndMarkerKeysIsImported() = runBlocking {
+        packageBytes = projectPackage(listOf("snapping", "snapDistance", "compositionMarkers", "trackMarkers", "assetMarkers"))
+        val component = component()
+        val viewModel = component.allViewModelProviders[ImportViewModel::class.java]!!.get() as ImportViewModel
+
+        viewModel.importInteractor.importProject("F1", packageBytes.size.toLong(), ExportImportPath.OneDrive, { _, _ -> }, {}, { _, _, _ -> })
+
+        val store = (component.projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
+        assertTrue("Poster" in store.lumaProjectDao.getLumaProjectsNames())
     }
 }

@@ -76,7 +76,10 @@ data class LumaProject(
         @field:JsonKey("editAppVersion") val editAppVersion: String,
         @field:JsonKey("exportInfoArray") val exportInfoList: List<LumaProjectExportInfo>,
         @field:JsonKey("mediaMap") val mediaMap: Map<String, String>
-    )
+    ) {
+        /** Gson builds the attributes through this, so keys that a project's JSON lacks keep the defaults above. */
+        constructor() : this("", Date(0L), Date(0L), "", 0f, originalAppVersion = "", editAppVersion = "", exportInfoList = emptyList(), mediaMap = emptyMap())
+    }
 
     companion object {
         private const val MIN_TRACK_VOLUME = -90f
