@@ -12,6 +12,7 @@ import app.di2.AppComponent
 import app.di2.bindBlockProviders
 import app.exportimport.ImportViewModel
 import app.media3.LumaProjectRepo
+import app.media3.ProjectExchanger
 import com.google.gson.Gson
 import com.pelnodor.luma.domain.entity.AppCategory
 import com.pelnodor.luma.domain.entity.AppVersion
@@ -151,5 +152,14 @@ class ProjectTitleFilesImportTest {
 
         val store = (component.projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
         assertTrue("Poster" in store.lumaProjectDao.getLumaProjectsNames())
+    }
+
+    @Test
+    fun aClipWhoseAttributesLackTheSourceRealPathKeyReadsItAsEmpty() {
+        val gson = (component().archiveProjectRepositoryProvider.get() as ProjectExchanger).gson
+        val attributes = gson.toJsonTree(LumaProjectClip.Attributes("A1", "", "", "Title", "", "", 0L, 0L, 0, "", GCSize(1920, 1080)))
+            .asJsonObject.also { it.remove("sourceRealPath") }
+
+        assertEquals("", gson.fromJson(attributes, LumaProjectClip.Attributes::class.java).sourceRealPath)
     }
 }

@@ -59,7 +59,10 @@ data class LumaProjectClip(
         @JsonKey("originalFilename") val originalFilename: String,
         @JsonKey("naturalSize") val naturalSize: GCSize,
         @JsonKey("sourceRealPath") val sourceRealPath: String = ""
-    )
+    ) {
+        /** Gson builds the attributes through this, so a clip's JSON without sourceRealPath keeps the default above. */
+        constructor() : this("", "", "", "", "", "", 0L, 0L, 0, "", GCSize(0, 0))
+    }
 
     // Bit 0x200 of the clip flags marks a clip that carries audio.
     fun getHasAudio() = flags and 0x200 == 0x200
