@@ -455,6 +455,7 @@ fun renderRotatedLayer(layer: TitleLayer, applicationContext: Context, projectFr
 			val path = layer.titleShape.path
 
 			val shadowOpacity: Int = (layer.style.shadowAttributes.opacity * 2.55f).roundToInt()
+			paint.color = layer.style.shadowAttributes.color
 
 			drawBlurredShadow(applicationContext,
 				rectShadowStart,
