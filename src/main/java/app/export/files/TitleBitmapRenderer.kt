@@ -574,14 +574,14 @@ fun renderRotatedLayer(layer: TitleLayer, applicationContext: Context, projectFr
 				rotate(rotation, width / 2f, height / 2f)
 			}
 
-			BitmapDrawable(applicationContext.resources, bitmap).setTint(shadowColor)
+			val shadowBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true).also { Canvas(it).drawColor(layer.style.shadowAttributes.color, BlendMode.SRC_ATOP) }
 
 			val shadowOpacity: Int = (layer.style.shadowAttributes.opacity * 2.55f).roundToInt()
 			drawBlurredShadow(
 				applicationContext,
 				rectShadowStart,
 				rotatedCanvas,
-				bitmap,
+				shadowBitmap,
 				shadowOpacity,
 				radius
 			)
