@@ -113,6 +113,28 @@ class GalleryImportWindowsTest {
         assertEquals(ImportType.Media, imports.importType)
     }
 
+    /**
+     * The project screen's view made again (as when another screen is opened over it and closed) while the media import
+     * window stays open: the window is placed at the new view's import button, not left at the destroyed view's.
+     */
+    @Test
+    fun theOpenImportWindowMovesToTheImportButtonOfARecreatedView() {
+        val gallery = gallery()
+        openSelectedMedia(gallery)
+        val imports = importMedia(gallery)
+        val popup = org.robolectric.util.ReflectionHelpers.getField<android.widget.PopupWindow>(gallery.importMediaWindow, "popupWindow")
+        fun anchor() = (org.robolectric.util.ReflectionHelpers.getField<java.lang.ref.WeakReference<View>>(popup, "mAnchor"))?.get()
+        waitFor { popup.isShowing && anchor() === gallery.binding.ivImportMedia }
+        val oldButton = gallery.binding.ivImportMedia
+        val screen = gallery.requireParentFragment()
+        screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
+        screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
+        waitFor { gallery.view != null && anchor() === gallery.binding.ivImportMedia }
+        assertTrue(stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen)
+        assertTrue(gallery.binding.ivImportMedia !== oldButton)
+        assertTrue(anchor() === gallery.binding.ivImportMedia)
+    }
+
     /** The import window's sort button opens the import's own view-and-sort window; Thumbnails picked there is stored for media imports. */
     @Test
     fun theViewTypePickedInTheImportWindowIsStoredForMediaImports() {

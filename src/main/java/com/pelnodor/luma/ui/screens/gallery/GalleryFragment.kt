@@ -616,6 +616,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         // against a destroyed view.
         storyLineRenderer.lastState = null
         editorRenderer.lastState = null
+        importRenderer.lastState = null
         // The adapter outlives the view because it is lazy on the fragment, so its click callbacks
         // are dropped to stop them reaching the old view.
         galleryAdapter.run {
