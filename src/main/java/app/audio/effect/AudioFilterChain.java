@@ -321,15 +321,15 @@ public final class AudioFilterChain {
             ApiModule filterDynamics = this.channelMapper;
             ChannelsType2 channelsType2 = channelsFilter.channelsType;
             filterDynamics.getClass();
-            // Filling copies a reference, so both channels share one array after this. An in-place
-            // change to one channel later also changes the other.
+            // Filling copies the samples, so each channel keeps its own array and a later in-place
+            // change to one channel leaves the other alone.
             if (channelCount >= 2) {
                 switch (channelsType2) {
                     case FillFromLeft:
-                        readByteArray[1] = readByteArray[0];
+                        readByteArray[1] = readByteArray[0].clone();
                         break;
                     case FillFromRight:
-                        readByteArray[0] = readByteArray[1];
+                        readByteArray[0] = readByteArray[1].clone();
                         break;
                     default:
                         break;

@@ -100,6 +100,19 @@ public class AudioFilterChainVolumeTest {
     }
 
     @Test
+    public void fillFromLeftThenVolumeHalvesEachChannelOnce() {
+        // One stereo frame, left 8192 and right 0: the left channel fills both, then volume 0.5 halves each.
+        AudioFilterChain chain = new AudioFilterChain(null, null);
+        chain.effects = java.util.Arrays.asList(new FillChannelsFilter(ChannelsType2.FillFromLeft),
+                new VolumeFilter(0.5f, true));
+        short[] out = samples(chain.processBuffer(false, pcm((short) 8192, (short) 0), 44100f, 2));
+
+        assertEquals(2, out.length);
+        assertEquals(4096, out[0], 1);
+        assertEquals(4096, out[1], 1);
+    }
+
+    @Test
     public void aDisabledFilterAssetLeavesTheSamplesAsTheyAre() {
         PlayerAudioFilterAsset asset = new PlayerAudioFilterAsset(
                 false, 0L, new VolumeAsset("Volume", true, 0.25f), 1000L, new VolumeAsset("Volume", true, 0.75f));
