@@ -746,10 +746,9 @@ public final class AudioFilterChain {
                     fadeChannel.filter = follower;
                 }
                 ArrayList arrayList2 = new ArrayList();
-                // Microseconds per sample across all channels. Example: 2 channels at 48000 Hz
-                // gives about 10.4 µs. Since i counts frames, times grow at half the real rate for
-                // stereo.
-                float usPerSample = 1000000.0f / (channelCount * sampleRate);
+                // Microseconds per frame, since i counts frames. Example: 48000 Hz gives about
+                // 20.8 µs for any channel count.
+                float usPerSample = 1000000.0f / sampleRate;
                 int frameCount = readByteArray[0].length;
                 for (int i = 0; i < frameCount; i++) {
                     int channelTotal = readByteArray.length;

@@ -113,6 +113,27 @@ public class AudioFilterChainVolumeTest {
     }
 
     @Test
+    public void aStereoMasterDetectorTimesItsActivitiesByFrame() throws Exception {
+        // 800 stereo frames at 8000 Hz from position 0: the last frame's activity is at 799 / 8000 s.
+        AudioFilterChain chain = new AudioFilterChain(null, null);
+        final List<?>[] reported = new List<?>[1];
+        // The activities callback, in place of the audio processor's listener (which needs the Android runtime).
+        java.lang.reflect.Field onResult = AudioFilterChain.class.getField("onResult");
+        onResult.setAccessible(true);
+        onResult.set(chain, (kotlin.jvm.functions.Function1<Object, Object>) activities -> {
+            reported[0] = (List<?>) activities;
+            return kotlin.Unit.INSTANCE;
+        });
+        chain.effects = Collections.singletonList(new DuckingMasterDetector(0L, -30f, true, 0L));
+        short[] stereo = new short[1600];
+        java.util.Arrays.fill(stereo, (short) 8192);
+        chain.processBuffer(false, pcm(stereo), 8000f, 2);
+
+        app.sonic.DuckingMasterActivity last = (app.sonic.DuckingMasterActivity) reported[0].get(reported[0].size() - 1);
+        assertEquals(99875L, last.positionUs);
+    }
+
+    @Test
     public void aDisabledFilterAssetLeavesTheSamplesAsTheyAre() {
         PlayerAudioFilterAsset asset = new PlayerAudioFilterAsset(
                 false, 0L, new VolumeAsset("Volume", true, 0.25f), 1000L, new VolumeAsset("Volume", true, 0.75f));
