@@ -632,11 +632,11 @@ public final class AudioFilterChain {
                     AudioChannelInfo dspTrack = (AudioChannelInfo) lazyValue.getValue();
                     dspTrack.getClass();
                     List bandEQList = nBandEQFilter.bandEQList;
-                    if (dspTrack.sampleRate != 0 && !bandEQList.isEmpty()) {
+                    if (dspTrack.sampleRate != 0) {
                         // The band filter bank is rebuilt when the band count changes or the first
                         // band's rate differs. Both branches of the conditional test the same
                         // thing.
-                        if (!(dspTrack.tracks.length == bandEQList.size()) || (!(dspTrack.tracks[0].filterType == 4 ? dspTrack.tracks[0].sampleRate == dspTrack.sampleRate : dspTrack.tracks[0].sampleRate == dspTrack.sampleRate))) {
+                        if (!(dspTrack.tracks.length == bandEQList.size()) || (!bandEQList.isEmpty() && !(dspTrack.tracks[0].filterType == 4 ? dspTrack.tracks[0].sampleRate == dspTrack.sampleRate : dspTrack.tracks[0].sampleRate == dspTrack.sampleRate))) {
                             int size = bandEQList.size();
                             BandEqFilter[] arrayOfDspFoundation = new BandEqFilter[size];
                             for (int i = 0; i < size; i++) {
@@ -658,8 +658,8 @@ public final class AudioFilterChain {
                             }
                         }
                     } else {
-                        // A zero channel count or an empty band list replaces the audio with a
-                        // single empty channel. The output is then an empty buffer.
+                        // A zero channel count replaces the audio with a single empty channel. The
+                        // output is then an empty buffer. An empty band list runs no band, above.
                         readByteArray = new float[][]{new float[0]};
                     }
                 }
@@ -672,8 +672,8 @@ public final class AudioFilterChain {
                     AudioTrackInfo dspTrack2 = (AudioTrackInfo) lazyValue.getValue();
                     dspTrack2.getClass();
                     List list1 = graphicEqFilter.bandEqList;
-                    if (dspTrack2.sampleRate != 0 && !list1.isEmpty()) {
-                        if (!(dspTrack2.tracks.length == list1.size()) || (!(dspTrack2.tracks[0].filterType == 4 ? dspTrack2.tracks[0].sampleRate == dspTrack2.sampleRate : dspTrack2.tracks[0].sampleRate == dspTrack2.sampleRate))) {
+                    if (dspTrack2.sampleRate != 0) {
+                        if (!(dspTrack2.tracks.length == list1.size()) || (!list1.isEmpty() && !(dspTrack2.tracks[0].filterType == 4 ? dspTrack2.tracks[0].sampleRate == dspTrack2.sampleRate : dspTrack2.tracks[0].sampleRate == dspTrack2.sampleRate))) {
                             int size3 = list1.size();
                             BandEqFilter[] arrayOfDspFoundation = new BandEqFilter[size3];
 

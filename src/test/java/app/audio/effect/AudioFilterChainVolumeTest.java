@@ -134,6 +134,20 @@ public class AudioFilterChainVolumeTest {
     }
 
     @Test
+    public void aBandEqWithNoBandsPassesTheSamplesThrough() {
+        // An enabled band EQ at unity global gain whose band list is empty: the samples come out as they went in.
+        AudioFilterChain chain = new AudioFilterChain(null, null);
+        chain.effects = Collections.singletonList(new NBandEQFilter(1f, new java.util.ArrayList(), true));
+        short[] out = samples(chain.processBuffer(false, pcm((short) 8192, (short) -4096, (short) 100, (short) 0),
+                44100f, 2));
+
+        assertEquals(4, out.length);
+        assertEquals(8192, out[0], 1);
+        assertEquals(-4096, out[1], 1);
+        assertEquals(100, out[2], 1);
+    }
+
+    @Test
     public void aDisabledFilterAssetLeavesTheSamplesAsTheyAre() {
         PlayerAudioFilterAsset asset = new PlayerAudioFilterAsset(
                 false, 0L, new VolumeAsset("Volume", true, 0.25f), 1000L, new VolumeAsset("Volume", true, 0.75f));
