@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 public class LimiterUpdate(val settingsModel: AudioFilterSettingsModel, val adapter: AudioSettingsAdapter) : Function1<Float, Unit> {
 	override fun invoke(parameter: Float) {
 		val audioFilter : AudioFilter.Limiter = settingsModel.audioFilter as AudioFilter.Limiter
-		val audioFilter1 : AudioFilter.Limiter = audioFilter.copy(isModified = true, attackTime = parameter)
+		val audioFilter1 : AudioFilter.Limiter = audioFilter.copy(isModified = true, isEnabled = true, attackTime = parameter)
 		adapter.onFilterChanged?.invoke(audioFilter1)
 	}
 }

@@ -323,6 +323,50 @@ class AudioFilterRowsTest {
     }
 
     /**
+     * A limiter put on the clip by its tile and hidden by its row's show/hide, then its row opened and its attack slider
+     * moved: the new attack is stored and the limiter is shown again, as every other slider of the pane does.
+     */
+    @Test
+    fun theLimitersAttackSliderShowsAHiddenLimiterAgain() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(
+                LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
+                LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
+            ),
+            tapId = 4,
+            byHand = false,
+        )
+        val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
+        val viewModel = pane.viewModel as AudioFiltersViewModel
+        val binding = pane.binding as FragmentAudioFiltersBinding
+        val rows = binding.rvAudioSettings
+        fun limiter() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
+            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.filterIsInstance<AudioFilter.Limiter>().singleOrNull()
+        fun tile() = pane.presetsAdapter.currentList.indexOfFirst { (it as AudioFilterThumbModel).audioFilter is AudioFilter.Limiter }
+        waitFor { viewModel.getSettingsItems().size == 4 && tile() >= 0 }
+        val tiles = binding.rvAudioFilter
+        tiles.scrollToPosition(tile())
+        waitFor { tiles.findViewHolderForAdapterPosition(tile()) != null }
+        tiles.findViewHolderForAdapterPosition(tile())!!.itemView.performClick()
+        waitFor { limiter() != null && viewModel.getSettingsItems().any { it.audioFilter is AudioFilter.Limiter } }
+
+        rowView(rows, viewModel, AudioFilter.Limiter::class.java, R.id.audioShowHideLayout).performClick()
+        waitFor { limiter()!!.isEnabled == false && rowView(rows, viewModel, AudioFilter.Limiter::class.java, R.id.ivDisabled).isShown }
+        assertEquals(false, limiter()!!.isEnabled)
+        rowView(rows, viewModel, AudioFilter.Limiter::class.java, R.id.audioToggleLayout).performClick()
+        waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Limiter }.audioFilter.isFilterExpanded }
+        // The slider's own callbacks, as its seek bar calls them on a drag (the limiter layout gives its seek bars no
+        // range, so a drag can't move them).
+        val slider = rowView(rows, viewModel, AudioFilter.Limiter::class.java, R.id.limiterAttackTime) as com.pelnodor.luma.widget.filters.FilterSliderView
+        slider.onStartTrackingTouch!!.invoke()
+        slider.onProgressChanged!!.invoke(0.5f)
+        slider.onStopTrackingTouch!!.invoke(0.5f)
+        waitFor { limiter()!!.attackTime == 0.5f }
+        assertEquals(0.5f, limiter()!!.attackTime, 0f)
+        assertEquals(true, limiter()!!.isEnabled)
+    }
+
+    /**
      * A clip stored with its volume lowered (-12), its row opened by a tap and dragged: the row's reset button puts the
      * volume of the Volume preset (0) back on the clip (AudioFiltersAction 1), not the value the clip was opened with.
      */
