@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 public class DistortionUpdate1(val settingsModel: AudioFilterSettingsModel, val adapter: AudioSettingsAdapter) : Function1<Float, Unit> {
 	override fun invoke(parameter: Float) {
 		val audioFilter : AudioFilter.Distortion = settingsModel.audioFilter as AudioFilter.Distortion
-		val audioFilter1 : AudioFilter.Distortion = audioFilter.copy(isModified = true, squaredTerm = parameter)
+		val audioFilter1 : AudioFilter.Distortion = audioFilter.copy(isModified = true, isEnabled = true, squaredTerm = parameter)
 		adapter.onFilterChanged?.invoke(audioFilter1)
 	}
 }

@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 public class ParametricEqUpdate1(val settingsModel: AudioFilterSettingsModel, val adapter: AudioSettingsAdapter) : Function1<Float, Unit> {
 	override fun invoke(parameter: Float) {
 		val audioFilter : AudioFilter.ParametricEQ = settingsModel.audioFilter as AudioFilter.ParametricEQ
-		val audioFilter1 : AudioFilter.ParametricEQ = audioFilter.copy(isModified = true, q = parameter)
+		val audioFilter1 : AudioFilter.ParametricEQ = audioFilter.copy(isModified = true, isEnabled = true, q = parameter)
 		adapter.onFilterChanged?.invoke(audioFilter1)
 	}
 }
