@@ -101,8 +101,8 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
     public final void startEncoder() throws PlayerException {
         // A non-positive bitrate from the media data falls back to 320000.
         int audioBitrate = media.getAudioBitrate() > 0 ? media.getAudioBitrate() : 320000;
-        // The sample rate is capped at 48000, but presentation times are computed from the track's
-        // own rate, so sources above 48 kHz get timestamps that do not match the format.
+        // The sample rate is capped at 48000, as the decode pass resamples sources above 48 kHz to
+        // 48000; presentation times are computed from the same capped rate.
         MediaFormat format = MediaFormat.createAudioFormat(MIME_TYPE_AUDIO, Math.min(audioTrack.sampleRateHz, 48000), channelCount);
         // AAC profile 2 is AAC LC.
         format.setInteger(MediaFormat.KEY_AAC_PROFILE, 2);
@@ -325,7 +325,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
 
                                 // Process the audio data
                                 // Calculate presentation time
-                                long presentationTimeUs = (long) (writtenBytes / 2.0 / channelCount * 1000000 / audioTrack.sampleRateHz);
+                                long presentationTimeUs = (long) (writtenBytes / 2.0 / channelCount * 1000000 / Math.min(audioTrack.sampleRateHz, 48000));
                                 // Bytes are decoded as little-endian 16-bit samples; a trailing
                                 // partial frame is ignored.
                                 int buffers2 = chunkSize / 2 / channelCount * channelCount;
