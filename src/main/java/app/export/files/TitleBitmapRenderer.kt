@@ -510,11 +510,6 @@ fun renderRotatedLayer(layer: TitleLayer, applicationContext: Context, projectFr
 			)
 			val renderCanvas = Canvas(resultBitmap)
 
-			val shadowColor = ColorUtils.setAlphaComponent(
-				layer.style.shadowAttributes.color,
-				(layer.style.shadowAttributes.opacity * 2.55f).roundToInt()
-			)
-
 			val shadowLengthPerc = layer.style.shadowAttributes.distance
 
 			val shadowBlurRadiusWithAngle = layer.style.shadowAttributes.blur / 100f * 25f
@@ -585,6 +580,7 @@ fun renderRotatedLayer(layer: TitleLayer, applicationContext: Context, projectFr
 				shadowOpacity,
 				radius
 			)
+			shadowBitmap.recycle()
 			rotatedCanvas.drawBitmap( bitmap, rect.left.toFloat(), rect.top.toFloat(), null)
 
 			rotatedCanvas.restore()
