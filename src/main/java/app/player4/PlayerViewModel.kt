@@ -1506,12 +1506,11 @@ class PlayerViewModel(
     }
 
     fun updateSelection(project: Project) {
-        // The sync job runs only when the bounds actually changed. A newer sync cancels the older
-        // one.
-        if (updateSelectionBounds(project.selectedClipList, project)) {
-            projectSyncJob?.cancel()
-            projectSyncJob = scope.launch(getMainDispatcher(), block = UpdateSelectionTask(project, this, null))
-        }
+        // The bounds follow the new selection, and the selection is synced even when the bounds stay
+        // (a mark in at a cut). A newer sync cancels the older one.
+        updateSelectionBounds(project.selectedClipList, project)
+        projectSyncJob?.cancel()
+        projectSyncJob = scope.launch(getMainDispatcher(), block = UpdateSelectionTask(project, this, null))
     }
 
     /** [addKeyframeAtPosition] and [findKeyframeAtPosition] under the names the effect-point buttons call (PlayerClickListener 8/10/11). */

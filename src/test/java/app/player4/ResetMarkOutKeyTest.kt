@@ -47,4 +47,19 @@ class ResetMarkOutKeyTest : ProjectPlayerScreen() {
         waitFor { selected() == listOf(1) }
         assertEquals(listOf(1), selected())
     }
+
+    /** In multi-selection the mark in button at a cut selects the clips that start from there to the mark out, though the marks stay where they were. */
+    @Test
+    fun theMarkInButtonAtACutSelectsTheClipsStartingThereInMultiSelection() {
+        val player = openProject()
+        val storyline = screen().childFragmentManager.findFragmentById(com.luma_touch.lumafusion.edu.R.id.layTracks) as com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+        (storyline.binding as app.ui.binding.StorylineBinding).selectModeToggle.performClick()
+        val buttons = playerPane().binding as app.ui.binding.FragmentPlayerBinding
+        waitFor { buttons.btnMarkIn.isShown }
+        PlayheadSteps.moveTo(playerPane(), 4000L)
+        buttons.btnMarkIn.performClick()
+        fun selected() = player.getProject()?.trackList?.flatMap { it.assetList }?.filter { it.isSelected }?.map { it.id }
+        waitFor { selected() == listOf(2) }
+        assertEquals(listOf(2), selected())
+    }
 }
